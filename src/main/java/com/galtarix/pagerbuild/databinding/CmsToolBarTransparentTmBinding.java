@@ -1,0 +1,127 @@
+package com.galtarix.pagerbuild.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galtarix.pagerbuild.R;
+
+/**
+ * Typed holder for the views of R.layout.cms_tool_bar_transparent_tm. It adds llLeft to the
+ * transparent toolbar's fields, and each field is assigned once in the constructor.
+ */
+public abstract class CmsToolBarTransparentTmBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivCheckIn;
+
+  @NonNull
+  public final ImageView ivLeft;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final ImageView ivNavMenus;
+
+  @NonNull
+  public final ImageView ivRight;
+
+  @NonNull
+  public final ImageView ivSubsChange;
+
+  /**
+   * This view exists only in this toolbar variant. Code written for the other toolbar bindings
+   * never sees it.
+   */
+  @NonNull
+  public final RelativeLayout llLeft;
+
+  @NonNull
+  public final RelativeLayout rlNavBar;
+
+  @NonNull
+  public final RelativeLayout rlNotifation;
+
+  @NonNull
+  public final RelativeLayout rlTopBar;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View viewNotificationNew;
+
+  /**
+   * llLeft sits between ivSubsChange and rlNavBar in the parameter list. Callers passing views by
+   * position must keep that order.
+   */
+  protected CmsToolBarTransparentTmBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivCheckIn, ImageView ivLeft, ImageView ivLogo,
+      ImageView ivNavMenus, ImageView ivRight, ImageView ivSubsChange,
+      RelativeLayout llLeft, RelativeLayout rlNavBar, RelativeLayout rlNotifation,
+      RelativeLayout rlTopBar, TextView tvTitle, View viewNotificationNew) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCheckIn = ivCheckIn;
+    this.ivLeft = ivLeft;
+    this.ivLogo = ivLogo;
+    this.ivNavMenus = ivNavMenus;
+    this.ivRight = ivRight;
+    this.ivSubsChange = ivSubsChange;
+    this.llLeft = llLeft;
+    this.rlNavBar = rlNavBar;
+    this.rlNotifation = rlNotifation;
+    this.rlTopBar = rlTopBar;
+    this.tvTitle = tvTitle;
+    this.viewNotificationNew = viewNotificationNew;
+  }
+
+  @NonNull
+  public static CmsToolBarTransparentTmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Supplies the default component so that every non-deprecated overload ends in the same
+    // inflation path.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CmsToolBarTransparentTmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The layout id fixes which XML this binding reads. Renaming or removing a view id in
+    // cms_tool_bar_transparent_tm changes the fields above.
+    return ViewDataBinding.<CmsToolBarTransparentTmBinding>inflateInternal(inflater, R.layout.cms_tool_bar_transparent_tm, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CmsToolBarTransparentTmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CmsToolBarTransparentTmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent and attachToRoot false, the returned root has no parent, and layout
+    // params that would come from a parent are not applied.
+    return ViewDataBinding.<CmsToolBarTransparentTmBinding>inflateInternal(inflater, R.layout.cms_tool_bar_transparent_tm, null, false, component);
+  }
+
+  public static CmsToolBarTransparentTmBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CmsToolBarTransparentTmBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast holds only when the view was inflated from cms_tool_bar_transparent_tm.
+    return (CmsToolBarTransparentTmBinding)bind(component, view, R.layout.cms_tool_bar_transparent_tm);
+  }
+}

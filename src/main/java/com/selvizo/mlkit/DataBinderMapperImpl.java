@@ -1,0 +1,120 @@
+package com.selvizo.mlkit;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Binds no layouts of its own; every binding for this module comes from the dependency mappers
+ * listed below.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 28 equals the number of mappers added below. Adding more only makes the list
+    // grow.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.selvizo.basemodule.DataBinderMapperImpl());
+    result.add(new com.selvizo.basemodule.net.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.balance.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.baseservice.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.biometric.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.captcha.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.config.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.i18n.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.location.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.menu.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.nudgesconfig.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.payment.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.reportdevice.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.theme.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.trace.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.upgrade.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.user.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservicev2.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.tracedata.DataBinderMapperImpl());
+    result.add(new com.selvizo.pagebase.DataBinderMapperImpl());
+    result.add(new com.selvizo.service.DataBinderMapperImpl());
+    result.add(new com.selvizo.vm.DataBinderMapperImpl());
+    result.add(new com.selvizo.widgetbase.DataBinderMapperImpl());
+    result.add(new com.selvizo.widgetbusiness.DataBinderMapperImpl());
+    result.add(new com.selvizo.widgetresource.DataBinderMapperImpl());
+    result.add(new com.youth.banner.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // The lookup is empty, so get returns its default 0 and the tag check never runs. This method
+    // therefore always returns null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before views[0] is read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag yields 0, the same result as a tag that is not in the map.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Only ids 0 and 1 have names here; any other id returns null.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Empty with capacity 0: this module declares no layouts of its own.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "vm");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+  }
+}

@@ -1,0 +1,7 @@
+package com.selvizo.mybalancekit;
+
+/**
+ * Has no fields or methods; its instances carry no data.
+ */
+public class BalanceInfo {
+}

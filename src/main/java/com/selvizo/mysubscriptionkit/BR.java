@@ -1,0 +1,11 @@
+package com.selvizo.mysubscriptionkit;
+
+/**
+ * Ids for bindable fields; 0 (_all) stands for every field at once.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int history = 1;
+    public static final int notification = 2;
+    public static final int vm = 3;
+}

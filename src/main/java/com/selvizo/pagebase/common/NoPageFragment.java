@@ -1,0 +1,41 @@
+package com.selvizo.pagebase.common;
+
+import com.selvizo.basemodule.fragment.TitleBarBaseFragment;
+import com.selvizo.pagebase.R;
+
+/**
+ * 页面描述：页面不存在时显示
+ * <p>
+ *
+ */
+public class NoPageFragment extends TitleBarBaseFragment {
+
+    /**
+     * Static "page not found" layout; none of the lifecycle hooks below need any work.
+     */
+    @Override
+    public int bindLayout() {
+        return R.layout.pagebase_fragment_not_found;
+    }
+
+    @Override
+    public void initLocalData() {
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initListener() {
+
+
+    }
+}

@@ -1,0 +1,118 @@
+package com.selvizo.pagebase.trace.commonactivity;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Empty lookup: get() returns 0 for every id, so neither getDataBinder overload passes its check
+   * and both always return null.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // Null or empty arrays return before views[0] is read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag gives 0, the same result as a tag with no entry.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Ids without an entry give null.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Initial capacity 25 equals the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(25);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.selvizo.basemodule.DataBinderMapperImpl());
+    result.add(new com.selvizo.basemodule.net.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.balance.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.baseservice.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.biometric.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.captcha.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.config.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.i18n.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.location.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.menu.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.nudgesconfig.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.payment.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.reportdevice.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.theme.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.trace.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.upgrade.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.user.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservicev2.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.tracedata.DataBinderMapperImpl());
+    result.add(new com.selvizo.pagebase.DataBinderMapperImpl());
+    result.add(new com.selvizo.service.DataBinderMapperImpl());
+    result.add(new com.selvizo.vm.DataBinderMapperImpl());
+    result.add(new com.youth.banner.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Holds lazily created id-to-name entries; only ids 0 and 1 are present.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "vm");
+    }
+  }
+
+  /**
+   * Empty map, so getLayoutId returns 0 for every non-null tag.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+  }
+}

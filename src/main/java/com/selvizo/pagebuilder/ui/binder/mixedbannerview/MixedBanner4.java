@@ -1,0 +1,109 @@
+package com.selvizo.pagebuilder.ui.binder.mixedbannerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.selvizo.pagebuilder.ui.R;
+import com.selvizo.pagebuilder.ui.entity.response.PagerContent;
+import com.selvizo.pagebuilder.ui.utils.PBMixedBannerDataUtils;
+import com.selvizo.pagebuilder.ui.widgets.PbTitleView;
+
+import java.util.List;
+
+/**
+ * Floor of three images: two stacked on the left and one on the right. Pictures fill the slots in
+ * list order.
+ */
+public class MixedBanner4 extends LinearLayout {
+    private String pageCode;
+    private String uiType;
+    private Context mCtx;
+    private View rootView;
+    private PagerContent.PropsDTO propsDTO;
+    private PagerContent pagerContent;
+
+    private LinearLayout rootMB4Layout;
+    private PbTitleView viewMB4PbTitle;
+    private LinearLayout llMB4Layout;
+    private LinearLayout llMB4LayoutLeft;
+    private ImageView ivMB4Left1;
+    private ImageView ivMB4Left2;
+    private LinearLayout llMB4LayoutRight;
+    private ImageView ivMB4Right;
+
+    public MixedBanner4(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public MixedBanner4(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public MixedBanner4(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    public MixedBanner4(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        mCtx = context;
+        // Inflating with a null parent drops the root's XML layout params, so addView gives it
+        // this LinearLayout's defaults.
+        rootView = LayoutInflater.from(context).inflate(R.layout.pb_item_mixed_banner_floor_l2r1, null);
+        addView(rootView);
+        // These lookups search this view's children, so they find nothing until after addView.
+        rootMB4Layout = findViewById(R.id.rootMB4Layout);
+        viewMB4PbTitle = findViewById(R.id.view_MB4_pb_title);
+        llMB4Layout = findViewById(R.id.llMB4Layout);
+        llMB4LayoutLeft = findViewById(R.id.llMB4LayoutLeft);
+        ivMB4Left1 = findViewById(R.id.ivMB4Left1);
+        ivMB4Left2 = findViewById(R.id.ivMB4Left2);
+        llMB4LayoutRight = findViewById(R.id.llMB4LayoutRight);
+        ivMB4Right = findViewById(R.id.ivMB4Right);
+        // Overrides the width the layout file gives this row.
+        llMB4Layout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+    }
+
+    public void setProps(PagerContent pagerContent, String pageCode, String uiType) {
+        // This is stored before the null check, so a null argument still replaces the previous
+        // content while the other fields keep their old values.
+        this.pagerContent = pagerContent;
+        if (pagerContent == null || pagerContent.getProps() == null) {
+            return;
+        }
+        this.propsDTO = pagerContent.getProps();
+        this.pageCode = pageCode;
+        this.uiType = uiType;
+        viewMB4PbTitle.setPbConfig(pagerContent.getId(), uiType, propsDTO);
+        List<PagerContent.PropsDTO.PicturesDTO> list = propsDTO.getPictures();
+        // Returns without touching the image views, so they keep whatever an earlier call loaded.
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        // The last argument is the 1-based slot number. Missing pictures leave their slots
+        // untouched, and pictures past the third are ignored.
+        if (propsDTO.getPictures().size() > 0) {
+            PagerContent.PropsDTO.PicturesDTO picturesDTO = propsDTO.getPictures().get(0);
+            PBMixedBannerDataUtils.imageViewLoadData(null, pageCode, ivMB4Left1, picturesDTO,uiType,pagerContent,1);
+        }
+        if (propsDTO.getPictures().size() >= 2) {
+            PagerContent.PropsDTO.PicturesDTO picturesDTO = propsDTO.getPictures().get(1);
+            PBMixedBannerDataUtils.imageViewLoadData(null, pageCode, ivMB4Left2, picturesDTO,uiType,pagerContent,2);
+        }
+        if (propsDTO.getPictures().size() >= 3) {
+            PagerContent.PropsDTO.PicturesDTO picturesDTO = propsDTO.getPictures().get(2);
+            PBMixedBannerDataUtils.imageViewLoadData(null, pageCode, ivMB4Right, picturesDTO,uiType,pagerContent,3);
+        }
+    }
+}

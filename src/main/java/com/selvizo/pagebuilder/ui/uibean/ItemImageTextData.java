@@ -1,0 +1,9 @@
+package com.selvizo.pagebuilder.ui.uibean;
+
+/**
+ * Declares nothing of its own; it carries only the shared floor fields.
+ */
+public class ItemImageTextData extends ConfigFloorBaseBean {
+
+
+}

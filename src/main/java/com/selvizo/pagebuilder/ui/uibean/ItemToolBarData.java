@@ -1,0 +1,8 @@
+package com.selvizo.pagebuilder.ui.uibean;
+
+/**
+ * Adds nothing to ConfigFloorBaseBean. Only its class marks this block type, as a bindDataClass
+ * would.
+ */
+public class ItemToolBarData extends ConfigFloorBaseBean {
+}

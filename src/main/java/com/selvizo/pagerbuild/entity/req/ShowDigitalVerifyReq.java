@@ -1,0 +1,7 @@
+package com.selvizo.pagerbuild.entity.req;
+
+/**
+ * Carries no fields, so this request sends no parameters.
+ */
+public class ShowDigitalVerifyReq {
+}

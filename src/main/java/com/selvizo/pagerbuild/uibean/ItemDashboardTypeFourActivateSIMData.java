@@ -1,0 +1,7 @@
+package com.selvizo.pagerbuild.uibean;
+
+/**
+ * Empty and not a subclass of ItemDashboardTypeFourData, so it carries none of its fields.
+ */
+public class ItemDashboardTypeFourActivateSIMData {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.pagerbuild.uibean;
+
+/**
+ * Adds no fields. Only the runtime type sets it apart from its parent.
+ */
+public class ItemDashboardTypeFourChristmasData extends ItemDashboardTypeFourData {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.billing.bill.entity.request;
+
+/**
+ * Has no fields. getDownloadAnnualBill takes acctId and year as query parameters.
+ */
+public class DownloadAnnualBillReq {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.subs.entity.request;
+
+/**
+ * available-languages Request
+ */
+public class AvailableLanguagesReq {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.user.password.entity.response;
+
+/**
+ * 重置密码
+ */
+public class PwdResetResp {
+}

@@ -1,0 +1,4 @@
+package com.selvizo.repository.user.user.entity.request;
+
+public class UnbindCustOtpSendReq {
+}

@@ -1,0 +1,94 @@
+package com.selvizo.service.i18;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.GsonUtils;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads JSON from raw resources and returns the value stored under one top-level key.
+ */
+public class RawJsonUtil {
+
+    /**
+     * Returns null when the raw resource cannot be opened. The selector must name a JSON object or
+     * be absent; any other value type fails the cast.
+     */
+    public static JSONObject from(Context context, int resId, String selector) throws JSONException, IOException {
+        InputStream open = null;
+        String d2 = null;
+        try {
+            open = context.getResources().openRawResource(resId);
+
+        } catch (Exception e) {
+            // On this path the raw stream stays null, so the method returns null even if the
+            // string lookup succeeds.
+            try {
+                d2 = context.getResources().getString(resId);
+            } catch (Exception e1) {
+                d2 = null;
+            }
+            open = null;
+        }
+        if (d2 == null && open != null) {
+            InputStream inputStream = open;
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+            StringBuilder appendix = new StringBuilder();
+            BufferedReader reader = new BufferedReader(inputStreamReader);
+            // Lines are joined without separators, which JSON parsing tolerates.
+            String line = reader.readLine();
+            while (line != null) {
+                appendix.append(line);
+                line = reader.readLine();
+            }
+            d2 = appendix.toString();
+            JSONObject document = new JSONObject(d2);
+            // A missing key gives null from opt, and casting null succeeds.
+            return (JSONObject) document.opt(selector);
+        }
+        return null;
+    }
+
+
+    /**
+     * Same lookup as from, but returns the selected value serialized with Gson, so a missing key
+     * yields Gson's output for null.
+     */
+    public static String getStringFromRaw(Context context, int resId, String selector) throws IOException, JSONException {
+        InputStream open = null;
+        String d2 = null;
+        try {
+            open = context.getResources().openRawResource(resId);
+
+        } catch (Exception e) {
+            try {
+                d2 = context.getResources().getString(resId);
+            } catch (Exception e1) {
+                d2 = null;
+            }
+            open = null;
+        }
+        if (d2 == null && open != null) {
+            InputStream inputStream = open;
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+            StringBuilder appendix = new StringBuilder();
+            BufferedReader reader = new BufferedReader(inputStreamReader);
+            String line = reader.readLine();
+            while (line != null) {
+                appendix.append(line);
+                line = reader.readLine();
+            }
+            d2 = appendix.toString();
+            JSONObject document = new JSONObject(d2);
+            return GsonUtils.toJson(document.opt(selector));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.selvizo.service.locationapi.req;
+
+/**
+ * Empty request type; it declares no fields.
+ */
+public class RegionReq {
+}

@@ -1,0 +1,156 @@
+package com.selvizo.service.theme;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import org.json.JSONException;
+
+/**
+ * Reads JSON from a raw resource, string resource, file or string. It then applies that JSON to
+ * the owning IWResource via load(), which overwrites keys, or update(), which merges.
+ */
+public class IWLoader {
+
+
+    /**
+     * 加载数据所写入的资源
+     */
+    private IWResource mIWTheme;
+
+
+    public IWLoader(IWResource iwTheme) {
+        this.mIWTheme = iwTheme;
+    }
+
+
+    private JsonObject mJSONObject;
+
+    /**
+     * 传入原始Json
+     *
+     * @param rawRes
+     * @return .load()\.update()
+     * @throws JSONException
+     * @throws IOException
+     */
+    public IWLoader from(Context context, int rawRes) throws JSONException, IOException {
+        InputStream inputStream = null;
+        String content = null;
+
+        try {
+            // If the id isn't a raw resource, it is read as a string resource instead. If both
+            // fail, content stays null.
+            inputStream = context.getResources().openRawResource(rawRes);
+        } catch (Exception ignored) {
+            // 不是raw资源时按字符串资源读取
+            try {
+                content = context.getResources().getString(rawRes);
+            } catch (Exception ignoredToo) {
+            }
+            inputStream = null;
+        }
+
+        // Lines are concatenated without separators, which still yields parseable JSON.
+        if (content == null && inputStream != null) {
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+            StringBuilder sb = new StringBuilder();
+            BufferedReader reader = new BufferedReader(inputStreamReader);
+            String line = reader.readLine();
+            while (line != null) {
+                sb.append(line);
+                line = reader.readLine();
+            }
+
+            content = sb.toString();
+        }
+
+        return from(content);
+    }
+
+    /**
+     * 传入原始Json
+     *
+     * @param file
+     * @return .load()\.update()
+     * @throws JSONException
+     * @throws IOException
+     */
+    public IWLoader from(File file) throws JSONException, IOException {
+        String content = null;
+        InputStream inputStream = null;
+
+        try {
+            // A missing or unreadable file leaves content null, which is passed on to
+            // from(String).
+            inputStream = new FileInputStream(file);
+        } catch (Exception ignored) {
+        }
+
+        if (inputStream != null) {
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+            StringBuilder sb = new StringBuilder();
+            BufferedReader reader = new BufferedReader(inputStreamReader);
+            String line = reader.readLine();
+            while (line != null) {
+                sb.append(line);
+                line = reader.readLine();
+            }
+
+            content = sb.toString();
+        }
+
+        return from(content);
+    }
+
+    /**
+     * 传入原始Json
+     *
+     * @param json
+     * @return .load()\.update()
+     */
+    public IWLoader from(String json) throws JSONException {
+
+        // Gson's getAsJsonObject throws IllegalStateException when the top-level value is not an
+        // object, e.g. an array.
+        return from(new JsonParser().parse(json).getAsJsonObject());
+    }
+
+    /**
+     * 传入原始Json
+     *
+     * @param jsonObject
+     * @return .load()\.update()
+     */
+    public IWLoader from(JsonObject jsonObject) {
+        // Only stores the object; nothing reaches the resource until load() or update() runs.
+        this.mJSONObject = jsonObject;
+        return this;
+    }
+
+
+    /**
+     * 如果是被其他地方持有，则其他地方持有的内容也会刷新
+     */
+    public void load() {
+        // Called before any from(), this passes null to the resource.
+        mIWTheme.load(mJSONObject);
+    }
+
+    /**
+     * 如果是被其他地方持有，则其他地方持有的内容也会刷新
+     */
+    public void update() {
+        mIWTheme.update(mJSONObject);
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.selvizo.wdiget;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

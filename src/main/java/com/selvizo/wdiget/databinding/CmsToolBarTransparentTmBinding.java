@@ -1,0 +1,134 @@
+package com.selvizo.wdiget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvizo.wdiget.R;
+
+/**
+ * Typed holder for R.layout.cms_tool_bar_transparent_tm. It has the same fields as
+ * CmsToolBarTransparentBinding plus llLeft.
+ */
+public abstract class CmsToolBarTransparentTmBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView ivCheckIn;
+
+    @NonNull
+    public final ImageView ivLeft;
+
+    @NonNull
+    public final ImageView ivLogo;
+
+    @NonNull
+    public final ImageView ivNavMenus;
+
+    @NonNull
+    public final ImageView ivRight;
+
+    @NonNull
+    public final ImageView ivSubsChange;
+
+    @NonNull
+    public final RelativeLayout llLeft;
+
+    @NonNull
+    public final RelativeLayout rlNavBar;
+
+    @NonNull
+    public final RelativeLayout rlNotifation;
+
+    @NonNull
+    public final RelativeLayout rlTopBar;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final View viewNotificationNew;
+
+    /**
+     * The parameter order must match the subclass call. There are six ImageView and four
+     * RelativeLayout parameters (llLeft, rlNavBar, rlNotifation, rlTopBar), so a swap among them
+     * compiles but binds the wrong view.
+     */
+    protected CmsToolBarTransparentTmBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView ivCheckIn
+        , ImageView ivLeft
+        , ImageView ivLogo
+        , ImageView ivNavMenus
+        , ImageView ivRight
+        , ImageView ivSubsChange
+        , RelativeLayout llLeft
+        , RelativeLayout rlNavBar
+        , RelativeLayout rlNotifation
+        , RelativeLayout rlTopBar
+        , TextView tvTitle
+        , View viewNotificationNew
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivCheckIn = ivCheckIn;
+        this.ivLeft = ivLeft;
+        this.ivLogo = ivLogo;
+        this.ivNavMenus = ivNavMenus;
+        this.ivRight = ivRight;
+        this.ivSubsChange = ivSubsChange;
+        this.llLeft = llLeft;
+        this.rlNavBar = rlNavBar;
+        this.rlNotifation = rlNotifation;
+        this.rlTopBar = rlTopBar;
+        this.tvTitle = tvTitle;
+        this.viewNotificationNew = viewNotificationNew;
+    }
+
+    /**
+     * With attachToParent true, the root is added to parent. Passing a null parent drops the
+     * root's layout_ attributes.
+     */
+    @NonNull
+    public static CmsToolBarTransparentTmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CmsToolBarTransparentTmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return (CmsToolBarTransparentTmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cms_tool_bar_transparent_tm, parent, attachToParent, component);
+    }
+
+    /**
+     * Inflates without a parent or attachment; adding the root to a container is left to the
+     * caller.
+     */
+    @NonNull
+    public static CmsToolBarTransparentTmBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CmsToolBarTransparentTmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (CmsToolBarTransparentTmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cms_tool_bar_transparent_tm, null, false, component);
+    }
+
+    /**
+     * view must be the root of an inflated cms_tool_bar_transparent_tm layout, since the layout id
+     * passed on decides the binding.
+     */
+    @NonNull
+    public static CmsToolBarTransparentTmBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CmsToolBarTransparentTmBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CmsToolBarTransparentTmBinding) bind(component, view, R.layout.cms_tool_bar_transparent_tm);
+    }
+}
