@@ -646,7 +646,7 @@ public class RechargeAutoReloadFragment extends PageBaseVmTitleBaseFragment<Page
         String errorTips = IWI18n.getInstance().t("lb_auto_top_up_falls_below", "Please fill in an integer from %1$s to %2$s");
         getBinding().belowNumber.setHintText(String.format(errorTips,min, getFormatPrice(max)));
 
-        List<AmountItemBean> reloadAmountConfigData = new ArrayList<>();
+        List<Object> reloadAmountConfigData = new ArrayList<>();
         // In edit mode the stored amount is rounded to a whole number so it can match a preset.
         // For example, "50.00" becomes "50" and matches a preset "50", and "49.6" becomes "50". If
         // parsing fails, the raw string is kept.

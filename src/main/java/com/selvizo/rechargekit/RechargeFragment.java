@@ -1800,7 +1800,7 @@ public class RechargeFragment extends PageBaseVmBaseFragment<PagekitRechargeFrag
                     return;
                 }
                 dismissLoading();
-                List<AmountItemBean> itemBeans = new ArrayList<>();
+                List<Object> itemBeans = new ArrayList<>();
                 for (TopUpAmountResp.AmountList resp : amountLists) {
                     AmountItemBean itemBean = new AmountItemBean();
                     itemBean.setOjb(resp);

@@ -62,7 +62,7 @@ public class ChangeEmailFragment extends PageBaseVmTitleBaseFragment<Settingskit
     public void initLocalData() {
         // If the router map is null, email and referenceId stay null, and the request then carries
         // a null referenceId.
-        Map<String, Object> localParams = params.getParams();
+        Map<String, String> localParams = params.getParams();
         if (localParams != null) {
             email = (String) localParams.get("email");
             referenceId = (String) localParams.get("referenceId");

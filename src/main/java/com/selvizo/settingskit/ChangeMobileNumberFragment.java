@@ -62,7 +62,7 @@ public class ChangeMobileNumberFragment extends PageBaseVmTitleBaseFragment<Sett
     public void initLocalData() {
         // If the router map is null, mobile and referenceId stay null, and the request then
         // carries a null referenceId.
-        Map<String, Object> localParams = params.getParams();
+        Map<String, String> localParams = params.getParams();
         if (localParams != null) {
             mobile = (String) localParams.get("mobile");
             referenceId = (String) localParams.get("referenceId");

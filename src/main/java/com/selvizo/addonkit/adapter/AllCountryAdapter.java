@@ -17,6 +17,7 @@ import com.selvizo.repository.order.entity.response.RoamingCountriesResp;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Flat list of countries, each showing an icon and a name. isGroupHeader works out section headers
@@ -39,9 +40,9 @@ public class AllCountryAdapter extends RecyclerView.Adapter<AllCountryAdapter.Al
         return allCountryDataList;
     }
 
-    public void setAllCountryDataList(ArrayList<RoamingCountriesResp.CountryListBean> allCountryDataList) {
+    public void setAllCountryDataList(List<RoamingCountriesResp.CountryListBean> allCountryDataList) {
         // Keeps the given list itself, not a copy, and redraws every row.
-        this.allCountryDataList = allCountryDataList;
+        this.allCountryDataList = allCountryDataList == null || allCountryDataList instanceof ArrayList ? (ArrayList<RoamingCountriesResp.CountryListBean>) allCountryDataList : new ArrayList<>(allCountryDataList);
         notifyDataSetChanged();
     }
 

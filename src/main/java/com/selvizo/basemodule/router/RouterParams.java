@@ -2,6 +2,7 @@ package com.selvizo.basemodule.router;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Travels as one Serializable extra under PARAMS. Every value put in paramsObj or serializable
@@ -88,12 +89,12 @@ public class RouterParams implements Serializable {
         return paramsObj;
     }
 
-    public void setParamsObj(HashMap<String, Object> paramsObj) {
-        this.paramsObj = paramsObj;
+    public void setParamsObj(Map<String, Object> paramsObj) {
+        this.paramsObj = paramsObj == null || paramsObj instanceof HashMap ? (HashMap<String, Object>) paramsObj : new HashMap<>(paramsObj);
     }
 
-    public void setParams(HashMap<String, String> params) {
-        this.params = params;
+    public void setParams(Map<String, String> params) {
+        this.params = params == null || params instanceof HashMap ? (HashMap<String, String>) params : new HashMap<>(params);
     }
 
     public boolean isHasNavBar() {

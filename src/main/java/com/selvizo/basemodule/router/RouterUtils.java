@@ -61,7 +61,7 @@ public class RouterUtils {
      *
      * @param path 拼装路由的path路径
      */
-    public static void jumpPageByUrl(Context context, int type, String title, String path, HashMap<String, String> paramsMap) {
+    public static void jumpPageByUrl(Context context, int type, String title, String path, Map<String, String> paramsMap) {
         // Empty paths and repeats of the same path within the fast-click window are dropped before
         // any type is handled.
         if (StringUtils.isEmpty(path)) return;
@@ -231,7 +231,7 @@ public class RouterUtils {
         jumpPageByUrl(context, type, "", path);
     }
 
-    public static void jumpPageByUrl(Context context, int type, String path, HashMap<String, String> paramsMap) {
+    public static void jumpPageByUrl(Context context, int type, String path, Map<String, String> paramsMap) {
         jumpPageByUrl(context, type, "", path, paramsMap);
     }
 

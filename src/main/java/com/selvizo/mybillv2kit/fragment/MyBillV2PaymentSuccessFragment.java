@@ -71,7 +71,7 @@ public class MyBillV2PaymentSuccessFragment extends PageBaseVmBaseFragment<Wgtpa
         //返回我的缴费记录
         mBinding.btnContinue.setOnClickListener(v -> {
             RouterParams params = new RouterParams();
-            HashMap<String, Object> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             params.setParams(map);
             RouterUtils.jumpToFragmentPage(mActivity,
                     "/clp_paymentv2/history",

@@ -3,6 +3,7 @@ package com.selvizo.pagebase.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -99,8 +100,8 @@ public class PageBaseCommonResultBean implements Serializable {
         return pageBaseResultBeans;
     }
 
-    public void setPageBaseResultBeans(ArrayList<PageBaseResultBean> pageBaseResultBeans) {
-        this.pageBaseResultBeans = pageBaseResultBeans;
+    public void setPageBaseResultBeans(List<PageBaseResultBean> pageBaseResultBeans) {
+        this.pageBaseResultBeans = pageBaseResultBeans == null || pageBaseResultBeans instanceof ArrayList ? (ArrayList<PageBaseResultBean>) pageBaseResultBeans : new ArrayList<>(pageBaseResultBeans);
     }
 
     public String getStateTitle() {

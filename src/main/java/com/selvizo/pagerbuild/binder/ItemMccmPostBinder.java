@@ -182,7 +182,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                 if (isDynamic) {
                     banner.setPageTransformer(new FadePageTransformer());
                 }
-                banner.setOrientation(0, 0);
+                banner.setOrientation(0);
                 // Only the first floor of an immersive page uses the indicator drawn inside the
                 // banner. Every other horizontal banner uses the one below it.
                 if (index == 0 && itemData.isImmersive()) {
@@ -196,7 +196,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                 if (isDynamic) {
                     banner.setPageTransformer(new FadePageTransformer());
                 }
-                banner.setOrientation(0, 1);
+                banner.setOrientation(0);
 
                 if (index == 0 && itemData.isImmersive()) {
                     indicatorBottom.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                 }
                 // U and D pass 1 as the first argument and show the vertical end indicator. L and
                 // R pass 0 and show a bottom indicator.
-                banner.setOrientation(1, 3);
+                banner.setOrientation(1);
 
                 indicatorBottom.setVisibility(View.GONE);
                 indicatorBottomOut.setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                 if (isDynamic) {
                     banner.setPageTransformer(new FadePageVerticalTransformer());
                 }
-                banner.setOrientation(1, 2);
+                banner.setOrientation(1);
 
                 indicatorBottom.setVisibility(View.GONE);
                 indicatorBottomOut.setVisibility(View.GONE);

@@ -164,7 +164,7 @@ public class MembershipWidgetBinder extends QuickItemBinder<MembershipWidgetData
             contentLayout.setBackgroundResource(R.drawable.bg_membership_widget);
         }
 
-        Boolean hasBg = props.getHasBg();
+        String hasBg = props.getHasBg();
         String bgStyle = props.getBgStyle();
     }
 

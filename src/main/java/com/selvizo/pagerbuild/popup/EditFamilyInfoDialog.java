@@ -183,6 +183,8 @@ public class EditFamilyInfoDialog extends PopupWindow {
             }
         });
         binding.etEditName.addTextChangedListener(new TextWatcher() {
+            private String previousString;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Snapshot of the text before the edit, restored if the new text breaks a rule.

@@ -314,7 +314,7 @@ public class CMSToolBar extends RelativeLayout {
 
         menuPopWindow = new MenuPopWindow(getContext(), (adapter, view, position) -> {
             menuPopWindow.dismiss();
-            popupMenuItemClick(adapter.getItem(position));
+            popupMenuItemClick((PopupMenu) adapter.getItem(position));
         });
 
         ivNavMenus.setOnClickListener(v -> {

@@ -15,6 +15,7 @@ import com.selvizo.pagerbuild.binder.adapter.PopupMenuAdapter;
 import com.galtarix.pagerbuild.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Drop-down menu backed by a list adapter. Item taps go to the listener given at construction.
@@ -45,7 +46,7 @@ public class MenuPopWindow extends PopupWindow {
         return popupMenus;
     }
 
-    public void setPopupMenus(ArrayList<PopupMenu> popupMenus,int textColor) {
+    public void setPopupMenus(List<PopupMenu> popupMenus,int textColor) {
         // 0 selects the white background; any other value the default one. The background changes
         // even when the list is null.
         if (textColor == 0) {//白色

@@ -485,7 +485,7 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
                     getSystemService(NotificationManager.class);
 
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SOUND)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_ALARM)
                     .build();
 

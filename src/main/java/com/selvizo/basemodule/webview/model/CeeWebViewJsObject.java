@@ -368,7 +368,7 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
         params.put("version", AppUtils.getAppVersionName());
         params.put("custId", CEEUserInfoManage.getInstance().getCustId());
         params.put("prefix", CEEUserInfoManage.getInstance().getPhonePrefix());
-        params.put("userId", CEEUserInfoManage.getInstance().getUserId());
+        params.put("userId", String.valueOf(CEEUserInfoManage.getInstance().getUserId()));
         params.put("userName", CEEUserInfoManage.getInstance().getUserName());
         params.put("currentAccNbr", CEEUserInfoManage.getInstance().getAccNbr());
         params.put("custNbr", CEEUserInfoManage.getInstance().getCustNbr());
@@ -450,7 +450,7 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
         params.put("custId", CEEUserInfoManage.getInstance().getCustId());
         // 国际区号取应用配置
         params.put("prefix", AppConfigManager.getInstance().getPrefix());
-        params.put("userId", CEEUserInfoManage.getInstance().getUserId());
+        params.put("userId", String.valueOf(CEEUserInfoManage.getInstance().getUserId()));
         params.put("userName", CEEUserInfoManage.getInstance().getUserName());
         params.put("currentAccNbr", CEEUserInfoManage.getInstance().getAccNbr());
         params.put("terminalType", "cx");

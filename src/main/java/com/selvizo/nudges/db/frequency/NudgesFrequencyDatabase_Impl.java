@@ -54,7 +54,7 @@ public final class NudgesFrequencyDatabase_Impl extends NudgesFrequencyDatabase 
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(_db);
@@ -86,7 +86,7 @@ public final class NudgesFrequencyDatabase_Impl extends NudgesFrequencyDatabase 
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsFrequency = new HashMap<String, TableInfo.Column>(10);
                 // Primary-key position 1 marks id as the key. Position 0 on the other columns
                 // means they are not part of it.

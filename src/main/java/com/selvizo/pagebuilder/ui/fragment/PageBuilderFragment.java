@@ -398,7 +398,7 @@ public class PageBuilderFragment extends VmBaseFragment<FragmentPbPagerBinding> 
             }
         } catch (IllegalAccessException e) {
             e.printStackTrace();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         }
         // listMarginBottom is in dp: 50 gives 50 dp of bottom padding, converted to px.
@@ -969,7 +969,7 @@ public class PageBuilderFragment extends VmBaseFragment<FragmentPbPagerBinding> 
                                 baseBean.setPagerContent(pagerContent);
                                 baseBean.setUiType(uiType);
                                 list.add(baseBean);
-                            } catch (IllegalAccessException | InstantiationException e) {
+                            } catch (IllegalAccessException | java.lang.InstantiationException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -987,7 +987,7 @@ public class PageBuilderFragment extends VmBaseFragment<FragmentPbPagerBinding> 
                                 baseBean.setPagerContent(pagerContent);
                                 baseBean.setUiType(uiType);
                                 list.add(baseBean);
-                            } catch (IllegalAccessException | InstantiationException e) {
+                            } catch (IllegalAccessException | java.lang.InstantiationException e) {
                                 e.printStackTrace();
                             }
                         }

@@ -10,7 +10,7 @@ public class MenuDataUtils {
      * saved codes.
      */
     public static String getLocalMenuDataListCodes(String pageCode) {
-        String userId = CEEUserInfoManage.getInstance().getUserId();
+        String userId = String.valueOf(CEEUserInfoManage.getInstance().getUserId());
         String subId = CEEUserInfoManage.getInstance().getSubsId();
         // Each %s is followed by a literal digit. For example, user "u", subscription "s" and page
         // "p" give "u1_s2_p3_SP_PAGE_BUILD_...". This format must stay identical in
@@ -20,7 +20,7 @@ public class MenuDataUtils {
     }
 
     public static void setLocalMenuDataListCodes(String codes, String pageCode) {
-        String userId = CEEUserInfoManage.getInstance().getUserId();
+        String userId = String.valueOf(CEEUserInfoManage.getInstance().getUserId());
         String subId = CEEUserInfoManage.getInstance().getSubsId();
         // Must build exactly the same key as getLocalMenuDataListCodes, or the saved codes are
         // never read back.

@@ -168,7 +168,7 @@ public class PbBannerView extends LinearLayout {
                 if (isDynamic) {
                     mBanner.setPageTransformer(new FadePageTransformer());
                 }
-                mBanner.setOrientation(HORIZONTAL, 0);
+                mBanner.setOrientation(HORIZONTAL);
                 if (isBottomOutCircleIndicatorGone()){
                     circleIndicatorBottom.setVisibility(VISIBLE);
                     circleIndicatorBottomOut.setVisibility(GONE);
@@ -186,7 +186,7 @@ public class PbBannerView extends LinearLayout {
                 if (isDynamic) {
                     mBanner.setPageTransformer(new FadePageTransformer());
                 }
-                mBanner.setOrientation(HORIZONTAL, 1);
+                mBanner.setOrientation(HORIZONTAL);
                 if (isBottomOutCircleIndicatorGone()){
                     circleIndicatorBottom.setVisibility(VISIBLE);
                     circleIndicatorBottomOut.setVisibility(GONE);
@@ -204,7 +204,7 @@ public class PbBannerView extends LinearLayout {
                 }
                 // Vertical directions always use the end indicator, whatever
                 // isBottomOutCircleIndicatorGone says.
-                mBanner.setOrientation(VERTICAL, 3);
+                mBanner.setOrientation(VERTICAL);
                 circleIndicatorBottom.setVisibility(GONE);
                 circleIndicatorBottomOut.setVisibility(GONE);
                 circleIndicatorEnd.setVisibility(VISIBLE);
@@ -212,7 +212,7 @@ public class PbBannerView extends LinearLayout {
                 if (isDynamic) {
                     mBanner.setPageTransformer(new FadePageVerticalTransformer());
                 }
-                mBanner.setOrientation(VERTICAL, 2);
+                mBanner.setOrientation(VERTICAL);
                 circleIndicatorBottom.setVisibility(GONE);
                 circleIndicatorBottomOut.setVisibility(GONE);
                 circleIndicatorEnd.setVisibility(VISIBLE);

@@ -384,6 +384,16 @@ public class QueryPromotionsResp {
 			 * in OfferGroupListDTO.
 			 */
 			private Integer contactId;
+			private Integer validityPeriod;
+			private String validityPeriodUnitType;
+
+			public Integer getValidityPeriod() {
+				return validityPeriod;
+			}
+
+			public String getValidityPeriodUnitType() {
+				return validityPeriodUnitType;
+			}
 
 			public Integer getContactId() {
 				return contactId;

@@ -849,7 +849,7 @@ public class CommonRepository implements IRepository {
      */
     public void autoDisposeDownLoadReceipt(Context context, final DownLoadReceiptReq param,
                                            final BaseResp.CallBack<LocalDownLoadFile> result) {
-        Call<ResponseBody> call = BaseNetApiManager.getInstance().createService(ApiService.class).autoDisposeDownLoadReceipt(param);
+        Observable<ResponseBody> call = BaseNetApiManager.getInstance().createService(ApiService.class).autoDisposeDownLoadReceipt(param);
         BaseNetApiManager.getInstance().execute(context, call, new IWAutoDisposeCallBack<ResponseBody>() {
 
             public void onSuccess(ResponseBody responseBody) {

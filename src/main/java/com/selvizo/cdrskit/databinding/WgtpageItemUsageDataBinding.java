@@ -1,0 +1,15 @@
+package com.selvizo.cdrskit.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for R.layout.wgtpage_item_usage_data.
+ */
+public abstract class WgtpageItemUsageDataBinding extends ViewDataBinding {
+  protected WgtpageItemUsageDataBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

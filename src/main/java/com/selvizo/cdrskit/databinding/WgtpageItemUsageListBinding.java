@@ -1,0 +1,15 @@
+package com.selvizo.cdrskit.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for R.layout.wgtpage_item_usage_list.
+ */
+public abstract class WgtpageItemUsageListBinding extends ViewDataBinding {
+  protected WgtpageItemUsageListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

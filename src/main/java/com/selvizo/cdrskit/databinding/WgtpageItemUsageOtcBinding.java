@@ -1,0 +1,14 @@
+package com.selvizo.cdrskit.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for R.layout.wgtpage_item_usage_otc.
+ */
+public abstract class WgtpageItemUsageOtcBinding extends ViewDataBinding {
+  protected WgtpageItemUsageOtcBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,15 @@
+package com.selvizo.login.ui.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for R.layout.login_view_input_password.
+ */
+public abstract class LoginViewInputPasswordBinding extends ViewDataBinding {
+  protected LoginViewInputPasswordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,176 @@
+package com.selvizo.mybillv1kit;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvizo.mybillv1kit.databinding.DialogMyBillV1PaymentBindingImpl;
+import com.selvizo.mybillv1kit.databinding.FragmentMyBillDetailV1BindingImpl;
+import com.selvizo.mybillv1kit.databinding.FragmentMyBillHistoryV1BindingImpl;
+import com.selvizo.mybillv1kit.databinding.FragmentMyBillV1BindingImpl;
+import com.selvizo.mybillv1kit.databinding.MybillV1ItemBillHistoryBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Resolves this module's layouts to their generated bindings. Layouts of other modules are left to
+ * the mappers returned by collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_DIALOGMYBILLV1PAYMENT = 1;
+
+  private static final int LAYOUT_FRAGMENTMYBILLDETAILV1 = 2;
+
+  private static final int LAYOUT_FRAGMENTMYBILLHISTORYV1 = 3;
+
+  private static final int LAYOUT_FRAGMENTMYBILLV1 = 4;
+
+  private static final int LAYOUT_MYBILLV1ITEMBILLHISTORY = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvizo.mybillv1kit.R.layout.dialog_my_bill_v1_payment, LAYOUT_DIALOGMYBILLV1PAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvizo.mybillv1kit.R.layout.fragment_my_bill_detail_v1, LAYOUT_FRAGMENTMYBILLDETAILV1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvizo.mybillv1kit.R.layout.fragment_my_bill_history_v1, LAYOUT_FRAGMENTMYBILLHISTORYV1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvizo.mybillv1kit.R.layout.fragment_my_bill_v1, LAYOUT_FRAGMENTMYBILLV1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvizo.mybillv1kit.R.layout.mybill_v1_item_bill_history, LAYOUT_MYBILLV1ITEMBILLHISTORY);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGMYBILLV1PAYMENT: {
+          if("layout/dialog_my_bill_v1_payment_0".equals(tag)) {
+            return new DialogMyBillV1PaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_my_bill_v1_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYBILLDETAILV1: {
+          if("layout/fragment_my_bill_detail_v1_0".equals(tag)) {
+            return new FragmentMyBillDetailV1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_bill_detail_v1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYBILLHISTORYV1: {
+          if("layout/fragment_my_bill_history_v1_0".equals(tag)) {
+            return new FragmentMyBillHistoryV1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_bill_history_v1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYBILLV1: {
+          if("layout/fragment_my_bill_v1_0".equals(tag)) {
+            return new FragmentMyBillV1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_bill_v1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYBILLV1ITEMBILLHISTORY: {
+          if("layout/mybill_v1_item_bill_history_0".equals(tag)) {
+            return new MybillV1ItemBillHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mybill_v1_item_bill_history is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.selvizo.basemodule.DataBinderMapperImpl());
+    result.add(new com.selvizo.basemodule.net.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.balance.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.baseservice.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.biometric.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.captcha.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.config.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.i18n.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.location.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.menu.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.nudgesconfig.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.payment.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.reportdevice.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.theme.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.trace.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.upgrade.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservice.user.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.clpservicev2.DataBinderMapperImpl());
+    result.add(new com.selvizo.clp.tracedata.DataBinderMapperImpl());
+    result.add(new com.selvizo.pagebase.DataBinderMapperImpl());
+    result.add(new com.selvizo.service.DataBinderMapperImpl());
+    result.add(new com.selvizo.vm.DataBinderMapperImpl());
+    result.add(new com.selvizo.widgetbase.DataBinderMapperImpl());
+    result.add(new com.selvizo.widgetbusiness.DataBinderMapperImpl());
+    result.add(new com.selvizo.widgetresource.DataBinderMapperImpl());
+    result.add(new com.youth.banner.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "history");
+      sKeys.put(2, "notification");
+      sKeys.put(3, "vm");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+
+    static {
+      sKeys.put("layout/dialog_my_bill_v1_payment_0", com.selvizo.mybillv1kit.R.layout.dialog_my_bill_v1_payment);
+      sKeys.put("layout/fragment_my_bill_detail_v1_0", com.selvizo.mybillv1kit.R.layout.fragment_my_bill_detail_v1);
+      sKeys.put("layout/fragment_my_bill_history_v1_0", com.selvizo.mybillv1kit.R.layout.fragment_my_bill_history_v1);
+      sKeys.put("layout/fragment_my_bill_v1_0", com.selvizo.mybillv1kit.R.layout.fragment_my_bill_v1);
+      sKeys.put("layout/mybill_v1_item_bill_history_0", com.selvizo.mybillv1kit.R.layout.mybill_v1_item_bill_history);
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.selvizo.myservicekit.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for R.layout.mysubs_item_addon_info.
+ */
+public abstract class MysubsItemAddonInfoBinding extends ViewDataBinding {
+  protected MysubsItemAddonInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

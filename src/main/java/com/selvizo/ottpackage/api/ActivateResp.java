@@ -1,0 +1,14 @@
+package com.selvizo.ottpackage.api;
+
+public class ActivateResp {
+
+    private Long result;
+
+    public Long getResult() {
+        return result;
+    }
+
+    public void setResult(Long result) {
+        this.result = result;
+    }
+}

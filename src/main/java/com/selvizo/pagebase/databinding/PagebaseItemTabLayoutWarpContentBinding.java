@@ -1,0 +1,15 @@
+package com.selvizo.pagebase.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for R.layout.pagebase_item_tab_layout_warp_content.
+ */
+public abstract class PagebaseItemTabLayoutWarpContentBinding extends ViewDataBinding {
+  protected PagebaseItemTabLayoutWarpContentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,14 @@
+package com.selvizo.pagebuilder.ui.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for R.layout.pb_tool_bar_greet_image.
+ */
+public abstract class PbToolBarGreetImageBinding extends ViewDataBinding {
+  protected PbToolBarGreetImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,7 @@
+package com.selvizo.pagebuilder.ui.uibean;
+
+/**
+ * One dot of a carousel indicator; the adapter marks the dot of the current item.
+ */
+public class CircleIndicatorBean {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.push.entity.response;
+
+/**
+ * Answer of the push opened report; the caller only checks that it arrived.
+ */
+public class InboxWebhookStatuesResp {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.bankcard.entity.response;
+
+/**
+ * Result of /ecare/payment/payment-token/delete.
+ */
+public class BankCardDeleteResp {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.ceeorder.entity.request;
+
+/**
+ * Request body of /ecare/ceeOrder/newConnection.
+ */
+public class NewConnectionReq {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.chatgpt.entity.response;
+
+/**
+ * Answer of the image generation call.
+ */
+public class ChatGPTResp {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.common.entity.response;
+
+/**
+ * Records of a configured entity. Callers only pass it on.
+ */
+public class CommonEntityRecordResp {
+}

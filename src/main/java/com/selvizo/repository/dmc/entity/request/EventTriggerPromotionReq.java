@@ -1,0 +1,7 @@
+package com.selvizo.repository.dmc.entity.request;
+
+/**
+ * Body of the DMC event triggered promotion query.
+ */
+public class EventTriggerPromotionReq {
+}

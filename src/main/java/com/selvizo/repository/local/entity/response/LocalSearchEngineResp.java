@@ -1,0 +1,7 @@
+package com.selvizo.repository.local.entity.response;
+
+/**
+ * Result of /ecare/local/search.
+ */
+public class LocalSearchEngineResp {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.notification.entity.request;
+
+/**
+ * Request body of /ecare/notification/verifyOtp.
+ */
+public class VerifyOtpReq {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.offer.entity.request;
+
+/**
+ * Request body of /ecare/offer/gcpRecommend.
+ */
+public class GcpRecommendReq {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.offer.entity.response;
+
+/**
+ * Result of /ecare/offer/mktRecommendReply.
+ */
+public class MCCMOrderResp {
+}

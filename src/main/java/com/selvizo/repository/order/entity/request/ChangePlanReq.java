@@ -1,0 +1,7 @@
+package com.selvizo.repository.order.entity.request;
+
+/**
+ * Request body of /ecare/order/custOrder/changePlan.
+ */
+public class ChangePlanReq {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.order.entity.response;
+
+/**
+ * Result of /ecare/order/userOrder/detail.
+ */
+public class UserOrderDetailResp {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.point.entity.request;
+
+/**
+ * Request body of /ecare/point/qryPointChangeHis.
+ */
+public class PointHisReq {
+}

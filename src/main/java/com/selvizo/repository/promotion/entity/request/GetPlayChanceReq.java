@@ -1,0 +1,7 @@
+package com.selvizo.repository.promotion.entity.request;
+
+/**
+ * Body of the lucky draw getPlayChances call.
+ */
+public class GetPlayChanceReq {
+}

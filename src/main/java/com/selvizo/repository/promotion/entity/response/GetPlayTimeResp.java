@@ -1,0 +1,7 @@
+package com.selvizo.repository.promotion.entity.response;
+
+/**
+ * Answer of the lucky draw getPlayChances call.
+ */
+public class GetPlayTimeResp {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.promotion.entity.response;
+
+/**
+ * Answer of the QR invitation query.
+ */
+public class QRInviteResp {
+}

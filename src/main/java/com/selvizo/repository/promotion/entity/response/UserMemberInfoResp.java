@@ -1,0 +1,7 @@
+package com.selvizo.repository.promotion.entity.response;
+
+/**
+ * Answer of the member info query.
+ */
+public class UserMemberInfoResp {
+}

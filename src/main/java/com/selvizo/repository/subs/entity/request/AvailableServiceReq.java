@@ -1,0 +1,7 @@
+package com.selvizo.repository.subs.entity.request;
+
+/**
+ * Request body of /ecare/subs/service/available.
+ */
+public class AvailableServiceReq {
+}

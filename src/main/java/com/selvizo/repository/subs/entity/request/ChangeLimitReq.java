@@ -1,0 +1,7 @@
+package com.selvizo.repository.subs.entity.request;
+
+/**
+ * Request body of the secondary subscriber setLimit endpoints.
+ */
+public class ChangeLimitReq {
+}

@@ -1,0 +1,16 @@
+package com.selvizo.repository.subs.entity.request;
+
+/**
+ * Request body of /ecare/subs/familyPlan/memberList.
+ */
+public class FamilyPlanMemberListReq {
+    private String subsId;
+
+    public String getSubsId() {
+        return subsId;
+    }
+
+    public void setSubsId(String subsId) {
+        this.subsId = subsId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.subs.entity.response;
+
+/**
+ * Result of /ecare/subs/service/list.
+ */
+public class SubsServiceListResp {
+}

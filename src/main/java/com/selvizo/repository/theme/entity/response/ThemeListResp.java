@@ -1,0 +1,7 @@
+package com.selvizo.repository.theme.entity.response;
+
+/**
+ * Result of /ecare/theme/list.
+ */
+public class ThemeListResp {
+}

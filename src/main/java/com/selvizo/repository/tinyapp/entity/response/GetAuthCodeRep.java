@@ -1,0 +1,7 @@
+package com.selvizo.repository.tinyapp.entity.response;
+
+/**
+ * Result of /ecare/openapi/basic/getAuthCode.
+ */
+public class GetAuthCodeRep {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.tinyapp.entity.response;
+
+/**
+ * Result of /ecare/openapi/user/getUserInfo.
+ */
+public class GetUserInfoRep {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.ttcase.entity.response;
+
+/**
+ * Complaint states (/ecare/case/stateList).
+ */
+public class TicketCaseListResp {
+}

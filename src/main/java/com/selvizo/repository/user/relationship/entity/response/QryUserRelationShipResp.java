@@ -1,0 +1,7 @@
+package com.selvizo.repository.user.relationship.entity.response;
+
+/**
+ * Subscriptions of the user. Callers only pass it on.
+ */
+public class QryUserRelationShipResp {
+}

@@ -1,0 +1,7 @@
+package com.selvizo.repository.user.user.entity.response;
+
+/**
+ * Third-party logins bound to the user. Callers only pass it on.
+ */
+public class OpenIdResp {
+}

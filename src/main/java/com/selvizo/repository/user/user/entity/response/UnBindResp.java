@@ -1,0 +1,7 @@
+package com.selvizo.repository.user.user.entity.response;
+
+/**
+ * Reply of an unbind. Callers only pass it on.
+ */
+public class UnBindResp {
+}

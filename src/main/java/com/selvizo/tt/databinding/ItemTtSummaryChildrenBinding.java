@@ -1,0 +1,15 @@
+package com.selvizo.tt.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for R.layout.item_tt_summary_children.
+ */
+public abstract class ItemTtSummaryChildrenBinding extends ViewDataBinding {
+  protected ItemTtSummaryChildrenBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,257 @@
+/* Stand-in for the operator's backend (not available here): a small server on loopback with seeded state. */
+package stubserver;
+
+import com.google.gson.JsonElement;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.StubServer.obj;
+
+/**
+ * Start-path endpoints that need no user: system config params, server time, currency, project
+ * code, i18n labels, property/theme files, app upgrade checks, menus and ads.
+ */
+final class CommonApi {
+
+    private final StubServer server;
+    private final StubState state;
+
+    CommonApi(StubServer server) {
+        this.server = server;
+        this.state = server.state();
+    }
+
+    // ------------------------------------------------------------------ config and common
+
+    /**
+     * GET /ecare/common/system/configParam?configCode= : data {configCode, configValue}, or no data
+     * for an unknown code (ConfigService then reports null, as for a missing setting).
+     */
+    Reply configParam(Req r) {
+        String code = r.q("configCode");
+        if (code == null || code.trim().isEmpty()) {
+            return Reply.fail("40000001", "configCode is required.");
+        }
+        JsonElement value = state.configValue(code.trim(), server.baseUrl());
+        return Reply.ok(value == null ? null : obj("configCode", code.trim(), "configValue", value));
+    }
+
+    /** GET /ecare/common/system/configParam/list?configCodes=a,b : data {code: value} for the known codes. */
+    Reply configParamList(Req r) {
+        String codes = r.q("configCodes");
+        if (codes == null || codes.trim().isEmpty()) {
+            return Reply.fail("40000001", "configCodes is required.");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String code : codes.split(",")) {
+            JsonElement value = state.configValue(code.trim(), server.baseUrl());
+            if (value != null) {
+                data.put(code.trim(), value);
+            }
+        }
+        return Reply.ok(data);
+    }
+
+    /** GET /ecare/common/system/dateTime : {dateTime: yyyyMMddHHmmss}. */
+    Reply systemDateTime(Req r) {
+        return Reply.ok(obj("dateTime", StubState.now()));
+    }
+
+    /** GET /ecare/common/currencyType/default : CurrencySymbol. */
+    Reply defaultCurrency(Req r) {
+        return Reply.ok(obj("savePrecision", state.currencyPrecision, "displayScale", state.currencyScale,
+                "currencySymbol", state.currencySymbol, "roundMode", 1, "symbolDisplay", "front"));
+    }
+
+    /** GET /ecare/common/project-code : a numeric string. */
+    Reply projectCode(Req r) {
+        return Reply.ok(state.projectCode);
+    }
+
+    // ------------------------------------------------------------------ labels and theme
+
+    /** GET {base}/i18n/app/{appCode}/local.json : bare {language: {key: text}}, merged by the app. */
+    Reply i18nLabels(Req r) {
+        if (!state.appCode.equals(r.var("appCode"))) {
+            return Reply.error(404, "40400000", "No labels for app " + r.var("appCode"));
+        }
+        return Reply.bare(state.labels);
+    }
+
+    /** GET {base}/property/{appCode}/property.json : bare object merged over the bundled properties; none here. */
+    Reply propertyJson(Req r) {
+        if (!state.appCode.equals(r.var("appCode"))) {
+            return Reply.error(404, "40400000", "No properties for app " + r.var("appCode"));
+        }
+        return Reply.bare(new LinkedHashMap<>());
+    }
+
+    /** POST /ecare/theme/pack/list and /ecare/theme/list : {themeList}. */
+    Reply themePackList(Req r) {
+        return Reply.ok(obj("themeList", state.themes));
+    }
+
+    /** POST /ecare/theme/pack/detail {themeId} : {themePackage{packageUrl}, themePreviewList}. */
+    Reply themePackDetail(Req r) {
+        String themeId = r.trimmed("themeId");
+        for (Map<String, Object> theme : state.themes) {
+            if (themeId != null && themeId.equals(String.valueOf(theme.get("themeId")))) {
+                return Reply.ok(obj("themePackage", obj("packageUrl", theme.get("themeUrl")),
+                        "themePreviewList", new ArrayList<>()));
+            }
+        }
+        return Reply.fail("40400101", "Theme not found.");
+    }
+
+    /** GET /dxp/theme-management/v1/themes/latest : DXP envelope without data = use the default theme. */
+    Reply themeLatest(Req r) {
+        return Reply.dxp(null);
+    }
+
+    // ------------------------------------------------------------------ app upgrade
+
+    /**
+     * The latest version to report: the seeded one, or else the version the caller says it runs
+     * (appVersion header), so that no upgrade is offered.
+     */
+    private String latestFor(Req r, String callerVersion) {
+        if (state.latestAppVersion != null) {
+            return state.latestAppVersion;
+        }
+        String v = callerVersion != null ? callerVersion : r.header("appVersion");
+        return v == null ? "" : v;
+    }
+
+    private boolean newer(String latest, String current) {
+        if (latest == null || latest.isEmpty() || current == null || current.isEmpty()) {
+            return false;
+        }
+        String[] a = latest.split("\\.");
+        String[] b = current.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? parse(a[i]) : 0;
+            int y = i < b.length ? parse(b[i]) : 0;
+            if (x != y) {
+                return x > y;
+            }
+        }
+        return false;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("[^0-9]", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** POST /ecare/app/latestVersion {appCode, os} : AppUpgradeRsp. */
+    Reply latestVersion(Req r) {
+        String latest = latestFor(r, null);
+        boolean upgrade = newer(latest, r.header("appVersion"));
+        return Reply.ok(obj("appVersion", latest, "downloadUrl", "",
+                "isForceUpdate", upgrade && state.forceUpgrade ? "Y" : "N",
+                "isPopup", upgrade ? "Y" : "N",
+                "releaseBrief", upgrade ? "Version " + latest + " is available." : "",
+                "releaseNotes", ""));
+    }
+
+    /** GET /ecare/app/v2/latestVersion?os= : AppVersionV2Resp. */
+    Reply latestVersionV2(Req r) {
+        String latest = latestFor(r, null);
+        boolean upgrade = newer(latest, r.header("appVersion"));
+        return Reply.ok(obj("appVersion", latest, "downloadUrl", "", "releaseDate", StubState.now().substring(0, 8),
+                "mandatoryUpdate", upgrade && state.forceUpgrade, "updatePrompt", upgrade));
+    }
+
+    /** POST /ecare/app/version {appCode, os, appVersion} : {releaseBrief} for the caller's version. */
+    Reply appVersion(Req r) {
+        String v = r.trimmed("appVersion");
+        if (v == null) {
+            return Reply.fail("40000001", "appVersion is required.");
+        }
+        return Reply.ok(obj("releaseBrief", "Version " + v));
+    }
+
+    // ------------------------------------------------------------------ menus and ads
+
+    /** The paid flag whose menus to show: the given one, the number's, the session's, or null (guest). */
+    private String paidFlagFor(Req r, String payMethod, String accNbr) {
+        if (payMethod != null && !payMethod.isEmpty()) {
+            return payMethod;
+        }
+        if (r.user() != null) {
+            StubState.Subscriber s = accNbr == null ? null : state.findSubs(r.user(), null, accNbr);
+            if (s == null) {
+                s = r.session.current;
+            }
+            return s == null ? null : s.paidFlag;
+        }
+        return null;
+    }
+
+    private List<Map<String, Object>> menus(int type, String paidFlag, List<String> codes) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (StubState.Menu m : state.menus) {
+            if (m.menuType != type) {
+                continue;
+            }
+            if (m.paidFlags != null && (paidFlag == null || !m.paidFlags.contains(paidFlag))) {
+                continue;
+            }
+            if (codes != null && !codes.contains(m.menuCode)) {
+                continue;
+            }
+            out.add(menuJson(m, out.size()));
+        }
+        return out;
+    }
+
+    /** One menu in the union of MenuListNewResp.MenuListBean and AllMenuListResp.MenuListBean. */
+    private Map<String, Object> menuJson(StubState.Menu m, int index) {
+        String login = m.needLogin ? "Y" : "N";
+        String def = m.isDefault ? "Y" : "N";
+        return obj("index", index, "menuId", m.menuId, "menuCode", m.menuCode, "menuName", m.menuName,
+                "menuDesc", m.menuDesc, "menuType", String.valueOf(m.menuType),
+                "icon", "", "selectIcon", "", "iconName", m.iconName, "iconUrl", "", "selectIconUrl", "",
+                "appUrl", m.appUrl, "webUrl", m.webUrl, "schemaType", m.schemaType,
+                "isLogin", login, "needLogin", login, "isDefault", def, "defaultFlag", def, "fixFlag", def,
+                "primaryFlag", m.primary ? "Y" : "N", "children", new ArrayList<>());
+    }
+
+    /** GET /ecare/menu/menuList/{menuType}?payMethod&accNbr&themeCode : a bare list of menus. */
+    Reply menuListByType(Req r) {
+        int type;
+        try {
+            type = Integer.parseInt(r.var("menuType"));
+        } catch (NumberFormatException e) {
+            return Reply.fail("40000001", "Unknown menu type " + r.var("menuType") + ".");
+        }
+        return Reply.ok(menus(type, paidFlagFor(r, r.q("payMethod"), r.q("accNbr")), null));
+    }
+
+    /** POST /ecare/menu/list {menuType, menuCodes} : {menuList}. */
+    Reply menuList(Req r) {
+        int type;
+        try {
+            type = Integer.parseInt(r.s("menuType") == null ? "0" : r.s("menuType"));
+        } catch (NumberFormatException e) {
+            return Reply.fail("40000001", "Unknown menu type " + r.s("menuType") + ".");
+        }
+        String codes = r.trimmed("menuCodes");
+        List<String> codeList = codes == null ? null : Arrays.asList(codes.split("\\s*,\\s*"));
+        return Reply.ok(obj("menuList", menus(type, paidFlagFor(r, null, null), codeList)));
+    }
+
+    /** POST /ecare/mktAd/list : {mktAdList}. */
+    Reply mktAdList(Req r) {
+        return Reply.ok(obj("mktAdList", state.ads));
+    }
+}

@@ -1,0 +1,253 @@
+/* Stand-in for the operator's backend (not available here): a small server on loopback with seeded state. */
+package stubserver;
+
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import static stubserver.StubServer.obj;
+
+/**
+ * Login (password and OTP), OTP sending, logout, the current user and the customer detail.
+ * Passwords arrive encrypted the way com.selvizo.basemodule.utils.SecurityUtil.aES256Encrypt does
+ * it (AES-256-CBC, PKCS5 padding, Base64); the server decrypts and compares with the seeded one.
+ */
+final class UserApi {
+
+    static final String NOT_REGISTERED = "40901001";
+    static final String WRONG_PASSWORD = "40901002";
+    static final String WRONG_OTP = "40904106";       // the code the app's login screens treat as a wrong OTP
+    static final String OTP_EXPIRED = "40904107";
+    static final String OTP_LOCKED = "40904108";
+    static final String MISSING_INPUT = "40000101";
+    static final String NOT_YOURS = "40301001";
+
+    private final StubServer server;
+    private final StubState state;
+
+    UserApi(StubServer server) {
+        this.server = server;
+        this.state = server.state();
+    }
+
+    // ------------------------------------------------------------------ login
+
+    /** POST /ecare/user/pwdLogin {account, password (encrypted), loginType, otp, captcha, captchaSn} : LoginInfoResp. */
+    Reply pwdLogin(Req r) {
+        String account = r.trimmed("account");
+        String password = r.s("password");
+        if (account == null || password == null || password.isEmpty()) {
+            return Reply.fail(MISSING_INPUT, "Please enter your account and password.");
+        }
+        StubState.User user = state.findUser(account);
+        if (user == null) {
+            return Reply.fail(NOT_REGISTERED, "This account is not registered.");
+        }
+        String plain = PasswordCipher.decrypt(password);
+        if (plain == null || !plain.equals(user.password)) {
+            return Reply.fail(WRONG_PASSWORD, "Incorrect password. Please try again.");
+        }
+        return loggedIn(user, account);
+    }
+
+    /** POST /ecare/user/otpLogin {account, otp, loginType, referenceId, captcha, captchaSn} : LoginInfoResp. */
+    Reply otpLogin(Req r) {
+        String account = r.trimmed("account");
+        String otp = r.trimmed("otp");
+        if (account == null || otp == null) {
+            return Reply.fail(MISSING_INPUT, "Please enter your number and the OTP.");
+        }
+        StubState.User user = state.findUser(account);
+        if (user == null) {
+            return Reply.fail(NOT_REGISTERED, "This account is not registered.");
+        }
+        switch (state.checkOtp(state.targetKey(account), "login", otp, r.trimmed("referenceId"))) {
+            case OK:
+                return loggedIn(user, account);
+            case WRONG:
+                return Reply.fail(WRONG_OTP, "Incorrect OTP. Please try again.");
+            case LOCKED:
+                return Reply.fail(OTP_LOCKED, "Too many wrong attempts. Please request a new OTP.");
+            case EXPIRED:
+                return Reply.fail(OTP_EXPIRED, "The OTP has expired. Please request a new one.");
+            default:
+                return Reply.fail(OTP_EXPIRED, "Please request an OTP first.");
+        }
+    }
+
+    /** Opens a session; the number logged in with becomes the current one when it is the user's. */
+    private Reply loggedIn(StubState.User user, String account) {
+        StubState.Session session = state.openSession(user);
+        StubState.Subscriber s = account.contains("@") ? null : state.findSubs(user, null, account);
+        if (s != null) {
+            session.current = s;
+        }
+        return Reply.ok(obj("token", session.token, "userInfo", userInfo(user, session)));
+    }
+
+    /** LoginInfoResp.UserInfo; every key is present because the app reads them one by one. */
+    private Map<String, Object> userInfo(StubState.User u, StubState.Session session) {
+        String subsId = session.current == null ? "" : String.valueOf(session.current.subsId);
+        return obj("userId", u.userId, "userCode", u.userCode, "userName", u.userName, "userType", u.userType,
+                "alias", u.userName, "avatar", "", "mobile", u.mobile, "email", u.email, "gender", u.gender,
+                "birthday", u.birthday, "certNbr", u.certNbr, "custId", String.valueOf(u.cust.custId),
+                "custCode", u.cust.custNbr, "subsId", subsId, "currentOpenId", "", "defaultPwd", u.defaultPwd,
+                "inviter", "", "state", u.state, "createdDate", u.createdDate, "pwdModifiedDate", u.pwdModifiedDate,
+                "stateDate", u.createdDate, "updateDate", u.pwdModifiedDate, "lastLoginDate", u.lastLoginDate,
+                "lastLoginIp", u.lastLoginIp);
+    }
+
+    // ------------------------------------------------------------------ OTP
+
+    /**
+     * POST /ecare/notification/sendOtp {prefix, accNbr, certNbr, businessType} : CommonResultResp.
+     * The code is kept in the state; StubServer.lastOtp(number) reads it like the SMS would.
+     */
+    Reply sendOtp(Req r) {
+        String accNbr = r.trimmed("accNbr");
+        if (accNbr == null) {
+            return Reply.fail(MISSING_INPUT, "Please enter your mobile number.");
+        }
+        String prefix = r.trimmed("prefix");
+        String number = prefix != null && !accNbr.startsWith(prefix) ? prefix + accNbr : accNbr;
+        String businessType = r.trimmed("businessType");
+        if ("login".equals(businessType) ? state.findUser(number) == null : !isOpenPurpose(businessType) && !state.isKnownNumber(number)) {
+            return Reply.fail(NOT_REGISTERED, "This number is not registered.");
+        }
+        String target = state.targetKey(number);
+        if (target == null) {
+            return Reply.fail(MISSING_INPUT, "Please enter a valid mobile number.");
+        }
+        StubState.Otp otp = state.issueOtp(target, businessType);
+        server.outbox(target, "Your OTP is " + otp.code + " (" + businessType + ", ref " + otp.referenceId + ")");
+        return Reply.ok(obj("result", 1, "receivedNumber", state.countryPrefix + state.nationalNumber(number),
+                "referenceId", otp.referenceId));
+    }
+
+    /** POST /ecare/notification/sendEmailOtp {email, businessType} : CommonResultResp. */
+    Reply sendEmailOtp(Req r) {
+        String email = r.trimmed("email");
+        if (email == null || !email.contains("@")) {
+            return Reply.fail(MISSING_INPUT, "Please enter a valid email address.");
+        }
+        String businessType = r.trimmed("businessType");
+        if ("login".equals(businessType) && state.findUser(email) == null) {
+            return Reply.fail(NOT_REGISTERED, "This email is not registered.");
+        }
+        StubState.Otp otp = state.issueOtp(state.targetKey(email), businessType);
+        server.outbox(otp.target, "Your OTP is " + otp.code + " (" + businessType + ", ref " + otp.referenceId + ")");
+        return Reply.ok(obj("result", 1, "bindedEmail", email, "referenceId", otp.referenceId));
+    }
+
+    /** Purposes for which an OTP may go to a number no user has yet. */
+    private static boolean isOpenPurpose(String businessType) {
+        return "register".equals(businessType) || "leadNewConnection".equals(businessType);
+    }
+
+    // ------------------------------------------------------------------ session and user
+
+    /** POST /ecare/user/logout : ends the session of the sent token; succeeds even without one. */
+    Reply logout(Req r) {
+        state.closeSession(r.token());
+        return Reply.ok(null);
+    }
+
+    /**
+     * POST /ecare/user/currentInfo {currentAccNbr, loginAccount} : CurrentInfoResp. A currentAccNbr
+     * of the user's makes that number the session's current one.
+     */
+    Reply currentInfo(Req r) {
+        StubState.User u = r.user();
+        StubState.Session session = r.session;
+        String wanted = r.trimmed("currentAccNbr");
+        if (wanted != null) {
+            StubState.Subscriber s = state.findSubs(u, null, wanted);
+            if (s == null) {
+                return Reply.fail(NOT_YOURS, "This number does not belong to your account.");
+            }
+            session.current = s;
+        } else if (session.current == null) {
+            session.current = state.findSubs(u, null, r.trimmed("loginAccount"));
+            if (session.current == null && !u.subs.isEmpty()) {
+                session.current = u.subs.get(0);
+            }
+        }
+        StubState.Subscriber cur = session.current;
+        return Reply.ok(obj(
+                "currentAcctNbr", cur == null ? null : cur.acct.acctNbr,
+                "currentAcctId", cur == null ? 0L : cur.acct.acctId,
+                "currentRole", cur == null ? "INITIAL" : ("1".equals(cur.paidFlag) ? "POSTPAID" : "PREPAID"),
+                "currentSubsId", cur == null ? null : String.valueOf(cur.subsId),
+                "currentAccNbr", cur == null ? null : cur.accNbr,
+                "currentCustId", String.valueOf(u.cust.custId),
+                "currentCustNbr", u.cust.custNbr,
+                "userInfo", userInfo(u, session)));
+    }
+
+    /** POST /ecare/cust/detail {custId, custNbr} : CustResp for the user's own customer. */
+    Reply custDetail(Req r) {
+        StubState.Customer c = r.user().cust;
+        String custId = r.trimmed("custId");
+        String custNbr = r.trimmed("custNbr");
+        boolean idOk = custId == null || "0".equals(custId) || String.valueOf(c.custId).equals(custId);
+        boolean nbrOk = custNbr == null || c.custNbr.equals(custNbr);
+        if (!idOk || !nbrOk) {
+            return Reply.fail(NOT_YOURS, "This customer does not belong to your account.");
+        }
+        List<Object> contacts = new ArrayList<>();
+        contacts.add(obj("contactName", c.custName, "contactNbr", state.countryPrefix + r.user().mobile,
+                "email", c.contactEmail, "address", c.address));
+        return Reply.ok(obj("custDetail", obj("custName", c.custName, "lastName", c.lastName,
+                "custType", c.custType, "contactList", contacts)));
+    }
+
+    // ------------------------------------------------------------------ password decryption
+
+    /**
+     * Undoes SecurityUtil.aES256Encrypt. The key and IV are that class's AES256_KEY and AES256_IV:
+     * read from it when the app's classes are on the class path (as in Robolectric runs), else the
+     * copies below, taken from src/main/java/com/selvizo/basemodule/utils/SecurityUtil.java. Keep
+     * them in step if that class changes.
+     */
+    static final class PasswordCipher {
+        private static final String COPIED_KEY = "REPLACE_ME_WITH_32_BYTE_AES_KEY!";
+        private static final String COPIED_IV = "REPLACE_ME_16_IV";
+        private static final String APP_CLASS = "com.selvizo.basemodule.utils.SecurityUtil";
+
+        private PasswordCipher() {
+        }
+
+        private static String appConstant(String name, String fallback) {
+            try {
+                Field f = Class.forName(APP_CLASS, false, PasswordCipher.class.getClassLoader()).getField(name);
+                Object v = f.get(null);
+                return v instanceof String ? (String) v : fallback;
+            } catch (ReflectiveOperationException | LinkageError e) {
+                return fallback;
+            }
+        }
+
+        /** The plain text, or null when the text is not a valid encryption under the key. */
+        static String decrypt(String base64) {
+            try {
+                byte[] key = appConstant("AES256_KEY", COPIED_KEY).getBytes(StandardCharsets.UTF_8);
+                byte[] iv = appConstant("AES256_IV", COPIED_IV).getBytes(StandardCharsets.UTF_8);
+                Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+                return new String(c.doFinal(Base64.getMimeDecoder().decode(base64.trim())), StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                return null;
+            }
+        }
+    }
+}
