@@ -28,6 +28,8 @@ RES = os.path.join(ROOT, "src", "main", "res")
 ASSETS = os.path.join(ROOT, "src", "main", "assets")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 RESOURCE_APK = os.path.join(TARGET, "resources.ap_")
+ANDROID_ALL = os.path.expanduser("~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/"
+                                 "android-all-15-robolectric-14663667-2.jar")
 
 # R packages that the code names besides the manifest's own: every R shares the one id table.
 R_PACKAGES = os.path.join(ROOT, "tools", "r-packages.txt")
@@ -43,10 +45,18 @@ def framework_attrs():
     return set(_FRAMEWORK_ATTRS)
 
 
-def for_old_aapt(text):
-    """Rewrites what Debian's aapt 1 can't read: newer attributes, <id> and <macro> tags, formats on android: attrs."""
+def for_old_aapt(text, newer_in_styleables):
+    """Rewrites what Debian's aapt 1 can't read: newer attributes, <id> and <macro> tags, formats on android: attrs.
+    The newer android: attributes dropped from a declare-styleable go to newer_in_styleables as (styleable, attr)."""
     known = framework_attrs()
     newer = lambda m: m.group(0) if m.group(1) in known else ""
+
+    def styleable(block):
+        for attr in re.findall(r'<attr (?:format="[^"]*" )?name="android:([A-Za-z0-9_]+)"', block.group(0)):
+            if attr not in known:
+                newer_in_styleables.append((block.group(1), attr))
+        return block.group(0)
+    re.sub(r'<declare-styleable name="([^"]+)">.*?</declare-styleable>', styleable, text, flags=re.S)
     text = re.sub(r'\s*<item name="android:([A-Za-z0-9_]+)"[^<]*</item>', newer, text)
     text = re.sub(r'\s*<attr (?:format="[^"]*" )?name="android:([A-Za-z0-9_]+)"[^>]*/>', newer, text)
     text = re.sub(r'\s+android:([A-Za-z0-9_]+)="[^"]*"', newer, text)
@@ -134,6 +144,7 @@ def unpack_aars():
         with zipfile.ZipFile(os.path.join(AARS, name)) as zf:
             pkg = aar_package(zf)
             if not os.path.exists(stamp):
+                newer = []
                 for entry in zf.namelist():
                     if entry.startswith("res/values") and entry.endswith(".xml"):
                         MACROS.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>',
@@ -158,13 +169,14 @@ def unpack_aars():
                         os.makedirs(os.path.dirname(dst), exist_ok=True)
                         data = zf.read(entry)
                         if entry.endswith(".xml"):
-                            text = for_old_aapt(data.decode("utf-8"))
+                            text = for_old_aapt(data.decode("utf-8"), newer)
                             if folder.startswith("layout"):
                                 text = text.replace('"@id/', '"@+id/')  # aapt 1 wants ids made at first use
                             data = text.encode("utf-8")
                         with open(dst, "wb") as f:
                             f.write(data)
-                open(stamp, "w").close()
+                with open(stamp, "w") as f:
+                    f.write("".join(f"{name} {attr}\n" for name, attr in newer))
         res = os.path.join(res_dir, "res")
         out.append((pkg, res if os.path.isdir(res) else None))
     return out
@@ -182,6 +194,41 @@ def tree_digest(paths):
                 h.update(p.encode())
                 h.update(open(p, "rb").read())
     return h.hexdigest()
+
+
+def newer_styleable_attrs():
+    """{(styleable, attr): id} of the android: attributes newer than API 29 that libraries' styleables name."""
+    pairs = set()
+    for name in os.listdir(AAR_RES):
+        if name.endswith(".done"):
+            pairs.update(tuple(l.split()) for l in open(os.path.join(AAR_RES, name)) if l.strip())
+    if not pairs:
+        return {}
+    out = subprocess.run(["javap", "-constants", "-cp", ANDROID_ALL, "android.R$attr"],
+                         capture_output=True, text=True).stdout
+    ids = dict(re.findall(r"int (\w+) = (\d+);", out))
+    return {pair: int(ids[pair[1]]) for pair in pairs if pair[1] in ids}
+
+
+def add_to_styleables(text, newer):
+    """Puts the newer android: attributes back into R's styleables, with the ids of the SDK that runs
+    the app, in sorted place, and renumbers the indexes after them."""
+    for (name, attr), attr_id in sorted(newer.items()):
+        m = re.search(r"public static final int\[\] " + name + r" = \{([^}]*)\};", text)
+        if not m:
+            continue
+        ids = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+        pos = sorted(ids + [attr_id]).index(attr_id)
+        ids.insert(pos, attr_id)
+        end = text.find("public static final int[]", m.end())
+        end = len(text) if end < 0 else end
+        block = re.sub(r"(public static final int " + name + r"_\w+ = )(\d+);",
+                       lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= pos)) + ";",
+                       text[m.end():end])
+        block = f"\n        public static final int {name}_android_{attr} = {pos};" + block
+        array = "public static final int[] " + name + " = {\n            " + ", ".join(f"0x{i:08x}" for i in ids) + "\n        };"
+        text = text[:m.start()] + array + block + text[end:]
+    return text
 
 
 def run_aapt(aars):
@@ -209,6 +256,12 @@ def run_aapt(aars):
         sys.stderr.write(proc.stdout + proc.stderr)
         sys.exit("android_prepare: aapt failed")
     sources = [os.path.join(d, f) for d, _, fs in os.walk(r_src) for f in fs if f.endswith(".java")]
+    newer = newer_styleable_attrs()
+    for source in sources:
+        with open(source) as f:
+            text = f.read()
+        with open(source, "w") as f:
+            f.write(add_to_styleables(text, newer))
     listing = os.path.join(TARGET, "r-sources.txt")
     with open(listing, "w") as f:
         f.write("\n".join(sources))

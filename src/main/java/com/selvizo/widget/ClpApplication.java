@@ -57,6 +57,7 @@ import com.selvizo.service.init.IWServiceInit;
 import com.selvizo.service.module.Module;
 import com.selvizo.widget.constant.ClpEnvConfig;
 import com.selvizo.widget.manager.EmptyViewManager;
+import com.selvizo.widget.utils.RouteTables;
 
 import java.io.File;
 import java.net.Proxy;
@@ -93,6 +94,7 @@ public class ClpApplication extends BaseApp {
 
         com.selvizo.basemodule.utils.LoadingDialogUtil.getInstance().initGif(R.layout.dialog_tm_loading, R.drawable.ic_loading_gif);
 
+        RouteTables.register(this);
         IWSp.init(this);
         CLPTimer.init(this);
         IWToastUtils.setGravityCenter();
@@ -112,6 +114,7 @@ public class ClpApplication extends BaseApp {
             .setEcarePromotionBaseUrl(ClpEnvConfig.PROMOTION_URL)
             .setEcareDmcBaseUrl(ClpEnvConfig.DMC_URL)
             .setEcareLanguageJsonUrl(ClpEnvConfig.JSONHOST)
+            .setDxpBaseUrl(ClpEnvConfig.ECARE_BASE_URL)
             .createAppEnvConfig();
         AppEnvConfigManager.getInstance().setAppEnvConfig(appEnvConfig);
         AppConfigManager.getInstance().init(true);

@@ -39,7 +39,7 @@ public class AppEnvConfigManager {
      */
     public void setAppEnvConfig(AppEnvConfig appEnvConfig) {
         this.appEnvConfig = appEnvConfig;
-        IWSp.with().put(GsonUtils.toJson(appEnvConfig), "APP_ENV_CONFIG", true);
+        IWSp.with().put("APP_ENV_CONFIG", GsonUtils.toJson(appEnvConfig), true);
     }
 
     public String getEcareServiceBaseUrl() {

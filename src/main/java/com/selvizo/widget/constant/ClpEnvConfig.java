@@ -432,6 +432,13 @@ public class ClpEnvConfig {
             // empty.
             default:
         }
+        // A server on this machine for runs and tests: -Dclp.host=http://127.0.0.1:PORT points the
+        // ecare, web, promotion, DMC and JSON hosts at it.
+        String localHost = System.getProperty("clp.host");
+        if (localHost != null) {
+            HOST = ECARE_WSC_URL = DMC_URL = JSONHOST = localHost;
+            PROMOTION_URL = localHost + "/promotion-rest-boot/";
+        }
         // Must come after the switch so it takes the HOST the chosen case set. It copies the
         // reference, so reassigning HOST later leaves ECARE_BASE_URL unchanged. In the default
         // path both are null.

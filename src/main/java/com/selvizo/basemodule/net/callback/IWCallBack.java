@@ -141,7 +141,7 @@ public abstract class IWCallBack<T> implements Callback<T> {
             if(error == null) {
                 errorMsg = IWI18n.getInstance().t("tips_request_time_out", "Please check your network connection and try again later.");
             } else {
-                if (StringUtils.isEmpty(errorResp.getResultMsg())) {
+                if (!StringUtils.isEmpty(errorResp.getResultMsg())) {
                     errorMsg = errorResp.getResultMsg();
                 }
                 if (!StringUtils.isEmpty(errorResp.getMessage())) {

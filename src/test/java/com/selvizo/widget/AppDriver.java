@@ -1,0 +1,128 @@
+package com.selvizo.widget;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Runs the app as Android would: its main looper, its clock, and the activities it starts. */
+public class AppDriver {
+
+    /** The stand-in server's seeded subscriber. */
+    public static final String USER = "60123456789";
+    public static final String PASSWORD = "Passw0rd!";
+    public static final String HOME = "com.selvizo.widget.ClpHomeActivity";
+
+    /** The intent Android starts the app with from its launcher. */
+    public static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), com.selvizo.widget.activity.WelcomeActivity.class);
+    }
+
+    /** The class name of the page an intent opens. */
+    public static String name(Intent intent) {
+        if (intent == null) {
+            throw new AssertionError("no page opened");
+        }
+        return intent.getComponent().getClassName();
+    }
+
+    /** Lets the main looper, its clock and the network threads run until the condition holds. */
+    public static boolean runUntil(BooleanSupplier done, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the visible TextViews under a view, in layout order. */
+    public static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof android.widget.TextView) {
+            CharSequence text = ((android.widget.TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The text of the last toast shown, from its message or its own view; "" if none. */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text != null ? text : String.join(" ", texts(toast.getView()));
+    }
+
+    /** Starts the activity an intent names, as the system does for startActivity. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens a route of the app as its own links do (RouterUtils), and starts the page it leads to. */
+    public static Activity open(String path) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // pages asked for before this one are left unopened
+        }
+        com.selvizo.basemodule.router.RouterUtils.jumpPageByUrl(RuntimeEnvironment.getApplication(), 1, path);
+        Intent intent = nextStarted(5000);
+        if (intent == null) {
+            throw new AssertionError("nothing opened for " + path);
+        }
+        return start(intent);
+    }
+
+    /** Signs in on the app's password sign-in page, and returns that page. */
+    public static Activity signIn(String account, String password) {
+        Activity page = open("/tm_login/index");
+        page.findViewById(com.selvizo.clp.tm.R.id.tv_other_way_sign).performClick();
+        ((android.widget.EditText) page.findViewById(com.selvizo.clp.tm.R.id.et_account)).setText(account);
+        ((android.widget.EditText) page.findViewById(com.selvizo.clp.tm.R.id.et_password)).setText(password);
+        page.findViewById(com.selvizo.clp.tm.R.id.btn_sign_in).performClick();
+        return page;
+    }
+
+    /** Waits for the app's next startActivity and returns that intent, or null. */
+    public static Intent nextStarted(long timeoutMs) {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
+        return next[0];
+    }
+}
