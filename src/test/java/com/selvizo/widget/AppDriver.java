@@ -125,4 +125,41 @@ public class AppDriver {
         runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
         return next[0];
     }
+
+    /** A link as Android delivers it: ACTION_VIEW with the link as data, to the activity the manifest resolves it to. */
+    public static Intent view(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info == null || info.activityInfo == null) {
+            throw new AssertionError("no page of the app handles " + link);
+        }
+        return intent.setClassName(info.activityInfo.packageName, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /** Starts the intent, then each page the app starts in turn until none comes for settleMs; the pages started, in order. */
+    public static java.util.List<Activity> follow(Intent first, long settleMs) {
+        java.util.List<Activity> pages = new java.util.ArrayList<>();
+        for (Intent next = first; next != null && pages.size() < 30; next = nextStarted(settleMs)) {
+            if (next.getComponent() == null) {
+                android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+                if (info == null || info.activityInfo == null
+                        || !info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    continue;
+                }
+                next.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+            pages.add(start(next));
+        }
+        return pages;
+    }
+
+    /** The last of the pages that is still open. */
+    public static Activity top(java.util.List<Activity> pages) {
+        for (int i = pages.size() - 1; i >= 0; i--) {
+            if (!pages.get(i).isFinishing() && !pages.get(i).isDestroyed()) {
+                return pages.get(i);
+            }
+        }
+        throw new AssertionError("every page opened has closed");
+    }
 }
