@@ -162,4 +162,19 @@ public class AppDriver {
         }
         throw new AssertionError("every page opened has closed");
     }
+
+    /** A returning user: past the guide once, signed in, the app then closed; the next start goes home. */
+    public static void returningUser() {
+        start(launcher());
+        start(nextStarted(10000)).findViewById(com.selvizo.clp.tm.R.id.tv_skip).performClick();
+        signIn(USER, PASSWORD);
+        if (!HOME.equals(name(nextStarted(15000)))) {
+            throw new AssertionError("sign-in did not lead home");
+        }
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
+        runUntil(() -> false, 500);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // pages asked for while closing are left unopened
+        }
+    }
 }
