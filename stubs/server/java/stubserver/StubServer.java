@@ -236,6 +236,11 @@ public final class StubServer {
                 break;
             }
         }
+        synchronized (state) {
+            if (state.maintenance() != null && path.startsWith("/ecare/")) {
+                return Reply.maintenance(state.maintenance()[0], state.maintenance()[1]);
+            }
+        }
         if (found == null) {
             return pathKnown
                     ? Reply.error(405, "40500000", "Method " + method + " is not allowed on " + path)
@@ -419,6 +424,11 @@ public final class StubServer {
         public static Reply error(int status, String resultCode, String message) {
             return new Reply(status, GSON.toJson(obj("code", String.valueOf(status), "resultCode", resultCode,
                     "resultMsg", message, "message", message)));
+        }
+
+        /** HTTP 593, the backend's answer while it is being upgraded: the title and notice to show. */
+        public static Reply maintenance(String title, String notice) {
+            return new Reply(593, GSON.toJson(obj("title", title, "notice", notice)));
         }
 
         /** A bare JSON body, without envelope (i18n and property files). */

@@ -678,4 +678,22 @@ public final class StubState {
         }
         return JsonParser.parseString(json.replace(BASE_URL_TOKEN, baseUrl));
     }
+
+    // ------------------------------------------------------------------ maintenance
+
+    /** Title and notice of a maintenance window a test has started, or null while there is none. */
+    private volatile String[] maintenance;
+
+    /** From now on every ecare call answers HTTP 593 with this title and notice, as during a system upgrade. */
+    public void startMaintenance(String title, String notice) {
+        maintenance = new String[] {title, notice};
+    }
+
+    public void endMaintenance() {
+        maintenance = null;
+    }
+
+    public String[] maintenance() {
+        return maintenance;
+    }
 }

@@ -177,4 +177,10 @@ public class AppDriver {
             // pages asked for while closing are left unopened
         }
     }
+
+    /** The stand-in server the app talks to. */
+    public static stubserver.StubServer server() {
+        RuntimeEnvironment.getApplication();
+        return TestClpApplication.server;
+    }
 }
