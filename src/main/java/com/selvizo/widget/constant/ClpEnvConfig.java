@@ -433,10 +433,10 @@ public class ClpEnvConfig {
             default:
         }
         // A server on this machine for runs and tests: -Dclp.host=http://127.0.0.1:PORT points the
-        // ecare, web, promotion, DMC and JSON hosts at it.
+        // ecare, web, promotion and DMC hosts at it (the labels then come from the ecare host too).
         String localHost = System.getProperty("clp.host");
         if (localHost != null) {
-            HOST = ECARE_WSC_URL = DMC_URL = JSONHOST = localHost;
+            HOST = ECARE_WSC_URL = DMC_URL = localHost;
             PROMOTION_URL = localHost + "/promotion-rest-boot/";
         }
         // Must come after the switch so it takes the HOST the chosen case set. It copies the
