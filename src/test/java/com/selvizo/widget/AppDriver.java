@@ -125,4 +125,9 @@ public class AppDriver {
         runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
         return next[0];
     }
+
+    /** The running stand-in server, e.g. for lastOtp(number) as its SMS would show it. */
+    public static stubserver.StubServer server() {
+        return TestClpApplication.server;
+    }
 }

@@ -32,6 +32,7 @@ public class TestClpApplication extends ClpApplication {
             }
             System.setProperty("clp.host", server.baseUrl());
         }
+        mainThreadNetworkCallbacks();
         // A new process starts with no click history; the host keeps the app's statics across runs.
         clearClickHistory();
         Intent intent = new Intent(this, MultiInstanceInvalidationService.class);
@@ -40,6 +41,23 @@ public class TestClpApplication extends ClpApplication {
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(this, MultiInstanceInvalidationService.class), service.onBind(intent));
         super.onCreate();
+    }
+
+    /**
+     * Retrofit picks its platform once, by the VM's name: on Android ("Dalvik") it hands call
+     * results to the main thread, on a plain JVM it calls back on OkHttp's threads. The app is
+     * written for the former (its callbacks touch views), so let Retrofit see the Android VM name.
+     */
+    private static void mainThreadNetworkCallbacks() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestClpApplication.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     private static void clearClickHistory() {
