@@ -678,4 +678,45 @@ public final class StubState {
         }
         return JsonParser.parseString(json.replace(BASE_URL_TOKEN, baseUrl));
     }
+
+    // ---------------------------------------------------------------- registration and password reset
+
+    /** Password-reset tickets from a verified OTP: referenceId -> the user it may reset. */
+    public final Map<String, User> resetTickets = new HashMap<>();
+    /** Sign-in provider identities bound to users: platform + "|" + openId -> user. */
+    public final Map<String, User> oauthBindings = new HashMap<>();
+
+    /** A new user without numbers of its own yet, who signs in with the email or the mobile number. */
+    public User addUser(String email, String mobile, String password) {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        User u = new User();
+        u.userId = newId();
+        u.userCode = "U" + u.userId;
+        u.email = email;
+        u.mobile = nationalNumber(mobile);
+        u.loginName = u.mobile == null ? email : countryPrefix + u.mobile;
+        u.userName = email != null ? email.substring(0, email.indexOf('@')) : u.loginName;
+        u.password = password;
+        u.userType = "1";
+        u.state = "A";
+        u.defaultPwd = "N";
+        u.gender = "";
+        u.birthday = "";
+        u.certNbr = "";
+        u.createdDate = fmt(now);
+        u.pwdModifiedDate = fmt(now);
+        u.lastLoginDate = "";
+        u.lastLoginIp = "";
+        Customer c = new Customer();
+        c.custId = newId();
+        c.custNbr = "C" + c.custId;
+        c.custName = u.userName;
+        c.lastName = "";
+        c.custType = "A";
+        c.contactEmail = email;
+        c.address = "";
+        u.cust = c;
+        users.add(u);
+        return u;
+    }
 }

@@ -86,7 +86,7 @@ final class UserApi {
     }
 
     /** Opens a session; the number logged in with becomes the current one when it is the user's. */
-    private Reply loggedIn(StubState.User user, String account) {
+    Reply loggedIn(StubState.User user, String account) {
         StubState.Session session = state.openSession(user);
         StubState.Subscriber s = account.contains("@") ? null : state.findSubs(user, null, account);
         if (s != null) {
