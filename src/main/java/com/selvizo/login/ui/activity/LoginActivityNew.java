@@ -279,7 +279,8 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
         tvSignUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ARouter.getInstance().build("/tm_login/register").navigation();
+                // A fragment route: RouterUtils hosts it in its page, a bare ARouter navigation only builds it.
+                RouterUtils.jumpPageByUrl(LoginActivityNew.this, 1, "/tm_login/register");
             }
         });
 

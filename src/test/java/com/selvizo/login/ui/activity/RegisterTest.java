@@ -1,0 +1,72 @@
+package com.selvizo.login.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.selvizo.clp.tm.R;
+import com.selvizo.login.ui.databinding.FragmentSignUpBinding;
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** "Sign up" from the sign-in page: email, its OTP and a password make a user who can then sign in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    static final String EMAIL = "new.user@example.com";
+    static final String PASSWORD = "Fresh-Passw0rd";
+
+    @Test
+    public void theNewUserSignsIn() {
+        Activity signIn = AppDriver.open("/tm_login/index");
+        signIn.findViewById(R.id.tv_sign_up).performClick();
+        Intent next = AppDriver.nextStarted(5000);
+        assertNotNull("the sign-up page did not open", next);
+        Activity host = AppDriver.start(next);
+        FragmentSignUpBinding[] found = new FragmentSignUpBinding[1];
+        assertTrue(AppDriver.runUntil(() -> (found[0] = signUpOf(host.getWindow().getDecorView())) != null, 5000));
+        FragmentSignUpBinding page = found[0];
+
+        page.etEmail.getEditView().setText(EMAIL);
+        page.etPassword.getEditView().setText(PASSWORD);
+        page.etConfirmPassword.getEditView().setText(PASSWORD);
+        page.etSms.getVerification().performClick();
+        assertTrue("no OTP was sent", AppDriver.runUntil(page.etSms::isGetSuccess, 10000));
+        page.etSms.getEditView().setText(AppDriver.server().lastOtp(EMAIL));
+        page.cbIAgree.setChecked(true);
+        assertTrue(page.btnSignUp.isEnabled());
+        page.btnSignUp.performClick();
+        Intent success = AppDriver.nextStarted(10000);
+        assertEquals(RegisterSuccessActivity.class.getName(), AppDriver.name(success));
+        AppDriver.start(success);
+
+        AppDriver.runUntil(() -> false, 1000); // the app ignores a page opened twice within half a second
+        AppDriver.signIn(EMAIL, PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+    }
+
+    private static FragmentSignUpBinding signUpOf(View v) {
+        if (DataBindingUtil.getBinding(v) instanceof FragmentSignUpBinding) {
+            return DataBindingUtil.getBinding(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                FragmentSignUpBinding found = signUpOf(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
