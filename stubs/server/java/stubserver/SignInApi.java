@@ -41,6 +41,7 @@ final class SignInApi {
         s.route("POST", "/ecare/password/reset", Access.PUBLIC, a::reset);
         s.route("POST", "/ecare/user/oauthLogin", Access.PUBLIC, a::oauthLogin);
         s.route("POST", "/ecare/user/oauthBindUser", Access.PUBLIC, a::oauthBindUser);
+        s.route("POST", "/ecare/tm/digitalme/authorize", Access.PUBLIC, a::digitalmeAuthorize);
     }
 
     /** POST /ecare/user/emailRegistered {email} : UserRegisteredResp. */
@@ -223,6 +224,15 @@ final class SignInApi {
         }
         state.oauthBindings.put(platform + "|" + openId, u);
         return user.loggedIn(u, account);
+    }
+
+    /**
+     * POST /ecare/tm/digitalme/authorize {custType} : DigitameAuthorizeResp. The digital-ID web
+     * sign-in can't be had here, so it answers "not signed in" for either customer type.
+     */
+    Reply digitalmeAuthorize(Req r) {
+        String who = "B".equals(r.trimmed("custType")) ? "business" : "personal";
+        return Reply.fail(NOT_BOUND, "Not signed in: the digital ID sign-in (" + who + ") is not available.");
     }
 
     /** Null when the OTP is right (and used up), else the failure the app shows. */

@@ -1,0 +1,70 @@
+package com.selvizo.login.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvizo.clp.tm.R;
+import com.selvizo.login.ui.databinding.FragmentDigitalIdLayoutBinding;
+import com.selvizo.login.ui.databinding.FragmentMobileNumberLayoutBinding;
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The SME sign-in page: its mobile-number tab signs in with the SMS code; its digital ID tab reports "not signed in". */
+@RunWith(RobolectricTestRunner.class)
+public class SmeSignInTest {
+
+    @Test
+    public void theMobileNumberTabSignsInWithTheSmsCode() {
+        Activity page = AppDriver.open("/clp_sme_login/index");
+        FragmentMobileNumberLayoutBinding tab = find(page, FragmentMobileNumberLayoutBinding.class);
+        tab.mobileNumber.getEditView().setText("0123456789");
+        tab.otpinput.getVerification().performClick();
+        assertTrue("no OTP was sent", AppDriver.runUntil(tab.otpinput::isGetSuccess, 10000));
+        tab.otpinput.getEditView().setText(AppDriver.server().lastOtp("0123456789"));
+        tab.signIn.performClick();
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+    }
+
+    @Test
+    public void theDigitalIdTabReportsNotSignedIn() {
+        Activity page = AppDriver.open("/clp_sme_login/index");
+        page.findViewById(R.id.digital).performClick();
+        FragmentDigitalIdLayoutBinding tab = find(page, FragmentDigitalIdLayoutBinding.class);
+        tab.llPersonal.performClick();
+        assertTrue(AppDriver.runUntil(() -> AppDriver.lastToast().contains("Not signed in"), 10000));
+        assertNull(AppDriver.nextStarted(500));
+    }
+
+    private static <T extends ViewDataBinding> T find(Activity page, Class<T> type) {
+        Object[] found = new Object[1];
+        assertTrue(type.getSimpleName(), AppDriver.runUntil(
+                () -> (found[0] = search(page.getWindow().getDecorView(), type)) != null, 5000));
+        return type.cast(found[0]);
+    }
+
+    private static Object search(View v, Class<?> type) {
+        if (type.isInstance(DataBindingUtil.getBinding(v))) {
+            return DataBindingUtil.getBinding(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                Object found = search(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
