@@ -10,7 +10,6 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -205,8 +204,7 @@ public class AccountBindingActivity extends PageBaseVmBaseActivity<ActivityAccou
         oauthBindReq.setPlatform(oauthLoginReq.getPlatform());
         oauthBindReq.setOauthOpenId(oauthLoginReq.getOauthOpenId());
         oauthBindReq.setOauthToken(oauthLoginReq.getOauthToken());
-        // Only the account and OTP reach this call.
-        getUserService().gotoOauthBindUser4Otp(account, otp);
+        accountBindPageVm.oauthBindUser(oauthBindReq);
     }
 
     private void doOauthLogin(OauthLoginReq oauthLoginReq) {
@@ -362,9 +360,8 @@ public class AccountBindingActivity extends PageBaseVmBaseActivity<ActivityAccou
                     JsonParser parser = new JsonParser();
                     JsonObject jsonObject = (JsonObject) parser.parse(GsonUtils.toJson(loginInfoResp.getUserInfo()));
                     CEEUserInfoManage.getInstance().packageUserInfo(jsonObject);
-                    // The third argument makes SPUtils commit synchronously, so the token is
-                    // stored before the screen is closed.
-                    SPUtils.getInstance().put("SP_USER_TOKEN", loginInfoResp.getToken(), true);
+                    // Stored where the request headers read it, so the lookups below are signed in.
+                    CEEUserInfoManage.getInstance().setToken(loginInfoResp.getToken());
                     // Without a mobile number there is nothing to look up, so login completes
                     // immediately.
                     if (StringUtils.isEmpty(loginInfoResp.getUserInfo().getMobile())) {
