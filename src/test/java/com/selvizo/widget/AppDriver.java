@@ -178,7 +178,7 @@ public class AppDriver {
         }
     }
 
-    /** The stand-in server the app talks to. */
+    /** The running stand-in server, e.g. for lastOtp(number) as its SMS would show it. */
     public static stubserver.StubServer server() {
         RuntimeEnvironment.getApplication();
         return TestClpApplication.server;
