@@ -678,4 +678,109 @@ public final class StubState {
         }
         return JsonParser.parseString(json.replace(BASE_URL_TOKEN, baseUrl));
     }
+
+    // ---------------------------------------------------------------- add-on packs and their orders
+
+    /** An add-on offer on sale, priced in minor units. */
+    public static final class Pack {
+        public long offerId;
+        public String offerCode;
+        public String offerNbr;
+        public String offerName;
+        public String catgCode;
+        public String brief;
+        public long price;
+        public int validityDays;
+        public boolean autoRenewable;
+    }
+
+    /** A pack a subscriber holds. */
+    public static final class OrderedPack {
+        public long offerInstId;
+        public long subsId;
+        public Pack pack;
+        public String effDate;
+        public String expDate;
+        public String state;          // "A" active, "C" cancelled
+        public boolean autoRenew;
+    }
+
+    /** The parent catalogue the purchase page asks for; its children are packCatalogs. */
+    public final String packCatalogRoot = "CX_VAS_PURCHASE";
+    /** Sales catalogue: catgCode -> catgName, in display order. */
+    public final Map<String, String> packCatalogs = new LinkedHashMap<>();
+    public final List<Pack> packs = new ArrayList<>();
+    public final List<OrderedPack> orderedPacks = new ArrayList<>();
+    public final List<Map<String, Object>> vasOrders = new ArrayList<>();
+    /** The app's property.json (page settings by key); served as it stands. */
+    public final Map<String, Object> properties = new LinkedHashMap<>();
+    { seedPacks(); }
+
+    private void seedPacks() {
+        Map<String, Object> mySubscription = new LinkedHashMap<>();
+        mySubscription.put("moduleType", java.util.Arrays.asList("package"));
+        properties.put("mySubscription", mySubscription);
+        config("ecare.offer.auto-renew.attr-code", "\"AUTO_RENEW\"");
+        packCatalogs.put("DATA_PASS", "Internet Passes");
+        packCatalogs.put("VOICE_PASS", "Call Passes");
+        pack(61001, "DATA_1GB_DAILY", "Daily 1GB", "DATA_PASS", "1GB of data for one day", 300, 1, false);
+        pack(61002, "DATA_5GB_WEEKLY", "Weekly 5GB", "DATA_PASS", "5GB of data for seven days", 1000, 7, true);
+        pack(61003, "DATA_30GB_MONTHLY", "Monthly 30GB", "DATA_PASS", "30GB of data for 30 days", 3500, 30, true);
+        pack(61101, "VOICE_100MIN", "Call 100 Minutes", "VOICE_PASS", "100 minutes to all networks for 7 days", 500, 7, false);
+        // The prepaid number (subsId 30001) holds a weekly pack bought two days ago, auto-renew off.
+        LocalDateTime bought = LocalDateTime.now().withNano(0).minusDays(2);
+        OrderedPack held = new OrderedPack();
+        held.offerInstId = 71001;
+        held.subsId = 30001;
+        held.pack = findPack("DATA_5GB_WEEKLY");
+        held.effDate = fmt(bought);
+        held.expDate = fmt(bought.plusDays(7));
+        held.state = "A";
+        orderedPacks.add(held);
+    }
+
+    private void pack(long id, String code, String name, String catg, String brief, long price, int days, boolean autoRenewable) {
+        Pack p = new Pack();
+        p.offerId = id;
+        p.offerCode = code;
+        p.offerNbr = code;
+        p.offerName = name;
+        p.catgCode = catg;
+        p.brief = brief;
+        p.price = price;
+        p.validityDays = days;
+        p.autoRenewable = autoRenewable;
+        packs.add(p);
+    }
+
+    /** The pack with this offer code or number, or null. */
+    public Pack findPack(String offerCodeOrNbr) {
+        for (Pack p : packs) {
+            if (p.offerCode.equals(offerCodeOrNbr) || p.offerNbr.equals(offerCodeOrNbr)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** The subscriber's main currency balance item, or null. */
+    public BalanceItem mainBalanceItem(Subscriber s) {
+        for (BalanceItem b : s.balances) {
+            if (b.mainBalance) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** Active packs the subscriber holds, oldest first. */
+    public List<OrderedPack> activePacks(Subscriber s) {
+        List<OrderedPack> out = new ArrayList<>();
+        for (OrderedPack o : orderedPacks) {
+            if (o.subsId == s.subsId && "A".equals(o.state)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
 }

@@ -125,4 +125,9 @@ public class AppDriver {
         runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
         return next[0];
     }
+
+    /** The stand-in server the app talks to, for tests that look at its state. */
+    public static stubserver.StubServer server() {
+        return TestClpApplication.server;
+    }
 }
