@@ -89,7 +89,7 @@ final class CommonApi {
         if (!state.appCode.equals(r.var("appCode"))) {
             return Reply.error(404, "40400000", "No properties for app " + r.var("appCode"));
         }
-        return Reply.bare(new LinkedHashMap<>());
+        return Reply.bare(state.properties);
     }
 
     /** POST /ecare/theme/pack/list and /ecare/theme/list : {themeList}. */
