@@ -84,12 +84,12 @@ final class CommonApi {
         return Reply.bare(state.labels);
     }
 
-    /** GET {base}/property/{appCode}/property.json : bare object merged over the bundled properties; none here. */
+    /** GET {base}/property/{appCode}/property.json : bare object of the state's properties, merged over the bundled ones. */
     Reply propertyJson(Req r) {
         if (!state.appCode.equals(r.var("appCode"))) {
             return Reply.error(404, "40400000", "No properties for app " + r.var("appCode"));
         }
-        return Reply.bare(new LinkedHashMap<>());
+        return Reply.bare(state.properties);
     }
 
     /** POST /ecare/theme/pack/list and /ecare/theme/list : {themeList}. */

@@ -678,4 +678,115 @@ public final class StubState {
         }
         return JsonParser.parseString(json.replace(BASE_URL_TOKEN, baseUrl));
     }
+
+    // ---------------------------------------------------------------- SIM activation (SimApi)
+
+    /** A SIM card in the operator's stock, with the number it was issued for. */
+    public static final class SimCard {
+        public String iccid;
+        public String accNbr;         // national number
+        public String imsi;
+        public String simState;       // "A" in stock, not active; "C" activated
+        public String stateDate;
+        public boolean blank;         // an empty card, to be written with a number later
+        public String referenceId;    // set on activation, for binding the number to an account
+        public Subscriber subs;       // the subscriber the activation created
+    }
+
+    /** An ID type the customer records accept. */
+    public static final class CertType {
+        public String certTypeCode;
+        public String certTypeName;
+        public String regExp;
+        public Integer minLength;
+        public Integer maxLength;
+    }
+
+    /** SIM cards in stock (not yet active); the seeded numbers' own SIMs count as activated. */
+    public final List<SimCard> simStock = new ArrayList<>();
+    public final List<CertType> certTypes = new ArrayList<>();
+    /** The ID type of the seeded user's certNbr. */
+    public String userCertType = "NRIC";
+    /** Operator settings the app reads from property.json (IWProperty), key -> JSON value. */
+    public final Map<String, JsonElement> properties = new LinkedHashMap<>();
+
+    {
+        simCard("8960120000000000037", "187650001", false);
+        simCard("8960120000000000045", "187650002", false);
+        simCard("8960120000000000052", null, true);
+        certType("NRIC", "MyKad (NRIC)", "^\\d{12}$", null, null);
+        certType("PASSPORT", "Passport", null, 6, 12);
+        config("ecare.common.iccid.regex", "\"^\\\\d{19}$\"");
+        properties.put("simActivate", JsonParser.parseString(
+                "{\"activatePreCheck\":true,\"checkSimState\":true,\"simNumberType\":\"iccid,accNbr\"}"));
+    }
+
+    private void simCard(String iccid, String accNbr, boolean blank) {
+        SimCard c = new SimCard();
+        c.iccid = iccid;
+        c.accNbr = accNbr;
+        c.imsi = "50212" + iccid.substring(iccid.length() - 10);
+        c.simState = "A";
+        c.stateDate = now();
+        c.blank = blank;
+        simStock.add(c);
+    }
+
+    private void certType(String code, String name, String regExp, Integer min, Integer max) {
+        CertType t = new CertType();
+        t.certTypeCode = code;
+        t.certTypeName = name;
+        t.regExp = regExp;
+        t.minLength = min;
+        t.maxLength = max;
+        certTypes.add(t);
+    }
+
+    /** The stock SIM card with the ICCID, or else with the number (any format); null if neither. */
+    public SimCard findSimCard(String iccid, String accNbr) {
+        String n = nationalNumber(accNbr);
+        for (SimCard c : simStock) {
+            if ((iccid != null && iccid.equals(c.iccid)) || (iccid == null && n != null && n.equals(c.accNbr))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The user whose ID document this is, or null. */
+    public User findUserByCert(String certTypeCode, String certNbr) {
+        if (certNbr == null || !userCertType.equals(certTypeCode)) {
+            return null;
+        }
+        for (User u : users) {
+            if (certNbr.trim().equals(u.certNbr)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Activates a stock SIM for the user: the card is marked activated and its number becomes an
+     * active prepaid subscriber of the user, with an empty main balance.
+     */
+    public Subscriber activateSim(SimCard card, User user) {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        Account acct = new Account();
+        acct.acctId = newId();
+        acct.acctNbr = "A" + acct.acctId;
+        acct.paidFlag = "0";
+        Subscriber s = subscriber(newId(), card.accNbr, "0", acct, now);
+        s.activeDate = fmt(now);
+        s.iccid = card.iccid;
+        s.imsi = card.imsi;
+        s.primaryFlag = "N";
+        s.balances.add(currency(1, "1001", "Main Balance", 0, true, now, now.plusDays(180)));
+        user.subs.add(s);
+        card.simState = "C";
+        card.stateDate = fmt(now);
+        card.referenceId = "ACT" + newId();
+        card.subs = s;
+        return s;
+    }
 }

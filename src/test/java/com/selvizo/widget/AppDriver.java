@@ -125,4 +125,16 @@ public class AppDriver {
         runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
         return next[0];
     }
+
+    /** The stand-in server the app talks to, for reading the OTP it sent or its state. */
+    public static stubserver.StubServer server() {
+        return TestClpApplication.server;
+    }
+
+    /** The page a fragment route opened in its host activity (the host's top fragment). */
+    public static androidx.fragment.app.Fragment page(Activity host) {
+        java.util.List<androidx.fragment.app.Fragment> list =
+                ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().getFragments();
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
 }

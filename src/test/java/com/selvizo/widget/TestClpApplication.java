@@ -32,6 +32,7 @@ public class TestClpApplication extends ClpApplication {
             }
             System.setProperty("clp.host", server.baseUrl());
         }
+        retrofitOnTheMainThread();
         // A new process starts with no click history; the host keeps the app's statics across runs.
         clearClickHistory();
         Intent intent = new Intent(this, MultiInstanceInvalidationService.class);
@@ -39,6 +40,13 @@ public class TestClpApplication extends ClpApplication {
                 Robolectric.buildService(MultiInstanceInvalidationService.class, intent).create().get();
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(this, MultiInstanceInvalidationService.class), service.onBind(intent));
+        // Android creates the manifest's content providers before the application; ML Kit starts in its own.
+        try {
+            com.google.mlkit.common.sdkinternal.MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider.class,
+                    getPackageName() + ".mlkitinitprovider");
+        }
         super.onCreate();
     }
 
@@ -49,6 +57,23 @@ public class TestClpApplication extends ClpApplication {
             ((java.util.Map<?, ?>) records.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * On Android, Retrofit hands its callbacks to the main thread; it decides so by the VM's name
+     * when its Platform class loads. The host's VM has another name, so that class is loaded here
+     * under Android's.
+     */
+    private static void retrofitOnTheMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        try {
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, TestClpApplication.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
     }
 }

@@ -1,0 +1,173 @@
+package com.selvizo.sim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galtarix.sim.databinding.FragmentSimActivateLayoutBinding;
+import com.galtarix.sim.databinding.FragmentSimActivateOtpLayoutBinding;
+import com.selvizo.clp.tm.R;
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * SIM activation from the welcome page: the SIM's ICCID, the server's pre-check, the ID and the
+ * OTP sent to the ID owner's number, then activation, after which the number is active.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SimActivateTest {
+
+    private static final String NEW_SIM = "8960120000000000037";
+    private static final String NEW_NUMBER = "187650001";
+
+    @Test
+    public void aStockSimIsActivatedWithTheIdAndTheOtpAndThenCannotBeActivatedAgain() {
+        FragmentSimActivateLayoutBinding scan = openFromWelcomePage();
+        scan.etSimCard.setText(NEW_SIM);
+        assertEquals("8960 1200 0000 0000 037", scan.etSimCard.getText().toString());
+        scan.btnNext.performClick();
+        Activity otpHost = AppDriver.start(nextPage("com.selvizo.pagebase.common.CommonActivity", 10000));
+        FragmentSimActivateOtpLayoutBinding otp = binding(AppDriver.page(otpHost));
+
+        AppDriver.runUntil(() -> otp.idType.isEnabled(), 5000);
+        pick(otp.idType.getArrowView(), "MyKad (NRIC)");
+        otp.etIdNumber.getEditView().setText("900101145678");
+        AppDriver.runUntil(() -> otp.etOtp.getVerification().isEnabled(), 3000);
+        String before = AppDriver.server().lastOtp("123456789");
+        otp.etOtp.getVerification().performClick();
+        String code = waitForOtp("123456789", before);
+        otp.etOtp.getEditView().setText(code);
+        otp.btnActivate.performClick();
+
+        Activity result = AppDriver.start(nextPage("com.selvizo.pagebase.common.CommonActivity", 10000));
+        AppDriver.runUntil(() -> false, 500);
+        Fragment done = AppDriver.page(result);
+        assertTrue(done instanceof SimActivateResultFragment);
+        // not signed in: the result page offers to sign in
+        assertEquals(View.VISIBLE, ((com.galtarix.sim.databinding.FragmentSimActivateResultLayoutBinding) binding(done))
+                .btnSign.getVisibility());
+
+        // the next read: the number is the customer's now, and its SIM no longer passes the pre-check
+        synchronized (AppDriver.server().state()) {
+            assertTrue(AppDriver.server().state().users.get(0).subs.stream()
+                    .anyMatch(s -> s.accNbr.equals(NEW_NUMBER) && "A".equals(s.state)));
+        }
+        FragmentSimActivateLayoutBinding again = openFromWelcomePage();
+        again.etSimCard.setText(NEW_SIM);
+        again.btnNext.performClick();
+        AppDriver.runUntil(() -> again.tvErrorTip.getVisibility() == View.VISIBLE, 5000);
+        assertEquals("The SIM card not available.", again.tvErrorTip.getText().toString());
+    }
+
+    @Test
+    public void aWrongOtpIsRefusedWithTheServersMessage() {
+        FragmentSimActivateLayoutBinding scan = openFromWelcomePage();
+        scan.etSimCard.setText("8960120000000000045");
+        scan.btnNext.performClick();
+        Activity otpHost = AppDriver.start(nextPage("com.selvizo.pagebase.common.CommonActivity", 10000));
+        FragmentSimActivateOtpLayoutBinding otp = binding(AppDriver.page(otpHost));
+        AppDriver.runUntil(() -> otp.idType.isEnabled(), 5000);
+        pick(otp.idType.getArrowView(), "MyKad (NRIC)");
+        otp.etIdNumber.getEditView().setText("900101145678");
+        AppDriver.runUntil(() -> otp.etOtp.getVerification().isEnabled(), 3000);
+        String before = AppDriver.server().lastOtp("123456789");
+        otp.etOtp.getVerification().performClick();
+        String code = waitForOtp("123456789", before);
+        otp.etOtp.getEditView().setText(code.equals("000000") ? "111111" : "000000");
+        otp.btnActivate.performClick();
+
+        AppDriver.runUntil(() -> AppDriver.lastToast().contains("incorrect"), 5000);
+        assertEquals("The verification code is incorrect.", AppDriver.lastToast());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The welcome page's "Activate SIM" button, and the SIM page it opens (over home). */
+    private static FragmentSimActivateLayoutBinding openFromWelcomePage() {
+        Activity welcome = AppDriver.open("/tm_login/login_change");
+        AppDriver.runUntil(() -> false, 1000);
+        welcome.findViewById(R.id.btn_activate_sim).performClick();
+        Activity host = AppDriver.start(nextPage("com.selvizo.pagebase.common.CommonActivity", 5000));
+        AppDriver.runUntil(() -> false, 1500);
+        return binding(AppDriver.page(host));
+    }
+
+    private static Intent nextPage(String className, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            Intent i = AppDriver.nextStarted(end - System.currentTimeMillis());
+            if (i != null && className.equals(AppDriver.name(i))) {
+                return i;
+            }
+        }
+        throw new AssertionError("no " + className + " opened; toast: " + AppDriver.lastToast());
+    }
+
+    /** The OTP the server sends to the number after the one it had sent before (if any). */
+    private static String waitForOtp(String number, String before) {
+        String[] code = new String[1];
+        AppDriver.runUntil(() -> (code[0] = AppDriver.server().lastOtp(number)) != null && code[0] != before, 5000);
+        if (code[0] == null) {
+            throw new AssertionError("no OTP sent; toast: " + AppDriver.lastToast());
+        }
+        return code[0];
+    }
+
+    /** Opens a drop-down by its arrow and picks the entry with the text. */
+    private static void pick(View arrow, String text) {
+        arrow.performClick();
+        View content = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppDriver.runUntil(() -> find(content, text) != null, 3000);
+        View item = find(content, text);
+        if (item == null) {
+            throw new AssertionError(text + " not in " + AppDriver.texts(content));
+        }
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.popup_item_main_layout).performClick();
+        AppDriver.runUntil(() -> false, 300);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T binding(Fragment page) {
+        try {
+            for (Class<?> c = page.getClass(); c != null; c = c.getSuperclass()) {
+                for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
+                    if (m.getName().equals("getBinding") && m.getParameterCount() == 0) {
+                        m.setAccessible(true);
+                        return (T) m.invoke(page);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("no binding on " + page);
+    }
+}
