@@ -76,12 +76,16 @@ final class SimApi {
         return Reply.ok(obj("result", 1, "resultCode", "0", "resultMsg", "Available"));
     }
 
-    /** POST /ecare/cust/certTypeList {custType} : {certTypeList}. */
+    /** POST /ecare/cust/certTypeList {custType, externalOnly} : {certTypeList}; externalOnly "Y" = eKYC-checkable types only. */
     Reply certTypeList(Req r) {
+        boolean externalOnly = "Y".equals(r.trimmed("externalOnly"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (StubState.CertType t : state.certTypes) {
+            if (externalOnly && t.externalCertType == null) {
+                continue;
+            }
             list.add(obj("certTypeCode", t.certTypeCode, "certTypeName", t.certTypeName, "regExp", t.regExp,
-                    "minLength", t.minLength, "maxLength", t.maxLength));
+                    "minLength", t.minLength, "maxLength", t.maxLength, "externalCertType", t.externalCertType));
         }
         return Reply.ok(obj("certTypeList", list));
     }

@@ -700,6 +700,7 @@ public final class StubState {
         public String regExp;
         public Integer minLength;
         public Integer maxLength;
+        public String externalCertType;  // the eKYC document type; null = not checkable by eKYC
     }
 
     /** SIM cards in stock (not yet active); the seeded numbers' own SIMs count as activated. */
@@ -714,8 +715,9 @@ public final class StubState {
         simCard("8960120000000000037", "187650001", false);
         simCard("8960120000000000045", "187650002", false);
         simCard("8960120000000000052", null, true);
-        certType("NRIC", "MyKad (NRIC)", "^\\d{12}$", null, null);
-        certType("PASSPORT", "Passport", null, 6, 12);
+        certType("NRIC", "MyKad (NRIC)", "^\\d{12}$", null, null).externalCertType = "MYS_IDCARD";
+        certType("PASSPORT", "Passport", null, 6, 12).externalCertType = "PASSPORT";
+        certType("ARMY", "Army ID", null, 6, 12);
         config("ecare.common.iccid.regex", "\"^\\\\d{19}$\"");
         properties.put("simActivate", JsonParser.parseString(
                 "{\"activatePreCheck\":true,\"checkSimState\":true,\"simNumberType\":\"iccid,accNbr\"}"));
@@ -732,7 +734,7 @@ public final class StubState {
         simStock.add(c);
     }
 
-    private void certType(String code, String name, String regExp, Integer min, Integer max) {
+    private CertType certType(String code, String name, String regExp, Integer min, Integer max) {
         CertType t = new CertType();
         t.certTypeCode = code;
         t.certTypeName = name;
@@ -740,6 +742,7 @@ public final class StubState {
         t.minLength = min;
         t.maxLength = max;
         certTypes.add(t);
+        return t;
     }
 
     /** The stock SIM card with the ICCID, or else with the number (any format); null if neither. */
@@ -788,5 +791,41 @@ public final class StubState {
         card.referenceId = "ACT" + newId();
         card.subs = s;
         return s;
+    }
+
+    // ---------------------------------------------------------------- eKYC (EkycApi)
+
+    /** An ID document the eKYC vendor can read: its picture's SHA-256, what it says, and its holder's face. */
+    public static final class EkycDocument {
+        public String docType;            // externalCertType, e.g. MYS_IDCARD
+        public String pictureSha256;
+        public String portraitSha256;     // the face picture that matches the holder
+        public final Map<String, String> ocr = new LinkedHashMap<>();   // ID_NUMBER, FULL_NAME, ...
+    }
+
+    /** One identity check, from initialize to its result. */
+    public static final class EkycCheck {
+        public String transactionId;
+        public String docType;
+        public String documentSha256;     // set by the capture upload
+        public String faceSha256;
+        public String documentBase64;
+        public boolean captured;
+    }
+
+    /** Documents the vendor's OCR knows; empty until a run registers one. */
+    public final List<EkycDocument> ekycDocuments = new ArrayList<>();
+    public final Map<String, EkycCheck> ekycChecks = new LinkedHashMap<>();
+
+    public static String sha256(byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(data)) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -425,6 +425,13 @@ public class ClpEnvConfig {
                 KBS_PORTAL_PREFIX = "http://172.16.22.5:9110/portal-web/";
                 break;
         }
+        // A server on this machine for runs and tests: -Dclp.host=http://127.0.0.1:PORT points the
+        // ecare, web, promotion, DMC and JSON hosts at it, as in widget/constant/ClpEnvConfig.
+        String localHost = System.getProperty("clp.host");
+        if (localHost != null) {
+            HOST = ECARE_WSC_URL = DMC_URL = JSONHOST = localHost;
+            PROMOTION_URL = localHost + "/promotion-rest-boot/";
+        }
 
         // This must stay after the switch so it copies the host the chosen case set. It keeps that
         // reference from then on, so reassigning HOST later does not change ECARE_BASE_URL. If no

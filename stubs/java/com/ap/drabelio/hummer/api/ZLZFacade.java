@@ -11,8 +11,10 @@ import org.json.JSONObject;
 
 /**
  * Entry point of the identity check (document scan and face capture on the device). The capture
- * SDK is not available here, so a started check never completes: it is reported as interrupted,
- * on the main thread, with retCode "Z_NOT_AVAILABLE".
+ * SDK is not available here: unless a run has supplied the pictures the camera would take
+ * (supplyCapture), a started check is reported as interrupted, on the main thread, with retCode
+ * "Z_NOT_AVAILABLE". With supplied pictures, it sends them as the SDK does, to the upload address
+ * in the server's client config, and then reports the check completed.
  */
 public class ZLZFacade {
 
@@ -44,10 +46,62 @@ public class ZLZFacade {
         return meta.toString();
     }
 
+    private static byte[] suppliedDocument;
+    private static byte[] suppliedFace;
+
+    /** The document and face pictures the next check "captures"; null for none (not available). */
+    public static synchronized void supplyCapture(byte[] document, byte[] face) {
+        suppliedDocument = document;
+        suppliedFace = face;
+    }
+
     public void start(ZLZRequest request, IZLZCallback callback) {
         if (callback == null) {
             return;
         }
-        mainHandler.post(() -> callback.onInterrupted(new ZLZResponse(RET_CODE_NOT_AVAILABLE)));
+        final byte[] document;
+        final byte[] face;
+        synchronized (ZLZFacade.class) {
+            document = suppliedDocument;
+            face = suppliedFace;
+        }
+        if (document == null || face == null || request == null || request.zlzConfig == null) {
+            mainHandler.post(() -> callback.onInterrupted(new ZLZResponse(RET_CODE_NOT_AVAILABLE)));
+            return;
+        }
+        new Thread(() -> {
+            String retCode = upload(request.zlzConfig, document, face);
+            mainHandler.post(() -> {
+                if ("Z_SUCCESS".equals(retCode)) {
+                    callback.onCompleted(new ZLZResponse(retCode));
+                } else {
+                    callback.onInterrupted(new ZLZResponse(retCode));
+                }
+            });
+        }, "zlz-capture").start();
+    }
+
+    private static String upload(String zlzConfig, byte[] document, byte[] face) {
+        try {
+            JSONObject cfg = new JSONObject(zlzConfig);
+            JSONObject body = new JSONObject();
+            body.put("transactionId", cfg.getString("transactionId"));
+            body.put("document", android.util.Base64.encodeToString(document, android.util.Base64.NO_WRAP));
+            body.put("face", android.util.Base64.encodeToString(face, android.util.Base64.NO_WRAP));
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(cfg.getString("uploadUrl")).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            String answer;
+            try (java.io.InputStream in = c.getInputStream()) {
+                answer = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+            return "200".equals(new JSONObject(answer).optString("code")) ? "Z_SUCCESS" : "Z_UPLOAD_FAILED";
+        } catch (Exception e) {
+            return "Z_UPLOAD_FAILED";
+        }
     }
 }
