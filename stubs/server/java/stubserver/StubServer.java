@@ -107,6 +107,7 @@ public final class StubServer {
         route("POST", "/ecare/acct/creditLimit", Access.USER, balance::creditLimit);
         SimApi.register(this);
         EkycApi.register(this);
+        WebPages.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */
@@ -426,6 +427,11 @@ public final class StubServer {
         /** A bare JSON body, without envelope (i18n and property files). */
         public static Reply bare(Object body) {
             return new Reply(200, GSON.toJson(body));
+        }
+
+        /** An HTML page (the web pages the app shows in its web views). */
+        public static Reply html(String page) {
+            return new Reply(200, page).header("Content-Type", "text/html; charset=utf-8");
         }
 
         /** DXP success envelope: {resultCode:"0", resultMsg:"success", data}. */

@@ -1,0 +1,82 @@
+package com.selvizo.pagebase.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.selvizo.basemodule.webview.model.CeeWebViewJsObject;
+import com.selvizo.clp.tm.R;
+import com.selvizo.widget.AppDriver;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The web view as the welcome page's FAQ link opens it: it loads the server's page with the app's
+ * parameters, and the page's JS bridge ("clp") answers and acts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewFragmentTest {
+
+    @Test
+    public void theFaqLinkLoadsTheServersPageAndItsBridgeAnswers() throws Exception {
+        Activity welcome = AppDriver.open("/tm_login/login_change");
+        AppDriver.runUntil(() -> welcome.findViewById(R.id.tvFaq).getVisibility() == View.VISIBLE, 5000);
+        welcome.findViewById(R.id.tvFaq).performClick();
+        Intent intent = AppDriver.nextStarted(5000);
+        assertEquals(CommonActivity.class.getName(), AppDriver.name(intent));
+        Activity page = AppDriver.start(intent);
+        assertTrue(AppDriver.page(page) instanceof WebViewFragment);
+
+        WebView web = find(page.getWindow().getDecorView());
+        String[] url = new String[1];
+        AppDriver.runUntil(() -> (url[0] = shadowOf(web).getLastLoadedUrl()) != null, 5000);
+        assertTrue(String.valueOf(url[0]), url[0] != null && url[0].startsWith(AppDriver.server().baseUrl() + "/app/faq?timestamp="));
+        assertTrue(fetch(url[0]).contains("Hello, guest"));
+
+        CeeWebViewJsObject clp = (CeeWebViewJsObject) shadowOf(web).getJavascriptInterface("clp");
+        JSONObject info = new JSONObject(clp.getLoginInfo());
+        assertEquals("android", info.getString("platform"));
+        assertEquals("cx", info.getString("terminalType"));
+        clp.setObject("{\"faqSeen\":\"yes\"}");
+        assertEquals("yes", clp.getObject("faqSeen"));
+        clp.closePage();
+        assertTrue(page.isFinishing());
+    }
+
+    private static String fetch(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            assertTrue(c.getContentType().startsWith("text/html"));
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static WebView find(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = find(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+}
