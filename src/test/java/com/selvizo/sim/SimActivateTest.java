@@ -93,7 +93,7 @@ public class SimActivateTest {
     // ------------------------------------------------------------------ helpers
 
     /** The welcome page's "Activate SIM" button, and the SIM page it opens (over home). */
-    private static FragmentSimActivateLayoutBinding openFromWelcomePage() {
+    static FragmentSimActivateLayoutBinding openFromWelcomePage() {
         Activity welcome = AppDriver.open("/tm_login/login_change");
         AppDriver.runUntil(() -> false, 1000);
         welcome.findViewById(R.id.btn_activate_sim).performClick();
@@ -102,7 +102,7 @@ public class SimActivateTest {
         return binding(AppDriver.page(host));
     }
 
-    private static Intent nextPage(String className, long ms) {
+    static Intent nextPage(String className, long ms) {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
             Intent i = AppDriver.nextStarted(end - System.currentTimeMillis());
@@ -114,7 +114,7 @@ public class SimActivateTest {
     }
 
     /** The OTP the server sends to the number after the one it had sent before (if any). */
-    private static String waitForOtp(String number, String before) {
+    static String waitForOtp(String number, String before) {
         String[] code = new String[1];
         AppDriver.runUntil(() -> (code[0] = AppDriver.server().lastOtp(number)) != null && code[0] != before, 5000);
         if (code[0] == null) {
@@ -124,7 +124,7 @@ public class SimActivateTest {
     }
 
     /** Opens a drop-down by its arrow and picks the entry with the text. */
-    private static void pick(View arrow, String text) {
+    static void pick(View arrow, String text) {
         arrow.performClick();
         View content = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppDriver.runUntil(() -> find(content, text) != null, 3000);
