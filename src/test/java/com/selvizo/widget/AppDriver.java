@@ -183,4 +183,11 @@ public class AppDriver {
         RuntimeEnvironment.getApplication();
         return TestClpApplication.server;
     }
+
+    /** The page a fragment route opened in its host activity (the host's top fragment). */
+    public static androidx.fragment.app.Fragment page(Activity host) {
+        java.util.List<androidx.fragment.app.Fragment> list =
+                ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().getFragments();
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
 }

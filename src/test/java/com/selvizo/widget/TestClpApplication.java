@@ -40,6 +40,13 @@ public class TestClpApplication extends ClpApplication {
                 Robolectric.buildService(MultiInstanceInvalidationService.class, intent).create().get();
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(this, MultiInstanceInvalidationService.class), service.onBind(intent));
+        // Android creates the manifest's content providers before the application; ML Kit starts in its own.
+        try {
+            com.google.mlkit.common.sdkinternal.MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider.class,
+                    getPackageName() + ".mlkitinitprovider");
+        }
         super.onCreate();
     }
 
