@@ -771,7 +771,7 @@ public final class StubState {
     public final List<Pack> packs = new ArrayList<>();
     public final List<OrderedPack> orderedPacks = new ArrayList<>();
     public final List<Map<String, Object>> vasOrders = new ArrayList<>();
-    /** The app's property.json (page settings by key); served as it stands. */
+    /** The app's property.json: operator settings the app reads through IWProperty, by key; served as it stands. */
     public final Map<String, Object> properties = new LinkedHashMap<>();
     { seedPacks(); }
 
@@ -872,8 +872,6 @@ public final class StubState {
     public final List<CertType> certTypes = new ArrayList<>();
     /** The ID type of the seeded user's certNbr. */
     public String userCertType = "NRIC";
-    /** Operator settings the app reads from property.json (IWProperty), key -> JSON value. */
-    public final Map<String, JsonElement> properties = new LinkedHashMap<>();
 
     {
         simCard("8960120000000000037", "187650001", false);
