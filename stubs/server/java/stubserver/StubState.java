@@ -338,7 +338,7 @@ public final class StubState {
     }
 
     private void seedMenus() {
-        menu(1, 11, "HOME", "Home", "home", "/cmspager/index", 1, false, true, true, null);
+        menu(1, 11, "HOME", "Home", "home", "/cmspager/index", 1, false, true, false, null);
         menu(2, 11, "MY_BALANCE", "Balance", "balance", "/clp_my_balance/index", 1, true, false, false, null);
         menu(3, 11, "ME", "Me", "mine", "/clp_mine/index", 1, true, false, false, null);
         menu(11, 12, "TOP_UP", "Top Up", "topup", "/clp_topup/index", 1, true, false, false, "0");
@@ -677,5 +677,74 @@ public final class StubState {
             return v.deepCopy();
         }
         return JsonParser.parseString(json.replace(BASE_URL_TOKEN, baseUrl));
+    }
+
+    // ------------------------------------------------------------------ page-builder (CMS) pages
+
+    /** One page-builder page: its floors are the pagerContent objects the app's binders render. */
+    public static final class CmsPage {
+        public long pageId;
+        public String pageCode;
+        public String pageName;
+        public long pageVerId;
+        public String backgroundColor = "#F5F5F5";
+        public final List<Map<String, Object>> floors = new ArrayList<>();
+    }
+
+    /** Page-builder pages by page code (HOME_PAGE is the home tab /cmspager/index). */
+    public final Map<String, CmsPage> cmsPages = seedCmsPages();
+
+    /** The page whose current version is pageVerId, or null. */
+    public CmsPage cmsPageByVer(long pageVerId) {
+        for (CmsPage p : cmsPages.values()) {
+            if (p.pageVerId == pageVerId) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, CmsPage> seedCmsPages() {
+        Map<String, CmsPage> pages = new LinkedHashMap<>();
+        CmsPage home = new CmsPage();
+        home.pageId = 900;
+        home.pageCode = "HOME_PAGE";
+        home.pageName = "Home";
+        home.pageVerId = 9001;
+        // The subscriber card: number, prepaid balance or postpaid bill, and the data gauge.
+        Map<String, Object> props = new LinkedHashMap<>();
+        props.put("enableVerification", "N");
+        props.put("showPoints", "N");
+        for (String c : new String[] {"phoneNumber", "balOrBill", "balOrBillLink", "arrowIcon", "points", "unVerifiedNum"}) {
+            props.put(c + "Color", "#1A1A1A");
+            props.put(c + "ColorOpacity", 100);
+        }
+        props.put("phoneNumberBgColor", "#FFFFFF");
+        props.put("phoneNumberBgColorOpacity", 100);
+        props.put("unVerifiedNumBgColor", "#FFFFFF");
+        props.put("unVerifiedNumBgColorOpacity", 100);
+        props.put("unVerifiedText", "Hi, %s");
+        props.put("horizontalOutterMargin", "16");
+        props.put("topMargin", "16");
+        List<Map<String, Object>> info = new ArrayList<>();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("type", "Data");
+        data.put("typeId", "1");
+        data.put("value", "Internet Data");
+        data.put("titleColor", "#1A1A1A");
+        data.put("titleColorOpacity", 100);
+        data.put("highlightColor", "#FF7A00");
+        data.put("highlightColorOpacity", 100);
+        data.put("bottomColor", "#E5E5E5");
+        data.put("bottomColorOpacity", 100);
+        info.add(data);
+        props.put("infoList", info);
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("id", "dashboard-1");
+        card.put("type", "MutiBalanceDashboard");
+        card.put("props", props);
+        home.floors.add(card);
+        pages.put(home.pageCode, home);
+        return pages;
     }
 }

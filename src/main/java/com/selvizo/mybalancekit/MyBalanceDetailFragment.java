@@ -238,6 +238,7 @@ public class MyBalanceDetailFragment extends PageBaseVmBaseFragment<Mybalancekit
             public void onGlobalLayout() {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.viewBg.getLayoutParams();
                 layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                int oldHeight = layoutParams.height;
 
                 int[] edges = new int[]{0,0};
                 mBinding.purchaseView.getLocationOnScreen(edges);
@@ -266,7 +267,11 @@ public class MyBalanceDetailFragment extends PageBaseVmBaseFragment<Mybalancekit
                 }else {
                     layoutParams.height = 0;
                 }
-                mBinding.viewBg.setLayoutParams(layoutParams);
+                // Setting the params asks for another layout pass, which runs this listener again;
+                // only a changed height is set, so the passes stop once the backdrop fits.
+                if (layoutParams.height != oldHeight) {
+                    mBinding.viewBg.setLayoutParams(layoutParams);
+                }
                 // Same condition as the -14 dp above. It pulls the out-of-package card up by 14 dp
                 // and keeps 12 dp below it.
                 if (binding.purchaseView.getLlPriceLayout().getVisibility() == View.GONE && myBalanceBean.isShowOutOfPackage()){

@@ -32,6 +32,7 @@ public class TestClpApplication extends ClpApplication {
             }
             System.setProperty("clp.host", server.baseUrl());
         }
+        mainThreadRetrofitCallbacks();
         // A new process starts with no click history; the host keeps the app's statics across runs.
         clearClickHistory();
         Intent intent = new Intent(this, MultiInstanceInvalidationService.class);
@@ -40,6 +41,22 @@ public class TestClpApplication extends ClpApplication {
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(this, MultiInstanceInvalidationService.class), service.onBind(intent));
         super.onCreate();
+    }
+
+    /**
+     * On a device Retrofit hands Call callbacks to the main thread; it tells a device by the VM's
+     * name, read once when its Platform class loads. Load it under that name, then put the name back.
+     */
+    private void mainThreadRetrofitCallbacks() {
+        String vm = System.getProperty("java.vm.name");
+        try {
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     private static void clearClickHistory() {

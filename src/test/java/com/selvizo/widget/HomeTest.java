@@ -1,0 +1,51 @@
+package com.selvizo.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.selvizo.pagebuilder.ui.fragment.PageBuilderFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** After sign-in, home's first tab is the server's page-builder page with the subscriber card. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    /** The texts of home's first tab, the page-builder page, or none while it is not there. */
+    static List<String> homeTab(Activity home) {
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof PageBuilderFragment && f.isResumed() && f.getView() != null) {
+                return AppDriver.texts(f.getView());
+            }
+        }
+        return List.of();
+    }
+
+    static Activity signedInHome() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        Intent home = AppDriver.nextStarted(15000);
+        assertEquals(AppDriver.HOME, AppDriver.name(home));
+        return AppDriver.start(home);
+    }
+
+    @Test
+    public void theDashboardShowsTheSelectedNumberAndItsBalance() {
+        Activity home = signedInHome();
+        AppDriver.runUntil(() -> homeTab(home).contains("25.50"), 15000);
+        List<String> texts = homeTab(home);
+        assertTrue(texts.toString(), texts.contains("123456789"));
+        assertTrue(texts.toString(), texts.contains("Your Load Balance"));
+        assertTrue(texts.toString(), texts.contains("25.50"));
+    }
+}
