@@ -22,14 +22,20 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** The texts of home's first tab, the page-builder page, or none while it is not there. */
-    static List<String> homeTab(Activity home) {
+    /** Home's first tab, the page-builder page, while it is shown; else null. */
+    static View homePage(Activity home) {
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof PageBuilderFragment && f.isResumed() && f.getView() != null) {
-                return AppDriver.texts(f.getView());
+                return f.getView();
             }
         }
-        return List.of();
+        return null;
+    }
+
+    /** The texts of home's first tab, or none while it is not shown. */
+    static List<String> homeTab(Activity home) {
+        View page = homePage(home);
+        return page == null ? List.of() : AppDriver.texts(page);
     }
 
     static Activity signedInHome() {
