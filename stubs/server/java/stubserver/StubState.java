@@ -747,4 +747,38 @@ public final class StubState {
         pages.put(home.pageCode, home);
         return pages;
     }
+
+    // ------------------------------------------------------------------ content (agreements, terms)
+
+    /** One content item: type A plain text, B rich text (HTML), C a PDF link; title and text by language. */
+    public static final class Content {
+        public String contentCode;
+        public String type;
+        public final Map<String, String> titles = new LinkedHashMap<>();
+        public final Map<String, String> texts = new LinkedHashMap<>();
+    }
+
+    /** Content by content code, as /ecare/content/detail serves it. */
+    public final Map<String, Content> contents = seedContents();
+
+    private static Map<String, Content> seedContents() {
+        Map<String, Content> out = new LinkedHashMap<>();
+        Content terms = content(out, "SIGN_UP_TERMS", "A");
+        terms.titles.put("en", "Terms and Conditions");
+        terms.texts.put("en", "By using this app you agree to these terms.");
+        terms.titles.put("ms", "Terma dan Syarat");
+        terms.texts.put("ms", "Dengan menggunakan aplikasi ini anda bersetuju dengan terma ini.");
+        Content privacy = content(out, "SIGN_UP_PRIVACY_POLICY", "B");
+        privacy.titles.put("en", "Privacy Policy");
+        privacy.texts.put("en", "<p>We keep your data <b>safe</b>.</p>");
+        return out;
+    }
+
+    private static Content content(Map<String, Content> out, String code, String type) {
+        Content c = new Content();
+        c.contentCode = code;
+        c.type = type;
+        out.put(code, c);
+        return c;
+    }
 }
