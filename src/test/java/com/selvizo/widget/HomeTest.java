@@ -23,7 +23,7 @@ import java.util.List;
 public class HomeTest {
 
     /** Home's first tab, the page-builder page, while it is shown; else null. */
-    static View homePage(Activity home) {
+    public static View homePage(Activity home) {
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof PageBuilderFragment && f.isResumed() && f.getView() != null) {
                 return f.getView();
@@ -33,12 +33,12 @@ public class HomeTest {
     }
 
     /** The texts of home's first tab, or none while it is not shown. */
-    static List<String> homeTab(Activity home) {
+    public static List<String> homeTab(Activity home) {
         View page = homePage(home);
         return page == null ? List.of() : AppDriver.texts(page);
     }
 
-    static Activity signedInHome() {
+    public static Activity signedInHome() {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         Intent home = AppDriver.nextStarted(15000);
         assertEquals(AppDriver.HOME, AppDriver.name(home));
