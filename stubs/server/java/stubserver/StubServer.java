@@ -107,6 +107,7 @@ public final class StubServer {
         route("POST", "/ecare/acct/creditLimit", Access.USER, balance::creditLimit);
         CmsApi.register(this);
         ContentApi.register(this);
+        CampaignApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */

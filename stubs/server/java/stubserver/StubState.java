@@ -781,4 +781,13 @@ public final class StubState {
         out.put(code, c);
         return c;
     }
+
+    // ------------------------------------------------------------------ marketing campaigns (home pop-ups)
+
+    /**
+     * Campaign contacts (QryMrkContactsResp.SubsMrkContactDtosDTO fields) the marketing engine
+     * holds for a number; each has "accNbr" and the "adviceCode" it answers (e.g. APP_POPUP). None
+     * are seeded.
+     */
+    public final List<Map<String, Object>> campaigns = new ArrayList<>();
 }
