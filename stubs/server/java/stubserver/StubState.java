@@ -745,6 +745,25 @@ public final class StubState {
         card.put("props", props);
         home.floors.add(card);
         pages.put(home.pageCode, home);
+        // The guide before sign-in (/cmspager/tourist_guide): its first floor's buttons.
+        CmsPage guide = new CmsPage();
+        guide.pageId = 901;
+        guide.pageCode = "TOURIST_GUIDE";
+        guide.pageName = "Guide";
+        guide.pageVerId = 9011;
+        Map<String, Object> guideProps = new LinkedHashMap<>();
+        guideProps.put("skipInfo", guideButton("Skip", "/tm_login/login_change"));
+        guideProps.put("upperBtnInfo", guideButton("Sign In", "/tm_login/index"));
+        guideProps.put("lowerBtnInfo", guideButton("Sign Up", "/tm_login/register"));
+        guideProps.put("bgType", "Color");
+        guideProps.put("bgColor", "#FFFFFF");
+        guideProps.put("bgColorOpacity", 100);
+        Map<String, Object> guideFloor = new LinkedHashMap<>();
+        guideFloor.put("id", "guide-1");
+        guideFloor.put("type", "TouristGuide");
+        guideFloor.put("props", guideProps);
+        guide.floors.add(guideFloor);
+        pages.put(guide.pageCode, guide);
         return pages;
     }
 
@@ -790,4 +809,15 @@ public final class StubState {
      * are seeded.
      */
     public final List<Map<String, Object>> campaigns = new ArrayList<>();
+
+    private static Map<String, Object> guideButton(String name, String link) {
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("name", name);
+        b.put("show", true);
+        b.put("textColor", "#1A1A1A");
+        b.put("textColorOpacity", 100);
+        b.put("linkType", "1");
+        b.put("linkUrl", link);
+        return b;
+    }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 public class HomeMenusTest {
 
     /** Clicks the view that handles clicks for the visible text under root, as a tap on it does. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no " + text + " in " + AppDriver.texts(root));
