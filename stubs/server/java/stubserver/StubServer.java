@@ -110,6 +110,9 @@ public final class StubServer {
         SimApi.register(this);
         EkycApi.register(this);
         WebPages.register(this);
+        CmsApi.register(this);
+        ContentApi.register(this);
+        CampaignApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */

@@ -338,7 +338,7 @@ public final class StubState {
     }
 
     private void seedMenus() {
-        menu(1, 11, "HOME", "Home", "home", "/cmspager/index", 1, false, true, true, null);
+        menu(1, 11, "HOME", "Home", "home", "/cmspager/index", 1, false, true, false, null);
         menu(2, 11, "MY_BALANCE", "Balance", "balance", "/clp_my_balance/index", 1, true, false, false, null);
         menu(3, 11, "ME", "Me", "mine", "/clp_mine/index", 1, true, false, false, null);
         menu(11, 12, "TOP_UP", "Top Up", "topup", "/clp_topup/index", 1, true, false, false, "0");
@@ -816,6 +816,29 @@ public final class StubState {
     public Pack findPack(String offerCodeOrNbr) {
         for (Pack p : packs) {
             if (p.offerCode.equals(offerCodeOrNbr) || p.offerNbr.equals(offerCodeOrNbr)) {
+    }
+    }
+    }
+
+    // ------------------------------------------------------------------ page-builder (CMS) pages
+
+    /** One page-builder page: its floors are the pagerContent objects the app's binders render. */
+    public static final class CmsPage {
+        public long pageId;
+        public String pageCode;
+        public String pageName;
+        public long pageVerId;
+        public String backgroundColor = "#F5F5F5";
+        public final List<Map<String, Object>> floors = new ArrayList<>();
+    }
+
+    /** Page-builder pages by page code (HOME_PAGE is the home tab /cmspager/index). */
+    public final Map<String, CmsPage> cmsPages = seedCmsPages();
+
+    /** The page whose current version is pageVerId, or null. */
+    public CmsPage cmsPageByVer(long pageVerId) {
+        for (CmsPage p : cmsPages.values()) {
+            if (p.pageVerId == pageVerId) {
                 return p;
             }
         }
@@ -989,5 +1012,122 @@ public final class StubState {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Map<String, CmsPage> seedCmsPages() {
+        Map<String, CmsPage> pages = new LinkedHashMap<>();
+        CmsPage home = new CmsPage();
+        home.pageId = 900;
+        home.pageCode = "HOME_PAGE";
+        home.pageName = "Home";
+        home.pageVerId = 9001;
+        // The subscriber card: number, prepaid balance or postpaid bill, and the data gauge.
+        Map<String, Object> props = new LinkedHashMap<>();
+        props.put("enableVerification", "N");
+        props.put("showPoints", "N");
+        for (String c : new String[] {"phoneNumber", "balOrBill", "balOrBillLink", "arrowIcon", "points", "unVerifiedNum"}) {
+            props.put(c + "Color", "#1A1A1A");
+            props.put(c + "ColorOpacity", 100);
+        }
+        props.put("phoneNumberBgColor", "#FFFFFF");
+        props.put("phoneNumberBgColorOpacity", 100);
+        props.put("unVerifiedNumBgColor", "#FFFFFF");
+        props.put("unVerifiedNumBgColorOpacity", 100);
+        props.put("unVerifiedText", "Hi, %s");
+        props.put("horizontalOutterMargin", "16");
+        props.put("topMargin", "16");
+        List<Map<String, Object>> info = new ArrayList<>();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("type", "Data");
+        data.put("typeId", "1");
+        data.put("value", "Internet Data");
+        data.put("titleColor", "#1A1A1A");
+        data.put("titleColorOpacity", 100);
+        data.put("highlightColor", "#FF7A00");
+        data.put("highlightColorOpacity", 100);
+        data.put("bottomColor", "#E5E5E5");
+        data.put("bottomColorOpacity", 100);
+        info.add(data);
+        props.put("infoList", info);
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("id", "dashboard-1");
+        card.put("type", "MutiBalanceDashboard");
+        card.put("props", props);
+        home.floors.add(card);
+        pages.put(home.pageCode, home);
+        // The guide before sign-in (/cmspager/tourist_guide): its first floor's buttons.
+        CmsPage guide = new CmsPage();
+        guide.pageId = 901;
+        guide.pageCode = "TOURIST_GUIDE";
+        guide.pageName = "Guide";
+        guide.pageVerId = 9011;
+        Map<String, Object> guideProps = new LinkedHashMap<>();
+        guideProps.put("skipInfo", guideButton("Skip", "/tm_login/login_change"));
+        guideProps.put("upperBtnInfo", guideButton("Sign In", "/tm_login/index"));
+        guideProps.put("lowerBtnInfo", guideButton("Sign Up", "/tm_login/register"));
+        guideProps.put("bgType", "Color");
+        guideProps.put("bgColor", "#FFFFFF");
+        guideProps.put("bgColorOpacity", 100);
+        Map<String, Object> guideFloor = new LinkedHashMap<>();
+        guideFloor.put("id", "guide-1");
+        guideFloor.put("type", "TouristGuide");
+        guideFloor.put("props", guideProps);
+        guide.floors.add(guideFloor);
+        pages.put(guide.pageCode, guide);
+        return pages;
+    }
+
+    // ------------------------------------------------------------------ content (agreements, terms)
+
+    /** One content item: type A plain text, B rich text (HTML), C a PDF link; title and text by language. */
+    public static final class Content {
+        public String contentCode;
+        public String type;
+        public final Map<String, String> titles = new LinkedHashMap<>();
+        public final Map<String, String> texts = new LinkedHashMap<>();
+    }
+
+    /** Content by content code, as /ecare/content/detail serves it. */
+    public final Map<String, Content> contents = seedContents();
+
+    private static Map<String, Content> seedContents() {
+        Map<String, Content> out = new LinkedHashMap<>();
+        Content terms = content(out, "SIGN_UP_TERMS", "A");
+        terms.titles.put("en", "Terms and Conditions");
+        terms.texts.put("en", "By using this app you agree to these terms.");
+        terms.titles.put("ms", "Terma dan Syarat");
+        terms.texts.put("ms", "Dengan menggunakan aplikasi ini anda bersetuju dengan terma ini.");
+        Content privacy = content(out, "SIGN_UP_PRIVACY_POLICY", "B");
+        privacy.titles.put("en", "Privacy Policy");
+        privacy.texts.put("en", "<p>We keep your data <b>safe</b>.</p>");
+        return out;
+    }
+
+    private static Content content(Map<String, Content> out, String code, String type) {
+        Content c = new Content();
+        c.contentCode = code;
+        c.type = type;
+        out.put(code, c);
+        return c;
+    }
+
+    // ------------------------------------------------------------------ marketing campaigns (home pop-ups)
+
+    /**
+     * Campaign contacts (QryMrkContactsResp.SubsMrkContactDtosDTO fields) the marketing engine
+     * holds for a number; each has "accNbr" and the "adviceCode" it answers (e.g. APP_POPUP). None
+     * are seeded.
+     */
+    public final List<Map<String, Object>> campaigns = new ArrayList<>();
+
+    private static Map<String, Object> guideButton(String name, String link) {
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("name", name);
+        b.put("show", true);
+        b.put("textColor", "#1A1A1A");
+        b.put("textColorOpacity", 100);
+        b.put("linkType", "1");
+        b.put("linkUrl", link);
+        return b;
     }
 }
