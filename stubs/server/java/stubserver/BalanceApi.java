@@ -46,7 +46,8 @@ final class BalanceApi {
         List<StubState.Subscriber> out = new ArrayList<>();
         if (prodInstId != null) {
             for (StubState.Subscriber s : u.subs) {
-                if (String.valueOf(s.offer.prodInstId).equals(prodInstId)) {
+                // The balance page sends the subscriber id as prodInstId; the backend takes either.
+                if (String.valueOf(s.offer.prodInstId).equals(prodInstId) || String.valueOf(s.subsId).equals(prodInstId)) {
                     out.add(s);
                 }
             }
