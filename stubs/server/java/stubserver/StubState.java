@@ -678,4 +678,119 @@ public final class StubState {
         }
         return JsonParser.parseString(json.replace(BASE_URL_TOKEN, baseUrl));
     }
+
+    // ---------------------------------------------------------------- balance transfer and loan
+
+    /** Transfer rules, in minor units: the preset amounts, and the range any amount must fall in. */
+    public final long[] transferAmounts = {500, 1000, 2000};
+    public final long transferMin = 100;
+    public final long transferMax = 5000;
+    /** Transfers made, newest last: transactionId, from/to numbers, amount (minor), date. */
+    public final List<Map<String, Object>> transfers = new ArrayList<>();
+
+    /** Loan rules, in minor units: the amounts offered, the fee per amount, and the most one may owe. */
+    public final long[] loanAmounts = {200, 500, 1000};
+    public final long[] loanFees = {20, 50, 100};
+    public final long loanMaxOwed = 1000;
+    /** Unpaid loan principal and fee per subsId. */
+    public final Map<Long, long[]> loanDebts = new HashMap<>();
+    /** Loans taken and repayments, newest last: subsId, amount (minor), fee, date, channel. */
+    public final List<Map<String, Object>> loans = new ArrayList<>();
+    public final List<Map<String, Object>> loanRepays = new ArrayList<>();
+
+    /** Puts the transfer and loan rules into the config the app reads, and adds another customer's number to send to. */
+    public void seedTransferAndLoan() {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        Customer cust = new Customer();
+        cust.custId = 20002;
+        cust.custNbr = "C20002";
+        cust.custName = "Other Customer";
+        cust.lastName = "Customer";
+        cust.custType = "A";
+        User other = new User();
+        other.userId = 10002;
+        other.userCode = "U10002";
+        other.userName = "Other Customer";
+        other.loginName = countryPrefix + "111222333";
+        other.mobile = "111222333";
+        other.password = "Other0ne!";
+        other.userType = "1";
+        other.state = "A";
+        other.cust = cust;
+        Account acct = new Account();
+        acct.acctId = 40003;
+        acct.acctNbr = "A40003";
+        acct.paidFlag = "0";
+        Subscriber sub = subscriber(30003, "111222333", "0", acct, now);
+        sub.offer = offer(50001, "PRE_BASIC", "Prepaid Basic", 70003, 80003, now.minusMonths(2), now.plusDays(20));
+        sub.balances.add(currency(1, "1001", "Main Balance", 300, true, now.minusMonths(2), now.plusDays(120)));
+        other.subs.add(sub);
+        users.add(other);
+
+        StringBuilder amounts = new StringBuilder();
+        for (long a : transferAmounts) {
+            amounts.append(amounts.length() == 0 ? "" : ",").append('"').append(a / currencyPrecision).append('"');
+        }
+        config("ecare.transfer.config", "{\"amountList\":[" + amounts + "],\"minAmount\":\"" + transferMin / currencyPrecision
+                + "\",\"maxAmount\":\"" + transferMax / currencyPrecision + "\"}");
+        StringBuilder loan = new StringBuilder();
+        StringBuilder fees = new StringBuilder();
+        for (int i = 0; i < loanAmounts.length; i++) {
+            loan.append(i == 0 ? "" : ",").append('"').append(loanAmounts[i] / currencyPrecision).append('"');
+            fees.append(i == 0 ? "" : ",").append('"').append(java.math.BigDecimal.valueOf(loanFees[i], 2).toPlainString()).append('"');
+        }
+        config("ecare.loan.config", "{\"loanType\":\"BALANCE\",\"amountList\":[" + loan + "],\"serviceChargeList\":[" + fees + "]}");
+    }
+
+    /** The subscriber of any user with the number (any format), or null. */
+    public Subscriber subscriberByNumber(String raw) {
+        String n = nationalNumber(raw);
+        for (User u : users) {
+            for (Subscriber s : u.subs) {
+                if (s.accNbr.equals(n)) {
+                    return s;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The subscriber's main currency balance item, or null. */
+    public BalanceItem mainItem(Subscriber s) {
+        for (BalanceItem b : s.balances) {
+            if (b.mainBalance) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- usage records (CDR)
+
+    /** Usage records, oldest first: subsId, cdrType (1 voice, 2 data, 3 SMS), begin, end, peer, usage, charge (minor). */
+    public final List<Map<String, Object>> cdrs = new ArrayList<>();
+    /** Usage-query passes issued after a right OTP: referenceId -> subsId. */
+    public final Map<String, Long> cdrPasses = new HashMap<>();
+
+    /** Seeds a few calls, data sessions and messages of the prepaid number in the current month. */
+    public void seedUsage() {
+        config("ecare.otp.rule", "{\"qryCdr\":\"Y\",\"transfer\":\"Y\",\"loan\":\"Y\"}");
+        LocalDateTime day = LocalDateTime.now().withNano(0).withDayOfMonth(1).withHour(9).withMinute(0).withSecond(0);
+        cdr(30001, "1", day.plusHours(1), 125, "60122223333", 25);
+        cdr(30001, "1", day.plusHours(3), 60, "60177778888", 10);
+        cdr(30001, "2", day.plusHours(2), 1800, null, 0);
+        cdr(30001, "3", day.plusHours(4), 1, "60122223333", 10);
+    }
+
+    private void cdr(long subsId, String type, LocalDateTime begin, long usage, String peer, long charge) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("subsId", subsId);
+        c.put("cdrType", type);
+        c.put("beginDate", fmt(begin));
+        c.put("endDate", fmt("2".equals(type) ? begin.plusMinutes(30) : "1".equals(type) ? begin.plusSeconds(usage) : begin));
+        c.put("peerAccNbr", peer);
+        c.put("usage", "2".equals(type) ? usage * (1L << 20) / 10 : usage);
+        c.put("charge", charge);
+        cdrs.add(c);
+    }
 }

@@ -14,12 +14,14 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** The balance page shows the signed-in number's balances as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
 public class MyBalanceTest {
 
     /** The page sizes its backdrop on every layout pass; frames come with the clock, as on a device. */

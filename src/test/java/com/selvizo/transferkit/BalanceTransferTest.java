@@ -1,0 +1,150 @@
+package com.selvizo.transferkit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvizo.clp.tm.R;
+import com.selvizo.pagebase.widget.ClpCommonOtpConfirmDialog;
+import com.selvizo.widget.AppDriver;
+import com.selvizo.widgetbusiness.subsInputView.SubsInput;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+import stubserver.StubState;
+
+/** Balance transfer from the signed-in prepaid number to another customer's number. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class BalanceTransferTest {
+
+    private static final String RECIPIENT = "111222333";
+
+    /**
+     * On a device Retrofit hands its callbacks to the main thread, as it does when it sees
+     * Android's VM; OkHttp keeps the plain JVM platform it has already chosen.
+     */
+    @BeforeClass
+    public static void callbacksOnTheMainThread() {
+        okhttp3.internal.platform.Platform.get();
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    @Test
+    public void aTransferMovesMoneyBetweenTheTwoNumbers() throws Exception {
+        Activity page = openTransfer();
+        RecyclerView amounts = page.findViewById(R.id.amount_card_view).findViewById(R.id.rv_amount_list);
+        find(page.getWindow().getDecorView(), SubsInput.class).get(0).getEditView().setText(RECIPIENT);
+        amounts.getChildAt(0).performClick(); // the first preset, RM 5
+        View next = find(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).get(0);
+        assertTrue(AppDriver.runUntil(next::isEnabled, 5000));
+        next.performClick();
+
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ClpCommonOtpConfirmDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        ClpCommonOtpConfirmDialog dialog = (ClpCommonOtpConfirmDialog) ShadowDialog.getLatestDialog();
+        dialog.getOTPInputEdit().sendOtp();
+        StubServer server = server();
+        assertTrue(AppDriver.runUntil(() -> server.lastOtp(AppDriver.USER) != null, 10000));
+        dialog.getOTPInputEdit().getEditView().setText(server.lastOtp(AppDriver.USER));
+        dialog.findViewById(R.id.tvRightBtn2).performClick();
+
+        assertTrue(AppDriver.runUntil(() -> !server.state().transfers.isEmpty(), 10000));
+        synchronized (server.state()) {
+            assertEquals(2050, main(server.state(), "123456789"));
+            assertEquals(800, main(server.state(), RECIPIENT));
+        }
+    }
+
+    @Test
+    public void aNumberNoSubscriberHasIsRefusedBeforeTheTransfer() throws Exception {
+        Activity page = openTransfer();
+        RecyclerView amounts = page.findViewById(R.id.amount_card_view).findViewById(R.id.rv_amount_list);
+        find(page.getWindow().getDecorView(), SubsInput.class).get(0).getEditView().setText("199999999");
+        amounts.getChildAt(0).performClick();
+        View next = find(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).get(0);
+        assertTrue(AppDriver.runUntil(next::isEnabled, 5000));
+        next.performClick();
+
+        String message = page.getString(R.string.transferkit_tip_number_does_not_exist);
+        assertTrue(AppDriver.runUntil(() -> message.equals(AppDriver.lastToast()), 10000));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ClpCommonOtpConfirmDialog);
+    }
+
+    private static Activity openTransfer() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        Activity page = AppDriver.open("/clp_balance_transfer/index");
+        RecyclerView amounts = page.findViewById(R.id.amount_card_view).findViewById(R.id.rv_amount_list);
+        assertTrue("the transfer amounts from the server's rules",
+                AppDriver.runUntil(() -> amounts.getAdapter().getItemCount() == 4 && amounts.getChildCount() > 0, 15000) || fail(dump(amounts)));
+        return page;
+    }
+
+
+    public static String dump(RecyclerView rv) {
+        StringBuilder sb = new StringBuilder("items " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount())
+                + " children " + rv.getChildCount() + " size " + rv.getWidth() + "x" + rv.getHeight() + " shown " + rv.isShown()
+                + " attached " + rv.isAttachedToWindow() + " lm " + rv.getLayoutManager());
+        for (android.view.ViewParent p = rv.getParent(); p instanceof View; p = p.getParent()) {
+            View v = (View) p;
+            sb.append("\n  ").append(v.getClass().getSimpleName()).append(" vis ").append(v.getVisibility()).append(" ")
+                    .append(v.getWidth()).append("x").append(v.getHeight());
+        }
+        return sb.toString();
+    }
+
+    static boolean fail(String why) {
+        throw new AssertionError(why);
+    }
+
+    static long main(StubState state, String number) {
+        return state.mainItem(state.subscriberByNumber(number)).real;
+    }
+
+    static StubServer server() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = Class.forName("com.selvizo.widget.TestClpApplication").getDeclaredField("server");
+        f.setAccessible(true);
+        return (StubServer) f.get(null);
+    }
+
+    static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(find(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+}
