@@ -113,6 +113,7 @@ public final class StubServer {
         CmsApi.register(this);
         ContentApi.register(this);
         CampaignApi.register(this);
+        BalanceJobsApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */
