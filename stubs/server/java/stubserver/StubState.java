@@ -678,4 +678,140 @@ public final class StubState {
         }
         return JsonParser.parseString(json.replace(BASE_URL_TOKEN, baseUrl));
     }
+
+    // ---------------------------------------------------------------- top-up, payments (TopUpApi)
+
+    /** A top-up voucher: its PIN, the credit it gives (minor units) and whether it is used up. */
+    public static final class Voucher {
+        public String pin;
+        public long value;
+        public String usedBy;         // national number it was redeemed for; null while unused
+        public String usedDate;
+    }
+
+    /** One top-up of a number, by voucher ("V") or online ("O"). */
+    public static final class Recharge {
+        public String transactionId;
+        public String accNbr;
+        public String channel;
+        public long amount;           // minor units
+        public String date;
+    }
+
+    /**
+     * An order waiting for the payment gateway: made by prePay, completed only when a test marks
+     * it paid (the gateway itself can't be had and answers unpaid).
+     */
+    public static final class Payment {
+        public String transactionSn;
+        public String orderId;
+        public String paymentSn;
+        public String transType;      // "B" top-up
+        public String accNbr;
+        public long amount;           // minor units
+        public String status = "U";   // "U" unpaid, "C" completed
+        public String date;
+    }
+
+    /** Seeded voucher PINs (15 digits, as the app's default PIN rule wants), each usable once. */
+    public final List<Voucher> vouchers = seedVouchers();
+    public final List<Recharge> recharges = new ArrayList<>();
+    public final Map<String, Payment> payments = new LinkedHashMap<>();
+    /** Top-up amounts offered, in minor units; also the online top-up config's amount list. */
+    public final long[] topUpAmounts = {1000, 3000, 5000, 10000};
+    public final long topUpMin = 500;
+    public final long topUpMax = 50000;
+    private final boolean topUpConfigSeeded = seedTopUpConfig();
+
+    private List<Voucher> seedVouchers() {
+        List<Voucher> out = new ArrayList<>();
+        String[][] seeded = {{"111122223333444", "1000"}, {"555566667777888", "3000"}, {"999900001111222", "500"}};
+        for (String[] v : seeded) {
+            Voucher x = new Voucher();
+            x.pin = v[0];
+            x.value = Long.parseLong(v[1]);
+            out.add(x);
+        }
+        return out;
+    }
+
+    private boolean seedTopUpConfig() {
+        StringBuilder list = new StringBuilder();
+        for (long a : topUpAmounts) {
+            list.append(list.length() == 0 ? "" : ",").append('"').append(a / currencyPrecision).append('"');
+        }
+        config("ecare.recharge.online.config", "{\"amountList\":[" + list + "],\"minAmount\":\""
+                + topUpMin / currencyPrecision + "\",\"maxAmount\":\"" + topUpMax / currencyPrecision + "\"}");
+        return true;
+    }
+
+    /** The voucher with the PIN, or null. */
+    public Voucher findVoucher(String pin) {
+        for (Voucher v : vouchers) {
+            if (v.pin.equals(pin)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The subscriber of any user with the number (any format), or null. */
+    public Subscriber subscriberByNumber(String raw) {
+        String n = nationalNumber(raw);
+        for (User u : users) {
+            for (Subscriber s : u.subs) {
+                if (s.accNbr.equals(n)) {
+                    return s;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Adds to the number's main balance and records the top-up. */
+    public Recharge credit(Subscriber s, long amount, String channel) {
+        for (BalanceItem b : s.balances) {
+            if (b.mainBalance) {
+                b.real += amount;
+                b.gross += amount;
+                break;
+            }
+        }
+        Recharge r = new Recharge();
+        r.transactionId = "T" + newId();
+        r.accNbr = s.accNbr;
+        r.channel = channel;
+        r.amount = amount;
+        r.date = now();
+        recharges.add(r);
+        return r;
+    }
+
+    /**
+     * What a test does when the gateway reports the payment made: the order completes (a top-up is
+     * credited). False when there is no such unpaid order.
+     */
+    public boolean setPaid(String transactionSnOrPaymentSn) {
+        for (Payment p : payments.values()) {
+            if ((p.transactionSn.equals(transactionSnOrPaymentSn) || p.paymentSn.equals(transactionSnOrPaymentSn))
+                    && "U".equals(p.status)) {
+                p.status = "C";
+                Subscriber s = subscriberByNumber(p.accNbr);
+                if (s != null && "B".equals(p.transType)) {
+                    credit(s, p.amount, "O");
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The newest order made through prePay, or null. */
+    public Payment lastPayment() {
+        Payment last = null;
+        for (Payment p : payments.values()) {
+            last = p;
+        }
+        return last;
+    }
 }

@@ -280,6 +280,8 @@ public class RechargeFragment extends PageBaseVmBaseFragment<PagekitRechargeFrag
     @Override
     public void initView() {
         globalBean = IWProperty.t("global", GlobalBean.class);
+        // Read here: the number card can report its number as soon as initListener sets its listener.
+        rechargeBean = IWProperty.t("recharge", RechargeBean.class);
         mBinding.titleBar.setHasBackIcon(isHasBack);
         if (isHasBack) {
             mBinding.titleBar.setOnLeftIconClickListener(view -> {
@@ -533,7 +535,6 @@ public class RechargeFragment extends PageBaseVmBaseFragment<PagekitRechargeFrag
         if (TextUtils.isEmpty(resultRouterPath)) {
             resultRouterPath = "/clp_topup/result";
         }
-        rechargeBean = IWProperty.t("recharge", RechargeBean.class);
         mBinding.vcCardView.setVcCardScan(rechargeBean.isCanScanVcPin());
         List<String> rechargeTypeList = new ArrayList<>();
         if (rechargeBean != null) {
@@ -836,7 +837,7 @@ public class RechargeFragment extends PageBaseVmBaseFragment<PagekitRechargeFrag
 
     private void initImmersion() {
         boolean showImmersion = "true".equals(properties.getProperty("immersionShow"));
-        // The listener is never removed, so the background height is recomputed on every layout
+        // The listener is never removed, so the background height is checked on every layout
         // pass. The mBinding check covers passes that run after the view is gone.
         mBinding.subsInfoCardView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -851,9 +852,13 @@ public class RechargeFragment extends PageBaseVmBaseFragment<PagekitRechargeFrag
                 int y = location[1];
                 int height = mBinding.subsInfoCardView.getHeight();
                 // Worked number: with the card top at 200 px on screen, a card height of 300 px,
-                // and 27 dp at 81 px on a density-3 screen, the background is 581 px tall.
-                layoutParams.height = y + height + SizeUtils.dp2px(27);
-                mBinding.viewBg.setLayoutParams(layoutParams);
+                // and 27 dp at 81 px on a density-3 screen, the background is 581 px tall. The
+                // params are set again only on a change, as setting them asks for another pass.
+                int bgHeight = y + height + SizeUtils.dp2px(27);
+                if (layoutParams.height != bgHeight) {
+                    layoutParams.height = bgHeight;
+                    mBinding.viewBg.setLayoutParams(layoutParams);
+                }
                 // setImmersion gets the card's screen y only when the immersive style is off. With
                 // immersionShow "true" the status bar turns transparent with white icons instead.
                 if (!showImmersion) {

@@ -125,4 +125,9 @@ public class AppDriver {
         runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
         return next[0];
     }
+
+    /** The stand-in server the app talks to; hold its state's monitor while changing the state. */
+    public static stubserver.StubServer server() {
+        return TestClpApplication.server;
+    }
 }

@@ -1,0 +1,83 @@
+package com.selvizo.rechargekit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.selvizo.widget.AppDriver;
+import com.selvizo.widgetbusiness.vccard.VcCardView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Top-up with a voucher PIN on the app's top-up page. */
+@RunWith(RobolectricTestRunner.class)
+public class TopUpTest {
+
+    private static Activity topUpPage() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+        Activity page = AppDriver.open("/clp_topup/index");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("10.00"), 10000));
+        return page;
+    }
+
+    /** Picks the voucher tab, types the PIN, taps Reload and confirms. */
+    private static void payWithPin(Activity page, String pin) {
+        page.findViewById(R.id.tvRechargeSecond).performClick();
+        ((VcCardView) page.findViewById(R.id.vc_card_view)).setEditText(pin);
+        page.findViewById(R.id.btn_next).performClick();
+        AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null, 2000);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_ok).performClick();
+    }
+
+    @Test
+    public void aVoucherRaisesTheBalanceShownNextTime() {
+        Activity page = topUpPage();
+        assertTrue(AppDriver.texts(page.getWindow().getDecorView()).contains("25.50"));
+
+        payWithPin(page, "111122223333444");
+        Intent result = AppDriver.nextStarted(10000);
+        assertEquals("/clp_topup/result", result.getStringExtra("url"));
+        assertTrue(AppDriver.texts(AppDriver.start(result).getWindow().getDecorView()).contains("123456789"));
+
+        AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a route opened twice within 500 ms
+        Activity again = AppDriver.open("/clp_topup/index");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(again.getWindow().getDecorView()).contains("35.50"), 10000));
+    }
+
+    @Test
+    public void aUsedPinGivesTheServersMessage() {
+        Activity page = topUpPage();
+        payWithPin(page, "555566667777888");
+        assertEquals("/clp_topup/result", AppDriver.nextStarted(10000).getStringExtra("url"));
+
+        AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a route opened twice within 500 ms
+        Activity again = AppDriver.open("/clp_topup/index");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(again.getWindow().getDecorView()).contains("10.00"), 10000));
+        payWithPin(again, "555566667777888");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.lastToast().equals("This PIN has already been used."), 10000));
+    }
+
+    @Test
+    public void anUnknownPinGivesTheServersMessage() {
+        Activity page = topUpPage();
+        payWithPin(page, "123451234512345");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.lastToast().startsWith("The PIN you entered is not valid"), 10000));
+    }
+
+    @Test
+    public void aPinOfTheWrongShapeCannotBeSent() {
+        Activity page = topUpPage();
+        page.findViewById(R.id.tvRechargeSecond).performClick();
+        ((VcCardView) page.findViewById(R.id.vc_card_view)).setEditText("12345");
+        assertFalse(page.findViewById(R.id.btn_next).isEnabled());
+    }
+}
