@@ -45,6 +45,8 @@ final class TopUpApi {
         s.route("POST", "/ecare/recharge/history/all", Access.USER, t::history);
         s.route("POST", "/ecare/subs/exists", Access.PUBLIC, t::numberExists);
         s.route("GET", "/payment/gateway/{paymentSn}", Access.PUBLIC, t::gateway);
+        s.route("POST", "/ecare/payment/method/list", Access.USER, t::paymentMethods);
+        s.route("POST", "/ecare/payment/method/v2/list", Access.USER, t::paymentMethods);
     }
 
     /** "25.50" (or "25") in major units -> 2550; null when not a number. */
@@ -176,6 +178,26 @@ final class TopUpApi {
             }
         }
         return Reply.ok(obj("rechargeList", list));
+    }
+
+    /**
+     * POST /ecare/payment/method(/v2)/list {payEvent, paidFlag} : the card gateway (one channel, one
+     * method) for every event, plus paying from the main balance for events other than a top-up.
+     */
+    Reply paymentMethods(Req r) {
+        String event = r.trimmed("payEvent");
+        List<Object> own = new ArrayList<>();
+        if (event != null && !"recharge".equals(event)) {
+            own.add(obj("paymentMethodType", "B", "paymentMethodName", "Main Balance", "paymentMethodId", "1",
+                    "paymentMethodCode", "BALANCE", "paymentChannelId", "1", "autoCommit", "Y"));
+        }
+        Object method = obj("thirdPayMethodId", "21", "thirdPayMethodType", "CARD", "thirdPayMethodName", "Card",
+                "paymentMethodType", "O", "thirdPayChannelId", "2", "thirdPayChannelName", "Card Gateway",
+                "thirdPayChannelType", "CARD", "label", "Card");
+        Object channel = obj("creditCardFlag", "Y", "thirdPayChannelId", "2", "thirdPayChannelName", "Card Gateway",
+                "thirdPayChannelType", "CARD", "paymentMethodType", "O", "thirdPayMethodList", List.of(method));
+        return Reply.ok(obj("paymentMethodList", own, "thirdPaymentMethod", obj("thirdPaymentMethodName", "Online Payment",
+                "paymentMethodType", "O", "thirdPayChannelList", List.of(channel))));
     }
 
     /** POST /ecare/subs/exists {accNbr} : {isExist "Y"/"N"}. */
