@@ -106,6 +106,7 @@ public final class StubServer {
         route("POST", "/ecare/balance/summary/list", Access.USER, balance::balanceSummaryList);
         route("POST", "/ecare/acct/creditLimit", Access.USER, balance::creditLimit);
         TopUpApi.register(this);
+        BillApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */
@@ -420,6 +421,11 @@ public final class StubServer {
         public static Reply error(int status, String resultCode, String message) {
             return new Reply(status, GSON.toJson(obj("code", String.valueOf(status), "resultCode", resultCode,
                     "resultMsg", message, "message", message)));
+        }
+
+        /** A body that is not JSON (e.g. a PDF made of ASCII text), with its content type. */
+        public static Reply raw(String contentType, String body) {
+            return new Reply(200, body).header("Content-Type", contentType);
         }
 
         /** A bare JSON body, without envelope (i18n and property files). */

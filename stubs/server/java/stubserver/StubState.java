@@ -722,6 +722,9 @@ public final class StubState {
     public final long topUpMin = 500;
     public final long topUpMax = 50000;
     private final boolean topUpConfigSeeded = seedTopUpConfig();
+    /** What one bill payment may be, in minor units. */
+    public final long billPayMin = 100;
+    public final long billPayMax = 100000;
 
     private List<Voucher> seedVouchers() {
         List<Voucher> out = new ArrayList<>();

@@ -446,9 +446,12 @@ public class MyBillV2Fragment extends PageBaseVmBaseFragment<WgtpageFragmentMybi
                 int[] location = {0, 0};
                 mBinding.llChart.getLocationOnScreen(location);
                 // The background height equals the chart's top on screen. For example, a chart
-                // starting 900 px from the screen top gives a 900 px background.
-                viewBgParams.height = location[1];
-                mBinding.viewBg.setLayoutParams(viewBgParams);
+                // starting 900 px from the screen top gives a 900 px background. The params are
+                // set again only on a change, as setting them asks for another pass.
+                if (viewBgParams.height != location[1]) {
+                    viewBgParams.height = location[1];
+                    mBinding.viewBg.setLayoutParams(viewBgParams);
+                }
 
                 if (!isShowImmersion) {
                     int[] topLocation = {0, 0};

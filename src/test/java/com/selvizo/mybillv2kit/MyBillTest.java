@@ -1,0 +1,50 @@
+package com.selvizo.mybillv2kit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.selvizo.basemodule.router.RouterParams;
+import com.selvizo.service.module.Module;
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+/** The postpaid number's bills on My Bill, and a bill downloaded as a PDF for the preview page. */
+@RunWith(RobolectricTestRunner.class)
+public class MyBillTest {
+
+    @Test
+    public void theBillShowsWhatIsDueAndDownloadsAsAPdfOfItsFigures() throws Exception {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+        // the number switch on home, to the postpaid number
+        Module.getSubsInfoService().switchSubs("198765432");
+        assertTrue(AppDriver.runUntil(() -> "A40002".equals(Module.getSubsInfoService().getSelectionSubs().getDefaultAcctNbr()), 5000));
+        AppDriver.runUntil(() -> false, 1000);
+
+        Activity page = AppDriver.open("/clp_mybillv2/index");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.startsWith("Bill to be paid before")), 10000));
+        List<String> texts = AppDriver.texts(page.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("RM98.00"));
+
+        page.findViewById(R.id.rl_download).performClick();
+        Intent preview = AppDriver.nextStarted(10000);
+        assertEquals("com.selvizo.pagebase.common.PdfViewActivity", AppDriver.name(preview));
+        String path = ((RouterParams) preview.getSerializableExtra("params")).getParams().get("pdfFilePath");
+        String pdf = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.US_ASCII);
+        assertTrue(pdf.startsWith("%PDF-1.4"));
+        assertTrue(pdf.contains("(Amount due RM 98.00) Tj"));
+        assertTrue(pdf.trim().endsWith("%%EOF"));
+    }
+}
