@@ -1,7 +1,6 @@
 package com.selvizo.rechargekit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
 
-    private static Activity topUpPage() {
+    static Activity topUpPage() {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
         Activity page = AppDriver.open("/clp_topup/index");
@@ -29,7 +28,7 @@ public class TopUpTest {
     }
 
     /** Picks the voucher tab, types the PIN, taps Reload and confirms. */
-    private static void payWithPin(Activity page, String pin) {
+    static void payWithPin(Activity page, String pin) {
         page.findViewById(R.id.tvRechargeSecond).performClick();
         ((VcCardView) page.findViewById(R.id.vc_card_view)).setEditText(pin);
         page.findViewById(R.id.btn_next).performClick();
@@ -51,33 +50,5 @@ public class TopUpTest {
         AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a route opened twice within 500 ms
         Activity again = AppDriver.open("/clp_topup/index");
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(again.getWindow().getDecorView()).contains("35.50"), 10000));
-    }
-
-    @Test
-    public void aUsedPinGivesTheServersMessage() {
-        Activity page = topUpPage();
-        payWithPin(page, "555566667777888");
-        assertEquals("/clp_topup/result", AppDriver.nextStarted(10000).getStringExtra("url"));
-
-        AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a route opened twice within 500 ms
-        Activity again = AppDriver.open("/clp_topup/index");
-        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(again.getWindow().getDecorView()).contains("10.00"), 10000));
-        payWithPin(again, "555566667777888");
-        assertTrue(AppDriver.runUntil(() -> AppDriver.lastToast().equals("This PIN has already been used."), 10000));
-    }
-
-    @Test
-    public void anUnknownPinGivesTheServersMessage() {
-        Activity page = topUpPage();
-        payWithPin(page, "123451234512345");
-        assertTrue(AppDriver.runUntil(() -> AppDriver.lastToast().startsWith("The PIN you entered is not valid"), 10000));
-    }
-
-    @Test
-    public void aPinOfTheWrongShapeCannotBeSent() {
-        Activity page = topUpPage();
-        page.findViewById(R.id.tvRechargeSecond).performClick();
-        ((VcCardView) page.findViewById(R.id.vc_card_view)).setEditText("12345");
-        assertFalse(page.findViewById(R.id.btn_next).isEnabled());
     }
 }
