@@ -19,6 +19,8 @@ import static stubserver.StubServer.obj;
 final class BillApi {
 
     static final String NO_BILL = "40401301";
+    static final String NOTHING_DUE = "40001401";
+    static final String BAD_PAY_AMOUNT = "40001402";
 
     private final StubServer server;
     private final StubState state;
@@ -35,6 +37,8 @@ final class BillApi {
         s.route("POST", "/ecare/bill/acctOweInfo", Access.USER, b::oweInfo);
         s.route("POST", "/ecare/bill/pay-amount/limit", Access.USER, b::payAmountLimit);
         s.route("GET", "/ecare/bill/download", Access.USER, b::download);
+        s.route("POST", "/ecare/bill/unpay/list", Access.USER, b::unpaid);
+        s.route("POST", "/ecare/payment", Access.USER, b::pay);
     }
 
     /** The user's account named by acctId / acctNbr, else the account of accNbr, else null. */
@@ -132,6 +136,67 @@ final class BillApi {
             }
         }
         return Reply.fail(NO_BILL, "No bill for that cycle.");
+    }
+
+    /** POST /ecare/bill/unpay/list {acctId} : {totalUnpay, totalUnpayDisplay, unpayBillList}, oldest first. */
+    Reply unpaid(Req r) {
+        StubState.Account a = account(r, r.trimmed("acctId"), null, null);
+        if (a == null) {
+            return noAccount();
+        }
+        List<Object> list = new ArrayList<>();
+        for (StubState.Bill b : a.bills) {
+            if (b.unpaid > 0) {
+                list.add(obj("billNbr", b.billNbr, "cycleBeginDate", b.cycleBegin, "cycleEndDate", b.cycleEnd,
+                        "due", b.unpaid, "dueDisplay", money(b.unpaid), "dueDate", b.dueDate));
+            }
+        }
+        long due = state.totalDue(a);
+        return Reply.ok(obj("totalUnpay", due, "totalUnpayDisplay", money(due), "unpayBillList", list));
+    }
+
+    /**
+     * POST /ecare/payment {accNbr or acctNbr, paymentAmount (minor units) or paymentAmountDisplay} :
+     * pays the account's bills, oldest first, through the operator's own channel (no gateway);
+     * {transactionId, paymentDate, paymentAmountDisplay}.
+     */
+    Reply pay(Req r) {
+        StubState.Account a = account(r, null, r.trimmed("acctNbr"), r.trimmed("accNbr"));
+        if (a == null) {
+            return noAccount();
+        }
+        Long amount = null;
+        try {
+            if (r.trimmed("paymentAmount") != null) {
+                amount = Long.parseLong(r.trimmed("paymentAmount"));
+            } else if (r.trimmed("paymentAmountDisplay") != null) {
+                amount = new java.math.BigDecimal(r.trimmed("paymentAmountDisplay"))
+                        .multiply(java.math.BigDecimal.valueOf(state.currencyPrecision)).longValueExact();
+            }
+        } catch (NumberFormatException | ArithmeticException e) {
+            amount = null;
+        }
+        long due = state.totalDue(a);
+        if (due == 0) {
+            return Reply.fail(NOTHING_DUE, "There is nothing to pay on this account.");
+        }
+        if (amount == null || amount < state.billPayMin || amount > Math.min(due, state.billPayMax)) {
+            return Reply.fail(BAD_PAY_AMOUNT, "Please pay between " + state.currencySymbol + " " + money(state.billPayMin)
+                    + " and " + state.currencySymbol + " " + money(Math.min(due, state.billPayMax)) + ".");
+        }
+        long left = amount;
+        for (StubState.Bill b : a.bills) {
+            long part = Math.min(left, b.unpaid);
+            b.unpaid -= part;
+            left -= part;
+        }
+        StubState.BillPayment p = new StubState.BillPayment();
+        p.transactionId = "P" + state.newId();
+        p.acctNbr = a.acctNbr;
+        p.amount = amount;
+        p.date = StubState.now();
+        state.billPayments.add(p);
+        return Reply.ok(obj("transactionId", p.transactionId, "paymentDate", p.date, "paymentAmountDisplay", money(amount)));
     }
 
     private String money(long minor) {

@@ -726,6 +726,16 @@ public final class StubState {
     public final long billPayMin = 100;
     public final long billPayMax = 100000;
 
+    /** A bill payment made through the operator's own channel. */
+    public static final class BillPayment {
+        public String transactionId;
+        public String acctNbr;
+        public long amount;           // minor units
+        public String date;
+    }
+
+    public final List<BillPayment> billPayments = new ArrayList<>();
+
     private List<Voucher> seedVouchers() {
         List<Voucher> out = new ArrayList<>();
         String[][] seeded = {{"111122223333444", "1000"}, {"555566667777888", "3000"}, {"999900001111222", "500"}};

@@ -118,6 +118,7 @@ public class MyBillV2PaymentFragment extends PageBaseVmTitleBaseFragment<Wgtpage
         mBinding.btnPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                showDialog();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

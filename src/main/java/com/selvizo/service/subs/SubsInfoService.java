@@ -526,6 +526,10 @@ public class SubsInfoService implements IWhaleService {
                     if(selectionSubs.getDefaultAcctId() == null || selectionSubs.getDefaultAcctId() == 0L){
                         selectionSubs.setDefaultAcctId(defaultAcctId);
                     }
+                    // The account id follows the selected number, as on the other selection paths.
+                    if (selectionSubs.getDefaultAcctId() != null && selectionSubs.getDefaultAcctId() != 0L) {
+                        CEEUserInfoManage.getInstance().setAcctId(String.valueOf(selectionSubs.getDefaultAcctId()));
+                    }
 
                     cachedSubs.put(selectionSubs.getAccNbr(), selectionSubs);
                     cachedSubs.put(String.valueOf(selectionSubs.getSubsId()), selectionSubs);
