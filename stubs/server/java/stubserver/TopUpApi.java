@@ -45,6 +45,7 @@ final class TopUpApi {
         s.route("POST", "/ecare/recharge/history/all", Access.USER, t::history);
         s.route("POST", "/ecare/subs/exists", Access.PUBLIC, t::numberExists);
         s.route("GET", "/payment/gateway/{paymentSn}", Access.PUBLIC, t::gateway);
+        s.route("GET", "/ecare/common/entity/APP_PAYMENT_HIS_FIELD_DEFINE/records", Access.PUBLIC, t::historyFields);
         s.route("POST", "/ecare/payment/method/list", Access.USER, t::paymentMethods);
         s.route("POST", "/ecare/payment/method/v2/list", Access.USER, t::paymentMethods);
     }
@@ -172,8 +173,9 @@ final class TopUpApi {
             if (all ? state.findSubs(r.user(), null, rc.accNbr) != null : rc.accNbr.equals(n)) {
                 list.add(obj("accNbr", rc.accNbr, "displayAmount", server.money(rc.amount),
                         "discountAmountDisplay", server.money(rc.amount), "transactionId", rc.transactionId,
-                        "rechargeDate", rc.date, "rechargeTime", rc.date,
+                        "rechargeDate", rc.date, "rechargeTime", rc.date, "date", rc.date,
                         "channel", "V".equals(rc.channel) ? "Voucher" : "Online",
+                        "channelName", "V".equals(rc.channel) ? "Voucher" : "Online",
                         "paymentMethodName", "V".equals(rc.channel) ? "Voucher" : "Online"));
             }
         }
@@ -198,6 +200,16 @@ final class TopUpApi {
                 "thirdPayChannelType", "CARD", "paymentMethodType", "O", "thirdPayMethodList", List.of(method));
         return Reply.ok(obj("paymentMethodList", own, "thirdPaymentMethod", obj("thirdPaymentMethodName", "Online Payment",
                 "paymentMethodType", "O", "thirdPayChannelList", List.of(channel))));
+    }
+
+    /** GET /ecare/common/entity/APP_PAYMENT_HIS_FIELD_DEFINE/records : the fields a history row shows. */
+    Reply historyFields(Req r) {
+        List<Object> rows = new ArrayList<>();
+        rows.add(obj("TITLE", "lb_payment_method", "VALUE", "paymentMethodName", "TYPE", "text", "CAN_COPY", "N"));
+        rows.add(obj("TITLE", "lb_time", "VALUE", "date", "TYPE", "date", "CAN_COPY", "N"));
+        rows.add(obj("TITLE", "lb_channel", "VALUE", "channelName", "TYPE", "text", "CAN_COPY", "N"));
+        rows.add(obj("TITLE", "lb_transaction_id", "VALUE", "transactionId", "TYPE", "text", "CAN_COPY", "Y"));
+        return Reply.ok(obj("recordList", rows));
     }
 
     /** POST /ecare/subs/exists {accNbr} : {isExist "Y"/"N"}. */

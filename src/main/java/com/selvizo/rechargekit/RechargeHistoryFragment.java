@@ -282,8 +282,11 @@ public class RechargeHistoryFragment extends PageBaseVmBaseFragment<PagekitRecha
                 int[] location = new int[] { 0, 0 };
                 mBinding.subsInfoCardView.getLocationOnScreen(location);
                 int top = location[1];
-                layoutParams.height = mBinding.subsInfoCardView.getHeight() + top;
-                mBinding.viewBg.setLayoutParams(layoutParams);
+                // Set again only on a change, as setting the params asks for another pass.
+                if (layoutParams.height != mBinding.subsInfoCardView.getHeight() + top) {
+                    layoutParams.height = mBinding.subsInfoCardView.getHeight() + top;
+                    mBinding.viewBg.setLayoutParams(layoutParams);
+                }
                 if (!isShowImmersion) {
                     mBinding.viewBg.setImmersion(top);
                 }
