@@ -114,6 +114,8 @@ public final class StubServer {
         ContentApi.register(this);
         CampaignApi.register(this);
         BalanceJobsApi.register(this);
+        TopUpApi.register(this);
+        BillApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */
@@ -438,6 +440,11 @@ public final class StubServer {
         /** HTTP 593, the backend's answer while it is being upgraded: the title and notice to show. */
         public static Reply maintenance(String title, String notice) {
             return new Reply(593, GSON.toJson(obj("title", title, "notice", notice)));
+    }
+
+        /** A body that is not JSON (e.g. a PDF made of ASCII text), with its content type. */
+        public static Reply raw(String contentType, String body) {
+            return new Reply(200, body).header("Content-Type", contentType);
         }
 
         /** A bare JSON body, without envelope (i18n and property files). */
