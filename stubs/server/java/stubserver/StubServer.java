@@ -105,6 +105,7 @@ public final class StubServer {
         route("POST", "/ecare/balance/summary", Access.USER, balance::balanceSummaryList);
         route("POST", "/ecare/balance/summary/list", Access.USER, balance::balanceSummaryList);
         route("POST", "/ecare/acct/creditLimit", Access.USER, balance::creditLimit);
+        SupportApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */

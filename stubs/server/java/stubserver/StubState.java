@@ -678,4 +678,45 @@ public final class StubState {
         }
         return JsonParser.parseString(json.replace(BASE_URL_TOKEN, baseUrl));
     }
+
+    // ---------------------------------------------------------------- support: trouble tickets, inbox, settings
+
+    /** One trouble ticket (case) a user registered. */
+    public static final class Case {
+        public long caseId;
+        public String caseCode;
+        public User owner;
+        public String accNbr;
+        public String serviceTypeId;
+        public String serviceTypeCode;
+        public String serviceTypeName;
+        public String content;
+        public String contactName;
+        public String contactPhone;
+        public String contactEmail;
+        public String address;
+        public String state;          // "P" in progress, "C" closed
+        public String createdDate;
+    }
+
+    public final List<Case> cases = new ArrayList<>();
+    public long nextCaseId = 90001;
+
+    /** A customer's contact number where it was changed on the profile page, by custId. */
+    public final Map<Long, String> contactNbrs = new HashMap<>();
+
+    /** Common entity records by entity code (GET /ecare/common/entity/{code}/records). */
+    public final Map<String, JsonElement> entityRecords = new LinkedHashMap<>();
+
+    {
+        entityRecords.put("TT_STATUS_CONFIG", JsonParser.parseString("{\"recordList\":["
+                + "{\"STATE_CODE\":\"P\",\"STATE_NAME\":\"In Progress\"},"
+                + "{\"STATE_CODE\":\"C\",\"STATE_NAME\":\"Closed\"}]}"));
+        config.put("ecare.common.contact-number.regex", JsonParser.parseString("\"^[0-9]{7,15}$\""));
+    }
+
+    /** The case state names, by code. */
+    public static String caseStateName(String code) {
+        return "C".equals(code) ? "Closed" : "In Progress";
+    }
 }

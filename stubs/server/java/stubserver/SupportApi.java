@@ -1,0 +1,198 @@
+/* Stand-in for the operator's backend (not available here): a small server on loopback with seeded state. */
+package stubserver;
+
+import stubserver.StubServer.Access;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
+
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.StubServer.obj;
+
+/**
+ * Support and self-service endpoints: trouble tickets (service types, register, list, detail),
+ * common entity records and the customer profile.
+ */
+final class SupportApi {
+
+    static final String NO_SUCH_CASE = "40401101";
+    static final String BAD_SERVICE_TYPE = "40001101";
+
+    /** The complaint categories: {id, parentId, code, name}; a type with no children is a final choice. */
+    private static final String[][] SERVICE_TYPES = {
+            {"101", null, "NETWORK", "Network"},
+            {"102", null, "BILLING", "Billing"},
+            {"111", "101", "NO_SIGNAL", "No Signal"},
+            {"112", "101", "SLOW_DATA", "Slow Internet"},
+    };
+
+    private final StubState state;
+
+    private SupportApi(StubServer server) {
+        this.state = server.state();
+    }
+
+    static void register(StubServer s) {
+        SupportApi api = new SupportApi(s);
+        s.route("GET", "/ecare/common/entity/{entityCode}/records", Access.PUBLIC, api::entityRecords);
+        s.route("POST", "/ecare/case/serviceType", Access.USER, api::serviceTypes);
+        s.route("POST", "/ecare/case/extraAttr", Access.USER, api::extraAttr);
+        s.route("POST", "/ecare/case/createCase", Access.USER, api::createCase);
+        s.route("POST", "/ecare/case/list", Access.USER, api::caseList);
+        s.route("POST", "/ecare/case/detail", Access.USER, api::caseDetail);
+        s.route("POST", "/ecare/user/v2/custProfile", Access.USER, api::custProfile);
+        s.route("POST", "/ecare/user/custProfile", Access.USER, api::custProfile);
+        s.route("POST", "/ecare/user/custProfile/modify", Access.USER, api::modifyCustProfile);
+    }
+
+    /** GET /ecare/common/entity/{entityCode}/records : the seeded records, or no data for an unknown code. */
+    Reply entityRecords(Req r) {
+        JsonElement v = state.entityRecords.get(r.var("entityCode"));
+        return Reply.ok(v == null ? null : v.deepCopy());
+    }
+
+    /** POST /ecare/case/serviceType {parentServiceTypeId} : {serviceTypeList} under that parent (top level when null). */
+    Reply serviceTypes(Req r) {
+        String parent = r.trimmed("parentServiceTypeId");
+        List<Object> list = new ArrayList<>();
+        for (String[] t : SERVICE_TYPES) {
+            if (parent == null ? t[1] == null : parent.equals(t[1])) {
+                list.add(obj("serviceTypeId", t[0], "serviceTypeCode", t[2], "serviceTypeName", t[3]));
+            }
+        }
+        return Reply.ok(obj("serviceTypeList", list));
+    }
+
+    /** POST /ecare/case/extraAttr {serviceTypeCode} : {attrList}; no category asks for extra fields. */
+    Reply extraAttr(Req r) {
+        if (type(r.trimmed("serviceTypeCode")) == null) {
+            return Reply.fail(BAD_SERVICE_TYPE, "Unknown complaint category.");
+        }
+        return Reply.ok(obj("attrList", new ArrayList<>()));
+    }
+
+    /** POST /ecare/case/createCase CreateTicketsReq : {caseCode}; the case starts "in progress". */
+    Reply createCase(Req r) {
+        String[] type = type(r.trimmed("serviceTypeCode"));
+        if (type == null) {
+            return Reply.fail(BAD_SERVICE_TYPE, "Unknown complaint category.");
+        }
+        String content = r.trimmed("content");
+        if (content == null || r.trimmed("contactName") == null) {
+            return Reply.fail(UserApi.MISSING_INPUT, "Contact name and description are required.");
+        }
+        StubState.Case c = new StubState.Case();
+        c.caseId = state.nextCaseId++;
+        c.caseCode = "TT" + c.caseId;
+        c.owner = r.user();
+        c.accNbr = r.trimmed("accNbr");
+        c.serviceTypeId = type[0];
+        c.serviceTypeCode = type[2];
+        c.serviceTypeName = type[3];
+        c.content = content;
+        c.contactName = r.trimmed("contactName");
+        c.contactPhone = r.trimmed("contactPhone");
+        c.contactEmail = r.trimmed("contactEmail");
+        c.address = r.trimmed("address");
+        c.state = "P";
+        c.createdDate = StubState.now();
+        state.cases.add(c);
+        return Reply.ok(obj("caseCode", c.caseCode));
+    }
+
+    /** POST /ecare/case/list QueryTicketsReq : {caseList} of the user's cases in the asked state, newest first, paged. */
+    Reply caseList(Req r) {
+        String caseState = r.trimmed("caseState");
+        String begin = r.trimmed("createdBeginDate");
+        String end = r.trimmed("createdEndDate");
+        List<Object> all = new ArrayList<>();
+        for (int i = state.cases.size() - 1; i >= 0; i--) {
+            StubState.Case c = state.cases.get(i);
+            if (c.owner != r.user() || (caseState != null && !caseState.equals(c.state))
+                    || (begin != null && c.createdDate.compareTo(begin) < 0) || (end != null && c.createdDate.compareTo(end) > 0)) {
+                continue;
+            }
+            all.add(obj("caseId", String.valueOf(c.caseId), "caseCode", c.caseCode,
+                    "serviceTypeName", c.serviceTypeName, "createdDate", c.createdDate));
+        }
+        int size = 10;
+        int page = 1;
+        if (r.body.has("pageInfo") && r.body.get("pageInfo").isJsonObject()) {
+            com.google.gson.JsonObject p = r.body.getAsJsonObject("pageInfo");
+            size = p.has("pageSize") ? Math.max(1, p.get("pageSize").getAsInt()) : size;
+            page = p.has("currentPage") ? Math.max(1, p.get("currentPage").getAsInt()) : page;
+        }
+        int from = Math.min(all.size(), (page - 1) * size);
+        return Reply.ok(obj("caseList", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)))));
+    }
+
+    /** POST /ecare/case/detail {caseId, caseCode} : {caseDetail} of one of the user's cases. */
+    Reply caseDetail(Req r) {
+        String id = r.trimmed("caseId");
+        String code = r.trimmed("caseCode");
+        for (StubState.Case c : state.cases) {
+            if (c.owner == r.user() && (String.valueOf(c.caseId).equals(id) || c.caseCode.equals(code))) {
+                List<Object> process = new ArrayList<>();
+                process.add(obj("activityName", "Registered", "caseId", c.caseId, "comments", c.content,
+                        "eventName", "Create", "createdDate", c.createdDate));
+                return Reply.ok(obj("caseDetail", obj("caseId", c.caseId, "caseCode", c.caseCode, "accNbr", c.accNbr,
+                        "caseState", c.state, "caseStateName", StubState.caseStateName(c.state),
+                        "serviceTypeId", Long.parseLong(c.serviceTypeId), "serviceTypeCode", c.serviceTypeCode,
+                        "serviceTypeName", c.serviceTypeName, "content", c.content, "contentAll", c.content,
+                        "contactName", c.contactName, "contactPhone", c.contactPhone, "contactEmail", c.contactEmail,
+                        "address", c.address, "createdDate", c.createdDate, "stateDate", c.createdDate,
+                        "custId", r.user().cust.custId, "custName", r.user().cust.custName,
+                        "caseProcessList", process, "caseAttachList", new ArrayList<>(), "caseAttrList", new ArrayList<>())));
+            }
+        }
+        return Reply.fail(NO_SUCH_CASE, "This case was not found.");
+    }
+
+    private static String[] type(String code) {
+        for (String[] t : SERVICE_TYPES) {
+            if (t[2].equals(code)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** POST /ecare/user/v2/custProfile (and /ecare/user/custProfile) : {userProfile, custProfile}. */
+    Reply custProfile(Req r) {
+        StubState.User u = r.user();
+        StubState.Customer c = u.cust;
+        return Reply.ok(obj(
+                "userProfile", obj("userId", u.userId, "userName", u.userName, "email", u.email, "mobile", u.mobile),
+                "custProfile", obj("contactId", c.custId, "custName", c.custName, "custType", c.custType,
+                        "birthday", u.birthday, "gender", u.gender, "contactNbr", state.contactNbrs.getOrDefault(c.custId, u.mobile), "contactEmail", c.contactEmail,
+                        "certTypeName", "MyKad", "certNbr", u.certNbr, "isVerified", "Y", "address", c.address)));
+    }
+
+    /** POST /ecare/user/custProfile/modify ModCustProfileReq : the given contact fields replace the stored ones. */
+    Reply modifyCustProfile(Req r) {
+        StubState.User u = r.user();
+        String email = r.trimmed("contactEmail");
+        String nbr = r.trimmed("contactNbr");
+        String gender = r.trimmed("gender");
+        if (email != null && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return Reply.fail(UserApi.MISSING_INPUT, "Please enter a valid email address.");
+        }
+        if (nbr != null && !nbr.matches("[0-9]{7,15}")) {
+            return Reply.fail(UserApi.MISSING_INPUT, "Please enter a valid contact number.");
+        }
+        if (email != null) {
+            u.cust.contactEmail = email;
+        }
+        if (nbr != null) {
+            state.contactNbrs.put(u.cust.custId, nbr);
+        }
+        if (gender != null) {
+            u.gender = gender;
+        }
+        return Reply.ok(obj("result", 1));
+    }
+}
