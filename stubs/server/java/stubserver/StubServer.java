@@ -106,6 +106,7 @@ public final class StubServer {
         route("POST", "/ecare/balance/summary/list", Access.USER, balance::balanceSummaryList);
         route("POST", "/ecare/acct/creditLimit", Access.USER, balance::creditLimit);
         SupportApi.register(this);
+        InboxApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */

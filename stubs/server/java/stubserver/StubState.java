@@ -719,4 +719,39 @@ public final class StubState {
     public static String caseStateName(String code) {
         return "C".equals(code) ? "Closed" : "In Progress";
     }
+
+    /** One inbox message; state "A" unread, "R" read. */
+    public static final class Message {
+        public long messageId;
+        public String msgType;        // "N" notification, "M" marketing
+        public String title;
+        public String brief;
+        public String content;
+        public String pushDate;
+        public String state;
+    }
+
+    /** The inbox of each user, by userId; a deleted message leaves the list. */
+    public final Map<Long, List<Message>> inbox = new HashMap<>();
+
+    {
+        List<Message> box = new ArrayList<>();
+        box.add(message(70003, "N", "Your bill is ready", "Your latest bill is ready to view.", "00000"));
+        box.add(message(70002, "M", "Weekend data deal", "Get 10GB extra data this weekend.", "10000"));
+        box.add(message(70001, "N", "Welcome", "Welcome to the self-care app.", "20000"));
+        box.get(2).state = "R";
+        inbox.put(10001L, box);
+    }
+
+    private static Message message(long id, String type, String title, String content, String ageMinutes) {
+        Message m = new Message();
+        m.messageId = id;
+        m.msgType = type;
+        m.title = title;
+        m.brief = content;
+        m.content = content;
+        m.pushDate = fmt(LocalDateTime.now().withNano(0).minusMinutes(Long.parseLong(ageMinutes)));
+        m.state = "A";
+        return m;
+    }
 }

@@ -21,7 +21,7 @@ public class ComplaintEmailTest {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         AppDriver.nextStarted(15000);
         Activity types = AppDriver.open("/clp_tt/my_register_type_select");
-        ComplaintTest.click(types, "Billing");
+        AppDriver.tap(types, "Billing");
         Activity form = AppDriver.start(AppDriver.nextStarted(10000));
         CommonInputView email = form.findViewById(com.selvizo.tt.R.id.commonInputContactEmail);
         AppDriver.runUntil(() -> email.getInputContent().length() > 0, 5000);

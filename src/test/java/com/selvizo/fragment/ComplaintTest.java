@@ -26,9 +26,9 @@ public class ComplaintTest {
         AppDriver.nextStarted(15000);
 
         Activity types = AppDriver.open("/clp_tt/my_register_type_select");
-        click(types, "Network");
+        AppDriver.tap(types, "Network");
         Activity subTypes = AppDriver.start(AppDriver.nextStarted(10000));
-        click(subTypes, "No Signal");
+        AppDriver.tap(subTypes, "No Signal");
         Activity form = AppDriver.start(AppDriver.nextStarted(10000));
 
         int[] ids = {com.selvizo.tt.R.id.commonInputContactName, com.selvizo.tt.R.id.commonInputContactNumber,
@@ -48,43 +48,10 @@ public class ComplaintTest {
         assertTrue(AppDriver.texts(success.getWindow().getDecorView()).contains("Submitted Successfully"));
 
         Activity cases = AppDriver.open("/clp_tt/my_case");
-        AppDriver.runUntil(() -> find(cases.getWindow().getDecorView(), "No Signal") != null, 8000);
-        click(cases, "No Signal");
+        AppDriver.runUntil(() -> AppDriver.withText(cases.getWindow().getDecorView(), "No Signal") != null, 8000);
+        AppDriver.tap(cases, "No Signal");
         Activity detail = AppDriver.start(AppDriver.nextStarted(10000));
-        AppDriver.runUntil(() -> find(detail.getWindow().getDecorView(), "In Progress") != null, 5000);
+        AppDriver.runUntil(() -> AppDriver.withText(detail.getWindow().getDecorView(), "In Progress") != null, 5000);
         assertTrue(AppDriver.texts(detail.getWindow().getDecorView()).contains("In Progress"));
-    }
-
-    /** Taps the row or button showing a text, as a user does: not within the app's double-tap window. */
-    static void click(Activity page, String text) {
-        AppDriver.runUntil(() -> false, 600);
-        View[] found = new View[1];
-        AppDriver.runUntil(() -> (found[0] = find(page.getWindow().getDecorView(), text)) != null, 8000);
-        if (found[0] == null) {
-            throw new AssertionError("no " + text + " in " + AppDriver.texts(page.getWindow().getDecorView()));
-        }
-        View v = found[0];
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View f = find(((ViewGroup) view).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

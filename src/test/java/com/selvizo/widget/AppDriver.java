@@ -125,4 +125,38 @@ public class AppDriver {
         runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
         return next[0];
     }
+
+    /** Taps the row or button showing a text, as a user does: not within the app's double-tap window. */
+    public static void tap(Activity page, String text) {
+        runUntil(() -> false, 600);
+        android.view.View[] found = new android.view.View[1];
+        runUntil(() -> (found[0] = withText(page.getWindow().getDecorView(), text)) != null, 8000);
+        if (found[0] == null) {
+            throw new AssertionError("no " + text + " in " + texts(page.getWindow().getDecorView()));
+        }
+        android.view.View v = found[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) {
+            v = (android.view.View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The first visible TextView under a view whose text is the given one, or null. */
+    public static android.view.View withText(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View f = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
 }
