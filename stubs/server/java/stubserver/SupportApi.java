@@ -21,6 +21,7 @@ final class SupportApi {
 
     static final String NO_SUCH_CASE = "40401101";
     static final String BAD_SERVICE_TYPE = "40001101";
+    static final String WEAK_PASSWORD = "40001102";
 
     /** The complaint categories: {id, parentId, code, name}; a type with no children is a final choice. */
     private static final String[][] SERVICE_TYPES = {
@@ -47,6 +48,8 @@ final class SupportApi {
         s.route("POST", "/ecare/user/v2/custProfile", Access.USER, api::custProfile);
         s.route("POST", "/ecare/user/custProfile", Access.USER, api::custProfile);
         s.route("POST", "/ecare/user/custProfile/modify", Access.USER, api::modifyCustProfile);
+        s.route("POST", "/ecare/password/ifSetting", Access.USER, api::passwordIfSetting);
+        s.route("POST", "/ecare/password/modify", Access.USER, api::modifyPassword);
     }
 
     /** GET /ecare/common/entity/{entityCode}/records : the seeded records, or no data for an unknown code. */
@@ -194,5 +197,39 @@ final class SupportApi {
             u.gender = gender;
         }
         return Reply.ok(obj("result", 1));
+    }
+
+    /** POST /ecare/password/ifSetting : {setFlag} "Y" when the user has a password. */
+    Reply passwordIfSetting(Req r) {
+        String pwd = r.user().password;
+        return Reply.ok(obj("setFlag", pwd == null || pwd.isEmpty() ? "N" : "Y"));
+    }
+
+    /**
+     * POST /ecare/password/modify {oldPassword, password (both encrypted as at sign-in), otp} : the
+     * new password replaces the old one when the old one is right and the new one differs and has
+     * at least 8 characters.
+     */
+    Reply modifyPassword(Req r) {
+        StubState.User u = r.user();
+        String password = r.s("password") == null ? null : UserApi.PasswordCipher.decrypt(r.s("password"));
+        if (password == null || password.isEmpty()) {
+            return Reply.fail(UserApi.MISSING_INPUT, "Please enter a new password.");
+        }
+        if (u.password != null && !u.password.isEmpty()) {
+            String old = r.s("oldPassword") == null ? null : UserApi.PasswordCipher.decrypt(r.s("oldPassword"));
+            if (old == null || !old.equals(u.password)) {
+                return Reply.fail(UserApi.WRONG_PASSWORD, "The current password is incorrect.");
+            }
+        }
+        if (password.length() < 8) {
+            return Reply.fail(WEAK_PASSWORD, "The new password must have at least 8 characters.");
+        }
+        if (password.equals(u.password)) {
+            return Reply.fail(WEAK_PASSWORD, "The new password must differ from the current one.");
+        }
+        u.password = password;
+        u.pwdModifiedDate = StubState.now();
+        return Reply.ok(null);
     }
 }
