@@ -175,7 +175,10 @@ final class SupportApi {
                         "certTypeName", "MyKad", "certNbr", u.certNbr, "isVerified", "Y", "address", c.address)));
     }
 
-    /** POST /ecare/user/custProfile/modify ModCustProfileReq : the given contact fields replace the stored ones. */
+    /**
+     * POST /ecare/user/custProfile/modify ModCustProfileReq : the given contact fields replace the stored ones; a
+     * new email needs the OTP sent to it (emailOtp), a new number the OTP sent to it (otp).
+     */
     Reply modifyCustProfile(Req r) {
         StubState.User u = r.user();
         String email = r.trimmed("contactEmail");
@@ -186,6 +189,15 @@ final class SupportApi {
         }
         if (nbr != null && !nbr.matches("[0-9]{7,15}")) {
             return Reply.fail(UserApi.MISSING_INPUT, "Please enter a valid contact number.");
+        }
+        if (email != null && !email.equals(u.cust.contactEmail)
+                && state.checkOtp(state.targetKey(email), "modCustProfile", r.trimmed("emailOtp"), null) != StubState.OtpCheck.OK) {
+            return Reply.fail(UserApi.WRONG_OTP, "The OTP is incorrect.");
+        }
+        String oldNbr = state.contactNbrs.getOrDefault(u.cust.custId, u.mobile);
+        if (nbr != null && !nbr.equals(oldNbr)
+                && state.checkOtp(state.targetKey(nbr), "modCustProfile", r.trimmed("otp"), null) != StubState.OtpCheck.OK) {
+            return Reply.fail(UserApi.WRONG_OTP, "The OTP is incorrect.");
         }
         if (email != null) {
             u.cust.contactEmail = email;

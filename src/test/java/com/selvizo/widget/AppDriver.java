@@ -159,4 +159,9 @@ public class AppDriver {
         }
         return null;
     }
+
+    /** The newest OTP the stand-in server "sent" to a number or email, as its SMS or mail would show it. */
+    public static String lastOtp(String target) {
+        return TestClpApplication.server.lastOtp(target);
+    }
 }

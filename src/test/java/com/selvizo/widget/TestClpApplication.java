@@ -32,6 +32,7 @@ public class TestClpApplication extends ClpApplication {
             }
             System.setProperty("clp.host", server.baseUrl());
         }
+        answerOnMainThread();
         // A new process starts with no click history; the host keeps the app's statics across runs.
         clearClickHistory();
         Intent intent = new Intent(this, MultiInstanceInvalidationService.class);
@@ -40,6 +41,21 @@ public class TestClpApplication extends ClpApplication {
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(this, MultiInstanceInvalidationService.class), service.onBind(intent));
         super.onCreate();
+    }
+
+    /**
+     * Retrofit picks its platform once, from java.vm.name: on a device ("Dalvik") it delivers
+     * callbacks on the main thread, on a plain JVM on OkHttp's threads. The app is written for the
+     * device, so Retrofit is made to pick the device platform, and the property is put back.
+     */
+    private static void answerOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     private static void clearClickHistory() {

@@ -23,7 +23,7 @@ public class MinekitFragmentChangeContactEmailBindingImpl extends MinekitFragmen
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slot 0 is the root. Every other view is found by its id, with no expression bound.
+        // Slot 0 is the root. Every other view is found by its id.
         sViewsWithIds.put(R.id.etEmail, 1);
         sViewsWithIds.put(R.id.et_otp, 2);
     }
@@ -96,7 +96,19 @@ public class MinekitFragmentChangeContactEmailBindingImpl extends MinekitFragmen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression, so a changed variable only clears its flag.
+        // The inputs write back into vm.email and vm.otp, as the page's observers expect.
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.selvizo.widgetbase.bindadapter.WGTResourceBindAdapter.setValueChangeListener(this.etEmail, () -> {
+                if (mVm != null && mVm.email != null) {
+                    mVm.email.setValue(com.selvizo.widgetbase.bindadapter.WGTResourceBindAdapter.getValue(etEmail));
+                }
+            });
+            com.selvizo.widgetbase.bindadapter.WGTResourceBindAdapter.setValueChangeListener(this.etOtp, () -> {
+                if (mVm != null && mVm.otp != null) {
+                    mVm.otp.setValue(com.selvizo.widgetbase.bindadapter.WGTResourceBindAdapter.getValue(etOtp));
+                }
+            });
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,0 +1,47 @@
+package com.selvizo.minekit.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.selvizo.widget.AppDriver;
+import com.selvizo.widgetbase.commoninput.CommonInputView;
+import com.selvizo.widgetbusiness.otpinput.OTPInput;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A contact email changed with the OTP sent to it shows on the profile the next time it is read. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    static final String NEW_EMAIL = "new.mail@example.com";
+
+    @Test
+    public void aChangedEmailShowsOnTheNextRead() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+
+        Activity profile = AppDriver.open("/clp_profile/index");
+        AppDriver.tap(profile, "demo.user@example.com");
+        Activity change = AppDriver.start(AppDriver.nextStarted(8000));
+        CommonInputView email = change.findViewById(com.selvizo.clp.tm.R.id.etEmail);
+        OTPInput otp = change.findViewById(com.selvizo.clp.tm.R.id.et_otp);
+        email.getEditView().setText(NEW_EMAIL);
+        AppDriver.runUntil(() -> false, 600);
+        otp.sendOtp();
+        AppDriver.runUntil(otp::isGetSuccess, 8000);
+        otp.getEditView().setText(AppDriver.lastOtp(NEW_EMAIL));
+        AppDriver.runUntil(() -> false, 600);
+        View done = AppDriver.withText(change.getWindow().getDecorView(), "Done");
+        done.performClick();
+        AppDriver.runUntil(change::isFinishing, 8000);
+        assertTrue(AppDriver.lastToast(), change.isFinishing());
+
+        Activity again = AppDriver.open("/clp_profile/index");
+        AppDriver.runUntil(() -> AppDriver.withText(again.getWindow().getDecorView(), NEW_EMAIL) != null, 8000);
+        assertTrue(AppDriver.texts(again.getWindow().getDecorView()).contains(NEW_EMAIL));
+    }
+}
