@@ -702,6 +702,9 @@ public final class StubState {
     public final List<Case> cases = new ArrayList<>();
     public long nextCaseId = 90001;
 
+    /** The state of a number whose SIM was reported lost. */
+    public static final String SIM_BLOCKED = "B";
+
     /** A customer's contact number where it was changed on the profile page, by custId. */
     public final Map<Long, String> contactNbrs = new HashMap<>();
 
@@ -712,6 +715,7 @@ public final class StubState {
         entityRecords.put("TT_STATUS_CONFIG", JsonParser.parseString("{\"recordList\":["
                 + "{\"STATE_CODE\":\"P\",\"STATE_NAME\":\"In Progress\"},"
                 + "{\"STATE_CODE\":\"C\",\"STATE_NAME\":\"Closed\"}]}"));
+        config.put("ecare.sim-restore.valid-subs-state", JsonParser.parseString("{\"state\":\"" + SIM_BLOCKED + "\"}"));
         config.put("ecare.common.contact-number.regex", JsonParser.parseString("\"^[0-9]{7,15}$\""));
     }
 

@@ -22,6 +22,13 @@ final class SupportApi {
     static final String NO_SUCH_CASE = "40401101";
     static final String BAD_SERVICE_TYPE = "40001101";
     static final String WEAK_PASSWORD = "40001102";
+    static final String WRONG_SIM_STATE = "40901103";
+
+    /** Order reasons by subscriber event: {eventId, reasonId, name, default}. "68" is suspending a lost SIM. */
+    private static final String[][] ORDER_REASONS = {
+            {"68", "6801", "SIM card lost", "Y"},
+            {"68", "6802", "SIM card stolen", "N"},
+    };
 
     /** The complaint categories: {id, parentId, code, name}; a type with no children is a final choice. */
     private static final String[][] SERVICE_TYPES = {
@@ -49,6 +56,9 @@ final class SupportApi {
         s.route("POST", "/ecare/user/custProfile", Access.USER, api::custProfile);
         s.route("POST", "/ecare/user/custProfile/modify", Access.USER, api::modifyCustProfile);
         s.route("POST", "/ecare/password/ifSetting", Access.USER, api::passwordIfSetting);
+        s.route("POST", "/ecare/order/custOrder/reason/list", Access.USER, api::orderReasons);
+        s.route("POST", "/ecare/order/custOrder/simCardLost", Access.USER, api::simCardLost);
+        s.route("POST", "/ecare/order/custOrder/simCardRestore", Access.USER, api::simCardRestore);
         s.route("POST", "/ecare/password/modify", Access.USER, api::modifyPassword);
     }
 
@@ -243,5 +253,52 @@ final class SupportApi {
         u.password = password;
         u.pwdModifiedDate = StubState.now();
         return Reply.ok(null);
+    }
+
+    /** POST /ecare/order/custOrder/reason/list {subsEventId} : {orderReasonList} of that event. */
+    Reply orderReasons(Req r) {
+        String event = r.trimmed("subsEventId");
+        List<Object> list = new ArrayList<>();
+        int seq = 1;
+        for (String[] reason : ORDER_REASONS) {
+            if (reason[0].equals(event)) {
+                list.add(obj("orderReasonId", Long.parseLong(reason[1]), "orderReasonName", reason[2],
+                        "dispSeq", String.valueOf(seq++), "defaultFlag", reason[3]));
+            }
+        }
+        return Reply.ok(obj("orderReasonList", list));
+    }
+
+    /** POST /ecare/order/custOrder/simCardLost {subsId, accNbr, orderReasonId} : an active number becomes blocked. */
+    Reply simCardLost(Req r) {
+        StubState.Subscriber s = state.findSubs(r.user(), r.trimmed("subsId"), r.trimmed("accNbr"));
+        if (s == null) {
+            return Reply.fail(UserApi.NOT_YOURS, "This number does not belong to your account.");
+        }
+        if (!"A".equals(s.state)) {
+            return Reply.fail(WRONG_SIM_STATE, "This SIM card is already blocked.");
+        }
+        s.state = StubState.SIM_BLOCKED;
+        s.stateName = "Blocked";
+        return Reply.ok(simOrder(s));
+    }
+
+    /** POST /ecare/order/custOrder/simCardRestore {subsId, accNbr} : a number blocked as lost becomes active again. */
+    Reply simCardRestore(Req r) {
+        StubState.Subscriber s = state.findSubs(r.user(), r.trimmed("subsId"), r.trimmed("accNbr"));
+        if (s == null) {
+            return Reply.fail(UserApi.NOT_YOURS, "This number does not belong to your account.");
+        }
+        if (!StubState.SIM_BLOCKED.equals(s.state)) {
+            return Reply.fail(WRONG_SIM_STATE, "This SIM card is not blocked.");
+        }
+        s.state = "A";
+        s.stateName = "Active";
+        return Reply.ok(simOrder(s));
+    }
+
+    private Map<String, Object> simOrder(StubState.Subscriber s) {
+        long id = state.nextCaseId++;
+        return obj("custOrderId", String.valueOf(id), "custOrderNbr", "CO" + id);
     }
 }

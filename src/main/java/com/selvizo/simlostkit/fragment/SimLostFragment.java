@@ -345,7 +345,7 @@ public class SimLostFragment extends PageBaseVmTitleBaseFragment<FragmentSimLost
         }
 
         ConfigService configService = (ConfigService) Module.getService("config");
-        configService.getConfig(getContext(), " ecare.sim-restore.valid-subs-state", SimLostConfig.class, new ConfigResult() {
+        configService.getConfigSimply(getContext(), "ecare.sim-restore.valid-subs-state", SimLostConfig.class, new ConfigResult() {
             @Override
             public void onResult(Object result) {
                 // The button stays hidden until the config lookup answers, so no action can start

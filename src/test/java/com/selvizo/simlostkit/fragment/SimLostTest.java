@@ -1,0 +1,56 @@
+package com.selvizo.simlostkit.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A SIM reported lost reads back as blocked with a restore offer, and the restore goes through. */
+@RunWith(RobolectricTestRunner.class)
+public class SimLostTest {
+
+    @Test
+    public void aLostSimReadsBackBlockedAndCanBeRestored() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+
+        Activity page = AppDriver.open("/clp_sim_lost/index");
+        AppDriver.tap(page, "SIM Card Lost");
+        confirm();
+        AppDriver.runUntil(() -> dialogShows("Suspend Successfully!"), 8000);
+        assertTrue(dialogShows("Suspend Successfully!"));
+        ShadowDialog.getLatestDialog().findViewById(com.selvizo.clp.tm.R.id.btn_ok).performClick();
+
+        // The next read: a new sign-in loads the numbers afresh.
+        AppDriver.runUntil(() -> false, 600);
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        Activity again = AppDriver.open("/clp_sim_lost/index");
+        View root = again.getWindow().getDecorView();
+        AppDriver.runUntil(() -> AppDriver.withText(root, "SIM Card Restore") != null, 8000);
+        assertTrue(AppDriver.texts(root).contains("Blocked"));
+
+        AppDriver.tap(again, "SIM Card Restore");
+        confirm();
+        AppDriver.runUntil(() -> dialogShows("Restore Successfully!"), 8000);
+        assertTrue(dialogShows("Restore Successfully!"));
+    }
+
+    private static void confirm() {
+        AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
+        ShadowDialog.getLatestDialog().findViewById(com.selvizo.clp.tm.R.id.btn_ok).performClick();
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && AppDriver.withText(d.getWindow().getDecorView(), text) != null;
+    }
+}
