@@ -716,6 +716,8 @@ public final class StubState {
                 + "{\"STATE_CODE\":\"P\",\"STATE_NAME\":\"In Progress\"},"
                 + "{\"STATE_CODE\":\"C\",\"STATE_NAME\":\"Closed\"}]}"));
         config.put("ecare.sim-restore.valid-subs-state", JsonParser.parseString("{\"state\":\"" + SIM_BLOCKED + "\"}"));
+        config.put("ecare.faq.kbs.i18n", JsonParser.parseString("[{\"catgId\":\"C100\",\"lang\":\"en\"},"
+                + "{\"catgId\":\"C200\",\"lang\":\"ms\"}]"));
         config.put("ecare.common.contact-number.regex", JsonParser.parseString("\"^[0-9]{7,15}$\""));
     }
 

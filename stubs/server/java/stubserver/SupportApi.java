@@ -38,6 +38,19 @@ final class SupportApi {
             {"112", "101", "SLOW_DATA", "Slow Internet"},
     };
 
+    /** The FAQ knowledge base: catalogs {id, parentId, name} and articles {id, catalogId, title, content}. */
+    private static final String[][] FAQ_CATALOGS = {
+            {"C100", null, "FAQ"},
+            {"C110", "C100", "Billing"},
+            {"C120", "C100", "Network"},
+            {"C200", null, "Soalan Lazim"},
+    };
+    private static final String[][] FAQ_ARTICLES = {
+            {"A1001", "C110", "How do I pay my bill?", "<p>Open Bills and tap Pay Now.</p>"},
+            {"A1002", "C110", "When is my bill due?", "<p>The due date is shown on each bill.</p>"},
+            {"A1003", "C120", "Why is my internet slow?", "<p>Check your data balance and restart your phone.</p>"},
+    };
+
     private final StubState state;
 
     private SupportApi(StubServer server) {
@@ -57,6 +70,10 @@ final class SupportApi {
         s.route("POST", "/ecare/user/custProfile/modify", Access.USER, api::modifyCustProfile);
         s.route("POST", "/ecare/password/ifSetting", Access.USER, api::passwordIfSetting);
         s.route("POST", "/ecare/order/custOrder/reason/list", Access.USER, api::orderReasons);
+        s.route("GET", "/kb/api/catalog/{catalogId}", Access.PUBLIC, api::faqCatalog);
+        s.route("GET", "/kb/api/article", Access.PUBLIC, api::faqArticles);
+        s.route("GET", "/kb/api/article/{articleId}", Access.PUBLIC, api::faqArticle);
+        s.route("POST", "/kb/api/article/queryWithName", Access.PUBLIC, api::faqQueryWithName);
         s.route("POST", "/ecare/order/custOrder/simCardLost", Access.USER, api::simCardLost);
         s.route("POST", "/ecare/order/custOrder/simCardRestore", Access.USER, api::simCardRestore);
         s.route("POST", "/ecare/password/modify", Access.USER, api::modifyPassword);
@@ -300,5 +317,84 @@ final class SupportApi {
     private Map<String, Object> simOrder(StubState.Subscriber s) {
         long id = state.nextCaseId++;
         return obj("custOrderId", String.valueOf(id), "custOrderNbr", "CO" + id);
+    }
+
+    /** GET /kb/api/catalog/{catalogId} : bare {id, name, children} down the tree. */
+    Reply faqCatalog(Req r) {
+        Map<String, Object> c = catalog(r.var("catalogId"));
+        return c == null ? Reply.error(404, "40401301", "No such catalog.") : Reply.bare(c);
+    }
+
+    private static Map<String, Object> catalog(String id) {
+        for (String[] c : FAQ_CATALOGS) {
+            if (c[0].equals(id)) {
+                List<Object> children = new ArrayList<>();
+                for (String[] k : FAQ_CATALOGS) {
+                    if (id.equals(k[1])) {
+                        children.add(catalog(k[0]));
+                    }
+                }
+                return obj("id", c[0], "name", c[2], "children", children);
+            }
+        }
+        return null;
+    }
+
+    /** Whether a catalog is the given one or lies under it. */
+    private static boolean under(String catalogId, String root) {
+        for (String id = catalogId; id != null; ) {
+            if (id.equals(root)) {
+                return true;
+            }
+            String parent = null;
+            for (String[] c : FAQ_CATALOGS) {
+                if (c[0].equals(id)) {
+                    parent = c[1];
+                }
+            }
+            id = parent;
+        }
+        return false;
+    }
+
+    /** Articles of a catalog ("_RECURSIVE_" before the id takes those under it too) whose title holds the words. */
+    private static Reply hits(String catalog, String words) {
+        boolean deep = catalog != null && catalog.startsWith("_RECURSIVE_");
+        String root = deep ? catalog.substring("_RECURSIVE_".length()) : catalog;
+        List<Object> hits = new ArrayList<>();
+        for (String[] a : FAQ_ARTICLES) {
+            if ((root == null || (deep ? under(a[1], root) : a[1].equals(root)))
+                    && (words == null || a[2].toLowerCase().contains(words.toLowerCase()))) {
+                hits.add(obj("doc", obj("id", a[0], "title", a[2])));
+            }
+        }
+        return Reply.bare(obj("total", hits.size(), "hits", hits));
+    }
+
+    /** GET /kb/api/article?catalog= : bare {total, hits:[{doc:{id, title}}]} of the catalog. */
+    Reply faqArticles(Req r) {
+        String catalog = r.q("catalog");
+        return hits(catalog == null || catalog.trim().isEmpty() ? null : catalog.trim(), null);
+    }
+
+    /** GET /kb/api/article/{articleId} : bare {title, content}. */
+    Reply faqArticle(Req r) {
+        for (String[] a : FAQ_ARTICLES) {
+            if (a[0].equals(r.var("articleId"))) {
+                return Reply.bare(obj("title", a[2], "content", a[3]));
+            }
+        }
+        return Reply.error(404, "40401302", "No such article.");
+    }
+
+    /** POST /kb/api/article/queryWithName {multiMatch, doc:{catalog}} : the articles whose title holds the words. */
+    Reply faqQueryWithName(Req r) {
+        String catalog = null;
+        if (r.body.has("doc") && r.body.get("doc").isJsonObject() && r.body.getAsJsonObject("doc").has("catalog")
+                && !r.body.getAsJsonObject("doc").get("catalog").isJsonNull()) {
+            catalog = r.body.getAsJsonObject("doc").get("catalog").getAsString();
+        }
+        String words = r.trimmed("multiMatch");
+        return hits(catalog == null || catalog.isEmpty() ? null : catalog, words == null ? "" : words);
     }
 }
