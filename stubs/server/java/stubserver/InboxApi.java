@@ -30,6 +30,7 @@ final class InboxApi {
         s.route("POST", "/ecare/message/setAllRead", Access.USER, api::setAllRead);
         s.route("POST", "/ecare/message/detail", Access.USER, api::detail);
         s.route("POST", "/ecare/message/delete", Access.USER, api::delete);
+        s.route("POST", "/ecare/common/apppush/webhook/status", Access.PUBLIC, api::pushStatus);
     }
 
     private List<StubState.Message> box(Req r) {
@@ -130,5 +131,15 @@ final class InboxApi {
             out.add(hit);
         }
         return out;
+    }
+
+    /** POST /ecare/common/apppush/webhook/status {taskCode} : records that the push of that task was opened. */
+    Reply pushStatus(Req r) {
+        String task = r.trimmed("taskCode");
+        if (task == null) {
+            return Reply.fail(UserApi.MISSING_INPUT, "taskCode is required.");
+        }
+        state.openedPushTasks.add(task);
+        return Reply.ok(obj("result", 1));
     }
 }

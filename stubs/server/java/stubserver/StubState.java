@@ -737,6 +737,9 @@ public final class StubState {
         public String state;
     }
 
+    /** Task codes of push messages whose notification was opened, in order. */
+    public final List<String> openedPushTasks = new ArrayList<>();
+
     /** The inbox of each user, by userId; a deleted message leaves the list. */
     public final Map<Long, List<Message>> inbox = new HashMap<>();
 

@@ -164,4 +164,11 @@ public class AppDriver {
     public static String lastOtp(String target) {
         return TestClpApplication.server.lastOtp(target);
     }
+
+    /** The task codes of push notifications the stand-in server was told were opened. */
+    public static java.util.List<String> pushTasksOpened() {
+        synchronized (TestClpApplication.server.state()) {
+            return new java.util.ArrayList<>(TestClpApplication.server.state().openedPushTasks);
+        }
+    }
 }
