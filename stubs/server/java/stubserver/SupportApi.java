@@ -69,6 +69,7 @@ final class SupportApi {
         s.route("POST", "/ecare/user/custProfile", Access.USER, api::custProfile);
         s.route("POST", "/ecare/user/custProfile/modify", Access.USER, api::modifyCustProfile);
         s.route("POST", "/ecare/password/ifSetting", Access.USER, api::passwordIfSetting);
+        s.route("POST", "/ecare/user/logOff", Access.USER, api::logOff);
         s.route("POST", "/ecare/order/custOrder/reason/list", Access.USER, api::orderReasons);
         s.route("GET", "/kb/api/catalog/{catalogId}", Access.PUBLIC, api::faqCatalog);
         s.route("GET", "/kb/api/article", Access.PUBLIC, api::faqArticles);
@@ -396,5 +397,26 @@ final class SupportApi {
         }
         String words = r.trimmed("multiMatch");
         return hits(catalog == null || catalog.isEmpty() ? null : catalog, words == null ? "" : words);
+    }
+
+    /**
+     * POST /ecare/user/logOff {otp} : with the "logOff" OTP sent to the user's number or email, the
+     * account and its sessions are deleted; {result: 1}.
+     */
+    Reply logOff(Req r) {
+        StubState.User u = r.user();
+        String target = null;
+        for (String t : new String[] {u.loginName, u.mobile, u.email}) {
+            String key = state.targetKey(t);
+            if (key != null && state.otps.containsKey(key + "|logOff")) {
+                target = key;
+            }
+        }
+        if (target == null || state.checkOtp(target, "logOff", r.trimmed("otp"), null) != StubState.OtpCheck.OK) {
+            return Reply.fail(UserApi.WRONG_OTP, "The OTP is incorrect.");
+        }
+        state.users.remove(u);
+        state.sessions.values().removeIf(session -> session.user == u);
+        return Reply.ok(obj("result", 1));
     }
 }
