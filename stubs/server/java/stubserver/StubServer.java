@@ -116,6 +116,8 @@ public final class StubServer {
         BalanceJobsApi.register(this);
         TopUpApi.register(this);
         BillApi.register(this);
+        SupportApi.register(this);
+        InboxApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */

@@ -1373,4 +1373,89 @@ public final class StubState {
         }
         return last;
     }
+
+    // ---------------------------------------------------------------- support: trouble tickets, inbox, settings
+
+    /** One trouble ticket (case) a user registered. */
+    public static final class Case {
+        public long caseId;
+        public String caseCode;
+        public User owner;
+        public String accNbr;
+        public String serviceTypeId;
+        public String serviceTypeCode;
+        public String serviceTypeName;
+        public String content;
+        public String contactName;
+        public String contactPhone;
+        public String contactEmail;
+        public String address;
+        public String state;          // "P" in progress, "C" closed
+        public String createdDate;
+    }
+
+    public final List<Case> cases = new ArrayList<>();
+    public long nextCaseId = 90001;
+
+    /** The state of a number whose SIM was reported lost. */
+    public static final String SIM_BLOCKED = "B";
+
+    /** A customer's contact number where it was changed on the profile page, by custId. */
+    public final Map<Long, String> contactNbrs = new HashMap<>();
+
+    /** Common entity records by entity code (GET /ecare/common/entity/{code}/records). */
+    public final Map<String, JsonElement> entityRecords = new LinkedHashMap<>();
+
+    {
+        entityRecords.put("TT_STATUS_CONFIG", JsonParser.parseString("{\"recordList\":["
+                + "{\"STATE_CODE\":\"P\",\"STATE_NAME\":\"In Progress\"},"
+                + "{\"STATE_CODE\":\"C\",\"STATE_NAME\":\"Closed\"}]}"));
+        config.put("ecare.sim-restore.valid-subs-state", JsonParser.parseString("{\"state\":\"" + SIM_BLOCKED + "\"}"));
+        config.put("ecare.faq.kbs.i18n", JsonParser.parseString("[{\"catgId\":\"C100\",\"lang\":\"en\"},"
+                + "{\"catgId\":\"C200\",\"lang\":\"ms\"}]"));
+        config.put("ecare.common.contact-number.regex", JsonParser.parseString("\"^[0-9]{7,15}$\""));
+    }
+
+    /** The case state names, by code. */
+    public static String caseStateName(String code) {
+        return "C".equals(code) ? "Closed" : "In Progress";
+    }
+
+    /** One inbox message; state "A" unread, "R" read. */
+    public static final class Message {
+        public long messageId;
+        public String msgType;        // "N" notification, "M" marketing
+        public String title;
+        public String brief;
+        public String content;
+        public String pushDate;
+        public String state;
+    }
+
+    /** Task codes of push messages whose notification was opened, in order. */
+    public final List<String> openedPushTasks = new ArrayList<>();
+
+    /** The inbox of each user, by userId; a deleted message leaves the list. */
+    public final Map<Long, List<Message>> inbox = new HashMap<>();
+
+    {
+        List<Message> box = new ArrayList<>();
+        box.add(message(70003, "N", "Your bill is ready", "Your latest bill is ready to view.", "00000"));
+        box.add(message(70002, "M", "Weekend data deal", "Get 10GB extra data this weekend.", "10000"));
+        box.add(message(70001, "N", "Welcome", "Welcome to the self-care app.", "20000"));
+        box.get(2).state = "R";
+        inbox.put(10001L, box);
+    }
+
+    private static Message message(long id, String type, String title, String content, String ageMinutes) {
+        Message m = new Message();
+        m.messageId = id;
+        m.msgType = type;
+        m.title = title;
+        m.brief = content;
+        m.content = content;
+        m.pushDate = fmt(LocalDateTime.now().withNano(0).minusMinutes(Long.parseLong(ageMinutes)));
+        m.state = "A";
+        return m;
+    }
 }

@@ -190,4 +190,49 @@ public class AppDriver {
                 ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().getFragments();
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
+    /** Taps the row or button showing a text, as a user does: not within the app's double-tap window. */
+    public static void tap(Activity page, String text) {
+        runUntil(() -> false, 600);
+        android.view.View[] found = new android.view.View[1];
+        runUntil(() -> (found[0] = withText(page.getWindow().getDecorView(), text)) != null, 8000);
+        if (found[0] == null) {
+            throw new AssertionError("no " + text + " in " + texts(page.getWindow().getDecorView()));
+        }
+        android.view.View v = found[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) {
+            v = (android.view.View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The first visible TextView under a view whose text is the given one, or null. */
+    public static android.view.View withText(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View f = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The newest OTP the stand-in server "sent" to a number or email, as its SMS or mail would show it. */
+    public static String lastOtp(String target) {
+        return TestClpApplication.server.lastOtp(target);
+    }
+
+    /** The task codes of push notifications the stand-in server was told were opened. */
+    public static java.util.List<String> pushTasksOpened() {
+        synchronized (TestClpApplication.server.state()) {
+            return new java.util.ArrayList<>(TestClpApplication.server.state().openedPushTasks);
+        }
+    }
 }
