@@ -816,194 +816,7 @@ public final class StubState {
     public Pack findPack(String offerCodeOrNbr) {
         for (Pack p : packs) {
             if (p.offerCode.equals(offerCodeOrNbr) || p.offerNbr.equals(offerCodeOrNbr)) {
-    }
-    }
-    }
-
-    // ------------------------------------------------------------------ page-builder (CMS) pages
-
-    /** One page-builder page: its floors are the pagerContent objects the app's binders render. */
-    public static final class CmsPage {
-        public long pageId;
-        public String pageCode;
-        public String pageName;
-        public long pageVerId;
-        public String backgroundColor = "#F5F5F5";
-        public final List<Map<String, Object>> floors = new ArrayList<>();
-    }
-
-    /** Page-builder pages by page code (HOME_PAGE is the home tab /cmspager/index). */
-    public final Map<String, CmsPage> cmsPages = seedCmsPages();
-
-    /** The page whose current version is pageVerId, or null. */
-    public CmsPage cmsPageByVer(long pageVerId) {
-        for (CmsPage p : cmsPages.values()) {
-            if (p.pageVerId == pageVerId) {
                 return p;
-    }
-    }
-    }
-
-    // ---------------------------------------------------------------- balance transfer and loan
-
-    /** Transfer rules, in minor units: the preset amounts, and the range any amount must fall in. */
-    public final long[] transferAmounts = {500, 1000, 2000};
-    public final long transferMin = 100;
-    public final long transferMax = 5000;
-    /** Transfers made, newest last: transactionId, from/to numbers, amount (minor), date. */
-    public final List<Map<String, Object>> transfers = new ArrayList<>();
-
-    /** Loan rules, in minor units: the amounts offered, the fee per amount, and the most one may owe. */
-    public final long[] loanAmounts = {200, 500, 1000};
-    public final long[] loanFees = {20, 50, 100};
-    public final long loanMaxOwed = 1000;
-    /** Unpaid loan principal and fee per subsId. */
-    public final Map<Long, long[]> loanDebts = new HashMap<>();
-    /** Loans taken and repayments, newest last: subsId, amount (minor), fee, date, channel. */
-    public final List<Map<String, Object>> loans = new ArrayList<>();
-    public final List<Map<String, Object>> loanRepays = new ArrayList<>();
-
-    /** Puts the transfer and loan rules into the config the app reads, and adds another customer's number to send to. */
-    public void seedTransferAndLoan() {
-        LocalDateTime now = LocalDateTime.now().withNano(0);
-        Customer cust = new Customer();
-        cust.custId = 20002;
-        cust.custNbr = "C20002";
-        cust.custName = "Other Customer";
-        cust.lastName = "Customer";
-        cust.custType = "A";
-        User other = new User();
-        other.userId = 10002;
-        other.userCode = "U10002";
-        other.userName = "Other Customer";
-        other.loginName = countryPrefix + "111222333";
-        other.mobile = "111222333";
-        other.password = "Other0ne!";
-        other.userType = "1";
-        other.state = "A";
-        other.cust = cust;
-        Account acct = new Account();
-        acct.acctId = 40003;
-        acct.acctNbr = "A40003";
-        acct.paidFlag = "0";
-        Subscriber sub = subscriber(30003, "111222333", "0", acct, now);
-        sub.offer = offer(50001, "PRE_BASIC", "Prepaid Basic", 70003, 80003, now.minusMonths(2), now.plusDays(20));
-        sub.balances.add(currency(1, "1001", "Main Balance", 300, true, now.minusMonths(2), now.plusDays(120)));
-        other.subs.add(sub);
-        users.add(other);
-
-        StringBuilder amounts = new StringBuilder();
-        for (long a : transferAmounts) {
-            amounts.append(amounts.length() == 0 ? "" : ",").append('"').append(a / currencyPrecision).append('"');
-        }
-        config("ecare.transfer.config", "{\"amountList\":[" + amounts + "],\"minAmount\":\"" + transferMin / currencyPrecision
-                + "\",\"maxAmount\":\"" + transferMax / currencyPrecision + "\"}");
-        StringBuilder loan = new StringBuilder();
-        StringBuilder fees = new StringBuilder();
-        for (int i = 0; i < loanAmounts.length; i++) {
-            loan.append(i == 0 ? "" : ",").append('"').append(loanAmounts[i] / currencyPrecision).append('"');
-            fees.append(i == 0 ? "" : ",").append('"').append(java.math.BigDecimal.valueOf(loanFees[i], 2).toPlainString()).append('"');
-        }
-        config("ecare.loan.config", "{\"loanType\":\"BALANCE\",\"amountList\":[" + loan + "],\"serviceChargeList\":[" + fees + "]}");
-    }
-
-    // ---------------------------------------------------------------- top-up, payments (TopUpApi)
-
-    /** A top-up voucher: its PIN, the credit it gives (minor units) and whether it is used up. */
-    public static final class Voucher {
-        public String pin;
-        public long value;
-        public String usedBy;         // national number it was redeemed for; null while unused
-        public String usedDate;
-    }
-
-    /** One top-up of a number, by voucher ("V") or online ("O"). */
-    public static final class Recharge {
-        public String transactionId;
-        public String accNbr;
-        public String channel;
-        public long amount;           // minor units
-        public String date;
-    }
-
-    /**
-     * An order waiting for the payment gateway: made by prePay, completed only when a test marks
-     * it paid (the gateway itself can't be had and answers unpaid).
-     */
-    public static final class Payment {
-        public String transactionSn;
-        public String orderId;
-        public String paymentSn;
-        public String transType;      // "B" top-up
-        public String accNbr;
-        public long amount;           // minor units
-        public String status = "U";   // "U" unpaid, "C" completed
-        public String date;
-    }
-
-    /** Seeded voucher PINs (15 digits, as the app's default PIN rule wants), each usable once. */
-    public final List<Voucher> vouchers = seedVouchers();
-    public final List<Recharge> recharges = new ArrayList<>();
-    public final Map<String, Payment> payments = new LinkedHashMap<>();
-    /** Top-up amounts offered, in minor units; also the online top-up config's amount list. */
-    public final long[] topUpAmounts = {1000, 3000, 5000, 10000};
-    public final long topUpMin = 500;
-    public final long topUpMax = 50000;
-    private final boolean topUpConfigSeeded = seedTopUpConfig();
-    /** What one bill payment may be, in minor units. */
-    public final long billPayMin = 100;
-    public final long billPayMax = 100000;
-
-    /** A bill payment made through the operator's own channel. */
-    public static final class BillPayment {
-        public String transactionId;
-        public String acctNbr;
-        public long amount;           // minor units
-        public String date;
-    }
-
-    public final List<BillPayment> billPayments = new ArrayList<>();
-
-    private List<Voucher> seedVouchers() {
-        List<Voucher> out = new ArrayList<>();
-        String[][] seeded = {{"111122223333444", "1000"}, {"555566667777888", "3000"}, {"999900001111222", "500"}};
-        for (String[] v : seeded) {
-            Voucher x = new Voucher();
-            x.pin = v[0];
-            x.value = Long.parseLong(v[1]);
-            out.add(x);
-        }
-        return out;
-    }
-
-    private boolean seedTopUpConfig() {
-        StringBuilder list = new StringBuilder();
-        for (long a : topUpAmounts) {
-            list.append(list.length() == 0 ? "" : ",").append('"').append(a / currencyPrecision).append('"');
-        }
-        config("ecare.recharge.online.config", "{\"amountList\":[" + list + "],\"minAmount\":\""
-                + topUpMin / currencyPrecision + "\",\"maxAmount\":\"" + topUpMax / currencyPrecision + "\"}");
-        return true;
-    }
-
-    /** The voucher with the PIN, or null. */
-    public Voucher findVoucher(String pin) {
-        for (Voucher v : vouchers) {
-            if (v.pin.equals(pin)) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    /** The subscriber of any user with the number (any format), or null. */
-    public Subscriber subscriberByNumber(String raw) {
-        String n = nationalNumber(raw);
-        for (User u : users) {
-            for (Subscriber s : u.subs) {
-                if (s.accNbr.equals(n)) {
-                    return s;
-                }
             }
         }
         return null;
@@ -1011,9 +824,6 @@ public final class StubState {
 
     /** The subscriber's main currency balance item, or null. */
     public BalanceItem mainBalanceItem(Subscriber s) {
-    }
-
-    public BalanceItem mainItem(Subscriber s) {
         for (BalanceItem b : s.balances) {
             if (b.mainBalance) {
                 return b;
@@ -1181,6 +991,31 @@ public final class StubState {
         }
     }
 
+    // ------------------------------------------------------------------ page-builder (CMS) pages
+
+    /** One page-builder page: its floors are the pagerContent objects the app's binders render. */
+    public static final class CmsPage {
+        public long pageId;
+        public String pageCode;
+        public String pageName;
+        public long pageVerId;
+        public String backgroundColor = "#F5F5F5";
+        public final List<Map<String, Object>> floors = new ArrayList<>();
+    }
+
+    /** Page-builder pages by page code (HOME_PAGE is the home tab /cmspager/index). */
+    public final Map<String, CmsPage> cmsPages = seedCmsPages();
+
+    /** The page whose current version is pageVerId, or null. */
+    public CmsPage cmsPageByVer(long pageVerId) {
+        for (CmsPage p : cmsPages.values()) {
+            if (p.pageVerId == pageVerId) {
+                return p;
+            }
+        }
+        return null;
+    }
+
     private static Map<String, CmsPage> seedCmsPages() {
         Map<String, CmsPage> pages = new LinkedHashMap<>();
         CmsPage home = new CmsPage();
@@ -1298,6 +1133,92 @@ public final class StubState {
         return b;
     }
 
+    // ---------------------------------------------------------------- balance transfer and loan
+
+    /** Transfer rules, in minor units: the preset amounts, and the range any amount must fall in. */
+    public final long[] transferAmounts = {500, 1000, 2000};
+    public final long transferMin = 100;
+    public final long transferMax = 5000;
+    /** Transfers made, newest last: transactionId, from/to numbers, amount (minor), date. */
+    public final List<Map<String, Object>> transfers = new ArrayList<>();
+
+    /** Loan rules, in minor units: the amounts offered, the fee per amount, and the most one may owe. */
+    public final long[] loanAmounts = {200, 500, 1000};
+    public final long[] loanFees = {20, 50, 100};
+    public final long loanMaxOwed = 1000;
+    /** Unpaid loan principal and fee per subsId. */
+    public final Map<Long, long[]> loanDebts = new HashMap<>();
+    /** Loans taken and repayments, newest last: subsId, amount (minor), fee, date, channel. */
+    public final List<Map<String, Object>> loans = new ArrayList<>();
+    public final List<Map<String, Object>> loanRepays = new ArrayList<>();
+
+    /** Puts the transfer and loan rules into the config the app reads, and adds another customer's number to send to. */
+    public void seedTransferAndLoan() {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        Customer cust = new Customer();
+        cust.custId = 20002;
+        cust.custNbr = "C20002";
+        cust.custName = "Other Customer";
+        cust.lastName = "Customer";
+        cust.custType = "A";
+        User other = new User();
+        other.userId = 10002;
+        other.userCode = "U10002";
+        other.userName = "Other Customer";
+        other.loginName = countryPrefix + "111222333";
+        other.mobile = "111222333";
+        other.password = "Other0ne!";
+        other.userType = "1";
+        other.state = "A";
+        other.cust = cust;
+        Account acct = new Account();
+        acct.acctId = 40003;
+        acct.acctNbr = "A40003";
+        acct.paidFlag = "0";
+        Subscriber sub = subscriber(30003, "111222333", "0", acct, now);
+        sub.offer = offer(50001, "PRE_BASIC", "Prepaid Basic", 70003, 80003, now.minusMonths(2), now.plusDays(20));
+        sub.balances.add(currency(1, "1001", "Main Balance", 300, true, now.minusMonths(2), now.plusDays(120)));
+        other.subs.add(sub);
+        users.add(other);
+
+        StringBuilder amounts = new StringBuilder();
+        for (long a : transferAmounts) {
+            amounts.append(amounts.length() == 0 ? "" : ",").append('"').append(a / currencyPrecision).append('"');
+        }
+        config("ecare.transfer.config", "{\"amountList\":[" + amounts + "],\"minAmount\":\"" + transferMin / currencyPrecision
+                + "\",\"maxAmount\":\"" + transferMax / currencyPrecision + "\"}");
+        StringBuilder loan = new StringBuilder();
+        StringBuilder fees = new StringBuilder();
+        for (int i = 0; i < loanAmounts.length; i++) {
+            loan.append(i == 0 ? "" : ",").append('"').append(loanAmounts[i] / currencyPrecision).append('"');
+            fees.append(i == 0 ? "" : ",").append('"').append(java.math.BigDecimal.valueOf(loanFees[i], 2).toPlainString()).append('"');
+        }
+        config("ecare.loan.config", "{\"loanType\":\"BALANCE\",\"amountList\":[" + loan + "],\"serviceChargeList\":[" + fees + "]}");
+    }
+
+    /** The subscriber of any user with the number (any format), or null. */
+    public Subscriber subscriberByNumber(String raw) {
+        String n = nationalNumber(raw);
+        for (User u : users) {
+            for (Subscriber s : u.subs) {
+                if (s.accNbr.equals(n)) {
+                    return s;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The subscriber's main currency balance item, or null. */
+    public BalanceItem mainItem(Subscriber s) {
+        for (BalanceItem b : s.balances) {
+            if (b.mainBalance) {
+                return b;
+            }
+        }
+        return null;
+    }
+
     // ---------------------------------------------------------------- usage records (CDR)
 
     /** Usage records, oldest first: subsId, cdrType (1 voice, 2 data, 3 SMS), begin, end, peer, usage, charge (minor). */
@@ -1325,6 +1246,95 @@ public final class StubState {
         c.put("usage", "2".equals(type) ? usage * (1L << 20) / 10 : usage);
         c.put("charge", charge);
         cdrs.add(c);
+    }
+
+    // ---------------------------------------------------------------- top-up, payments (TopUpApi)
+
+    /** A top-up voucher: its PIN, the credit it gives (minor units) and whether it is used up. */
+    public static final class Voucher {
+        public String pin;
+        public long value;
+        public String usedBy;         // national number it was redeemed for; null while unused
+        public String usedDate;
+    }
+
+    /** One top-up of a number, by voucher ("V") or online ("O"). */
+    public static final class Recharge {
+        public String transactionId;
+        public String accNbr;
+        public String channel;
+        public long amount;           // minor units
+        public String date;
+    }
+
+    /**
+     * An order waiting for the payment gateway: made by prePay, completed only when a test marks
+     * it paid (the gateway itself can't be had and answers unpaid).
+     */
+    public static final class Payment {
+        public String transactionSn;
+        public String orderId;
+        public String paymentSn;
+        public String transType;      // "B" top-up
+        public String accNbr;
+        public long amount;           // minor units
+        public String status = "U";   // "U" unpaid, "C" completed
+        public String date;
+    }
+
+    /** Seeded voucher PINs (15 digits, as the app's default PIN rule wants), each usable once. */
+    public final List<Voucher> vouchers = seedVouchers();
+    public final List<Recharge> recharges = new ArrayList<>();
+    public final Map<String, Payment> payments = new LinkedHashMap<>();
+    /** Top-up amounts offered, in minor units; also the online top-up config's amount list. */
+    public final long[] topUpAmounts = {1000, 3000, 5000, 10000};
+    public final long topUpMin = 500;
+    public final long topUpMax = 50000;
+    private final boolean topUpConfigSeeded = seedTopUpConfig();
+    /** What one bill payment may be, in minor units. */
+    public final long billPayMin = 100;
+    public final long billPayMax = 100000;
+
+    /** A bill payment made through the operator's own channel. */
+    public static final class BillPayment {
+        public String transactionId;
+        public String acctNbr;
+        public long amount;           // minor units
+        public String date;
+    }
+
+    public final List<BillPayment> billPayments = new ArrayList<>();
+
+    private List<Voucher> seedVouchers() {
+        List<Voucher> out = new ArrayList<>();
+        String[][] seeded = {{"111122223333444", "1000"}, {"555566667777888", "3000"}, {"999900001111222", "500"}};
+        for (String[] v : seeded) {
+            Voucher x = new Voucher();
+            x.pin = v[0];
+            x.value = Long.parseLong(v[1]);
+            out.add(x);
+        }
+        return out;
+    }
+
+    private boolean seedTopUpConfig() {
+        StringBuilder list = new StringBuilder();
+        for (long a : topUpAmounts) {
+            list.append(list.length() == 0 ? "" : ",").append('"').append(a / currencyPrecision).append('"');
+        }
+        config("ecare.recharge.online.config", "{\"amountList\":[" + list + "],\"minAmount\":\""
+                + topUpMin / currencyPrecision + "\",\"maxAmount\":\"" + topUpMax / currencyPrecision + "\"}");
+        return true;
+    }
+
+    /** The voucher with the PIN, or null. */
+    public Voucher findVoucher(String pin) {
+        for (Voucher v : vouchers) {
+            if (v.pin.equals(pin)) {
+                return v;
+            }
+        }
+        return null;
     }
 
     /** Adds to the number's main balance and records the top-up. */
