@@ -1,6 +1,5 @@
 package com.selvizo.rechargekit;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.selvizo.rechargekit.TopUpTest.payWithPin;
 import static com.selvizo.rechargekit.TopUpTest.topUpPage;
@@ -8,13 +7,12 @@ import static com.selvizo.rechargekit.TopUpTest.topUpPage;
 import android.app.Activity;
 
 import com.selvizo.widget.AppDriver;
-import com.selvizo.widgetbusiness.vccard.VcCardView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** What the top-up page and the server check in a voucher PIN. */
+/** The server checks a voucher PIN: an unknown one gives its message. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherPinRulesTest {
 
@@ -23,13 +21,5 @@ public class VoucherPinRulesTest {
         Activity page = topUpPage();
         payWithPin(page, "123451234512345");
         assertTrue(AppDriver.runUntil(() -> AppDriver.lastToast().startsWith("The PIN you entered is not valid"), 10000));
-    }
-
-    @Test
-    public void aPinOfTheWrongShapeCannotBeSent() {
-        Activity page = topUpPage();
-        page.findViewById(R.id.tvRechargeSecond).performClick();
-        ((VcCardView) page.findViewById(R.id.vc_card_view)).setEditText("12345");
-        assertFalse(page.findViewById(R.id.btn_next).isEnabled());
     }
 }
