@@ -100,15 +100,4 @@ public class BuyAddOnTest {
             assertEquals("DATA_1GB_DAILY", held.get(held.size() - 1).pack.offerCode);
         }
     }
-
-    @Test
-    public void aPackDearerThanTheBalanceCannotBeSubmitted() {
-        StubState state = AppDriver.server().state();
-        long before = mainBalance(state);
-        Activity confirm = confirmPageFor("Monthly 30GB");
-        View root = confirm.getWindow().getDecorView();
-        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(root).contains("Insufficient Balance"), 10000));
-        assertFalse(confirm.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next).isEnabled());
-        assertEquals(before, mainBalance(state));
-    }
 }

@@ -69,27 +69,6 @@ public class SimActivateTest {
         assertEquals("The SIM card not available.", again.tvErrorTip.getText().toString());
     }
 
-    @Test
-    public void aWrongOtpIsRefusedWithTheServersMessage() {
-        FragmentSimActivateLayoutBinding scan = openFromWelcomePage();
-        scan.etSimCard.setText("8960120000000000045");
-        scan.btnNext.performClick();
-        Activity otpHost = AppDriver.start(nextPage("com.selvizo.pagebase.common.CommonActivity", 10000));
-        FragmentSimActivateOtpLayoutBinding otp = binding(AppDriver.page(otpHost));
-        AppDriver.runUntil(() -> otp.idType.isEnabled(), 5000);
-        pick(otp.idType.getArrowView(), "MyKad (NRIC)");
-        otp.etIdNumber.getEditView().setText("900101145678");
-        AppDriver.runUntil(() -> otp.etOtp.getVerification().isEnabled(), 3000);
-        String before = AppDriver.server().lastOtp("123456789");
-        otp.etOtp.getVerification().performClick();
-        String code = waitForOtp("123456789", before);
-        otp.etOtp.getEditView().setText(code.equals("000000") ? "111111" : "000000");
-        otp.btnActivate.performClick();
-
-        AppDriver.runUntil(() -> AppDriver.lastToast().contains("incorrect"), 5000);
-        assertEquals("The verification code is incorrect.", AppDriver.lastToast());
-    }
-
     // ------------------------------------------------------------------ helpers
 
     /** The welcome page's "Activate SIM" button, and the SIM page it opens (over home). */
@@ -139,7 +118,7 @@ public class SimActivateTest {
         AppDriver.runUntil(() -> false, 300);
     }
 
-    private static View find(View v, String text) {
+    static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return v;
         }

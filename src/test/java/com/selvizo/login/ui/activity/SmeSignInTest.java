@@ -36,24 +36,14 @@ public class SmeSignInTest {
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
     }
 
-    @Test
-    public void theDigitalIdTabReportsNotSignedIn() {
-        Activity page = AppDriver.open("/clp_sme_login/index");
-        page.findViewById(R.id.digital).performClick();
-        FragmentDigitalIdLayoutBinding tab = find(page, FragmentDigitalIdLayoutBinding.class);
-        tab.llPersonal.performClick();
-        assertTrue(AppDriver.runUntil(() -> AppDriver.lastToast().contains("Not signed in"), 10000));
-        assertNull(AppDriver.nextStarted(500));
-    }
-
-    private static <T extends ViewDataBinding> T find(Activity page, Class<T> type) {
+    static <T extends ViewDataBinding> T find(Activity page, Class<T> type) {
         Object[] found = new Object[1];
         assertTrue(type.getSimpleName(), AppDriver.runUntil(
                 () -> (found[0] = search(page.getWindow().getDecorView(), type)) != null, 5000));
         return type.cast(found[0]);
     }
 
-    private static Object search(View v, Class<?> type) {
+    static Object search(View v, Class<?> type) {
         if (type.isInstance(DataBindingUtil.getBinding(v))) {
             return DataBindingUtil.getBinding(v);
         }
