@@ -19,7 +19,6 @@ import com.selvizo.widget.AppDriver;
 import com.selvizo.widgetbusiness.subsInputView.SubsInput;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +38,7 @@ import stubserver.StubState;
 @Config(qualifiers = "w360dp-h2000dp")
 public class BalanceTransferTest {
 
-    private static final String RECIPIENT = "111222333";
-
-    /**
-     * On a device Retrofit hands its callbacks to the main thread, as it does when it sees
-     * Android's VM; OkHttp keeps the plain JVM platform it has already chosen.
-     */
-    @BeforeClass
-    public static void callbacksOnTheMainThread() {
-        okhttp3.internal.platform.Platform.get();
-        System.setProperty("java.vm.name", "Dalvik");
-    }
+    static final String RECIPIENT = "111222333";
 
     @Before
     public void framesFollowTheClock() {
@@ -83,22 +72,7 @@ public class BalanceTransferTest {
         }
     }
 
-    @Test
-    public void aNumberNoSubscriberHasIsRefusedBeforeTheTransfer() throws Exception {
-        Activity page = openTransfer();
-        RecyclerView amounts = page.findViewById(R.id.amount_card_view).findViewById(R.id.rv_amount_list);
-        find(page.getWindow().getDecorView(), SubsInput.class).get(0).getEditView().setText("199999999");
-        amounts.getChildAt(0).performClick();
-        View next = find(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).get(0);
-        assertTrue(AppDriver.runUntil(next::isEnabled, 5000));
-        next.performClick();
-
-        String message = page.getString(R.string.transferkit_tip_number_does_not_exist);
-        assertTrue(AppDriver.runUntil(() -> message.equals(AppDriver.lastToast()), 10000));
-        assertFalse(ShadowDialog.getLatestDialog() instanceof ClpCommonOtpConfirmDialog);
-    }
-
-    private static Activity openTransfer() {
+    static Activity openTransfer() {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         AppDriver.nextStarted(15000);
         Activity page = AppDriver.open("/clp_balance_transfer/index");
@@ -107,7 +81,6 @@ public class BalanceTransferTest {
                 AppDriver.runUntil(() -> amounts.getAdapter().getItemCount() == 4 && amounts.getChildCount() > 0, 15000) || fail(dump(amounts)));
         return page;
     }
-
 
     public static String dump(RecyclerView rv) {
         StringBuilder sb = new StringBuilder("items " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount())
