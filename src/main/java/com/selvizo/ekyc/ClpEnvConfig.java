@@ -426,10 +426,10 @@ public class ClpEnvConfig {
                 break;
         }
         // A server on this machine for runs and tests: -Dclp.host=http://127.0.0.1:PORT points the
-        // ecare, web, promotion, DMC and JSON hosts at it, as in widget/constant/ClpEnvConfig.
+        // ecare, web, promotion and DMC hosts at it, as in widget/constant/ClpEnvConfig.
         String localHost = System.getProperty("clp.host");
         if (localHost != null) {
-            HOST = ECARE_WSC_URL = DMC_URL = JSONHOST = localHost;
+            HOST = ECARE_WSC_URL = DMC_URL = localHost;
             PROMOTION_URL = localHost + "/promotion-rest-boot/";
         }
 
