@@ -1,0 +1,54 @@
+package com.selvizo.notification.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Deleting an unread message from its row takes it off the list and the unread count the inbox reads next time. */
+@RunWith(RobolectricTestRunner.class)
+public class InboxDeleteTest {
+
+    @Test
+    public void aDeletedMessageIsGoneOnTheNextRead() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+
+        Activity inbox = AppDriver.open("/clp_notification/index");
+        TextView unread = inbox.findViewById(com.selvizo.clp.tm.R.id.tvUnReadCount);
+        AppDriver.runUntil(() -> "2".equals(unread.getText().toString())
+                && AppDriver.texts(inbox.getWindow().getDecorView()).contains("Weekend data deal"), 8000);
+        View row = AppDriver.withText(inbox.getWindow().getDecorView(), "Weekend data deal");
+        while (row.getId() != com.selvizo.clp.tm.R.id.swipe) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(com.selvizo.clp.tm.R.id.ll_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        View yes = AppDriver.withText(confirm.getWindow().getDecorView(), "Yes");
+        while (!yes.isClickable()) {
+            yes = (View) yes.getParent();
+        }
+        yes.performClick();
+        AppDriver.runUntil(() -> !AppDriver.texts(inbox.getWindow().getDecorView()).contains("Weekend data deal"), 8000);
+        assertFalse(AppDriver.texts(inbox.getWindow().getDecorView()).contains("Weekend data deal"));
+
+        Activity again = AppDriver.open("/clp_notification/index");
+        TextView unreadAgain = again.findViewById(com.selvizo.clp.tm.R.id.tvUnReadCount);
+        AppDriver.runUntil(() -> "1".equals(unreadAgain.getText().toString())
+                && AppDriver.texts(again.getWindow().getDecorView()).contains("Your bill is ready"), 8000);
+        assertEquals("1", unreadAgain.getText().toString());
+        assertTrue(AppDriver.texts(again.getWindow().getDecorView()).contains("Your bill is ready"));
+        assertFalse(AppDriver.texts(again.getWindow().getDecorView()).contains("Weekend data deal"));
+    }
+}
