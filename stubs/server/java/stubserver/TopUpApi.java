@@ -43,7 +43,6 @@ final class TopUpApi {
         s.route("GET", "/ecare/transaction/{transactionSn}", Access.USER, t::transaction);
         s.route("POST", "/ecare/recharge/history", Access.USER, t::history);
         s.route("POST", "/ecare/recharge/history/all", Access.USER, t::history);
-        s.route("POST", "/ecare/subs/exists", Access.PUBLIC, t::numberExists);
         s.route("GET", "/payment/gateway/{paymentSn}", Access.PUBLIC, t::gateway);
         s.route("GET", "/ecare/common/entity/APP_PAYMENT_HIS_FIELD_DEFINE/records", Access.PUBLIC, t::historyFields);
         s.route("POST", "/ecare/payment/method/list", Access.USER, t::paymentMethods);
@@ -210,11 +209,6 @@ final class TopUpApi {
         rows.add(obj("TITLE", "lb_channel", "VALUE", "channelName", "TYPE", "text", "CAN_COPY", "N"));
         rows.add(obj("TITLE", "lb_transaction_id", "VALUE", "transactionId", "TYPE", "text", "CAN_COPY", "Y"));
         return Reply.ok(obj("recordList", rows));
-    }
-
-    /** POST /ecare/subs/exists {accNbr} : {isExist "Y"/"N"}. */
-    Reply numberExists(Req r) {
-        return Reply.ok(obj("isExist", state.isKnownNumber(r.trimmed("accNbr")) ? "Y" : "N"));
     }
 
     private StubState.Payment newPayment(String type, String accNbr, long amount) {
