@@ -39,6 +39,8 @@ public class SignOutTest {
         SettingskitFragmentSettingBinding[] page = new SettingskitFragmentSettingBinding[1];
         assertTrue(AppDriver.runUntil(() -> (page[0] = settingsOf(settings.getWindow().getDecorView())) != null, 5000));
         assertEquals(View.VISIBLE, page[0].llSignOut.getVisibility());
+        // A user takes more than the app's double-tap guard between reaching home and signing out.
+        AppDriver.runUntil(() -> false, 600);
         page[0].llSignOut.performClick();
         Dialog confirm = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
