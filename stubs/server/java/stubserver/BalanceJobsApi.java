@@ -361,7 +361,7 @@ final class BalanceJobsApi {
             @SuppressWarnings("unchecked")
             List<Object> items = (List<Object>) day.get("list");
             long charge = (Long) c.get("charge");
-            items.add(obj("beginDate", c.get("beginDate"), "endDate", c.get("endDate"), "callType", "MO",
+            items.add(obj("beginDate", c.get("beginDate"), "endDate", c.get("endDate"), "callType", "1",
                     "peerAccNbr", c.get("peerAccNbr"), "displayUsage", usage(c.get("cdrType"), (Long) c.get("usage")),
                     "charge", server.money(charge), "chargeType", charge > 0 ? "1" : "0", "refundFlag", "N"));
         }

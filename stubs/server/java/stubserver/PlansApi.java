@@ -183,15 +183,26 @@ final class PlansApi {
 
     /**
      * POST /ecare/order/userOrder/setVas VasReq : VasResp. The packs are paid from the number's
-     * main balance; an order the balance does not cover is refused and changes nothing.
+     * main balance; an order the balance does not cover is refused and changes nothing. Entries
+     * with actType "D" end a held pack, named by its offerInstId.
      */
     Reply setVas(Req r) {
         StubState.Subscriber s = subs(r);
         if (s == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }
+        List<StubState.OrderedPack> ending = new ArrayList<>();
+        for (JsonObject e : vasList(r)) {
+            if (e.has("actType") && !e.get("actType").isJsonNull() && "D".equals(e.get("actType").getAsString())) {
+                StubState.OrderedPack o = held(s, e);
+                if (o == null) {
+                    return Reply.fail(NOT_HELD, "This number does not hold that pack.");
+                }
+                ending.add(o);
+            }
+        }
         List<StubState.Pack> packs = added(r);
-        if (packs == null || packs.isEmpty()) {
+        if (packs == null || (packs.isEmpty() && ending.isEmpty())) {
             return Reply.fail(NO_OFFER, "The offer is not on sale.");
         }
         long total = 0;
@@ -207,6 +218,9 @@ final class PlansApi {
             main.gross = Math.max(main.gross - total, main.real);
         } else {
             s.acct.unbilledCharges += total;
+        }
+        for (StubState.OrderedPack o : ending) {
+            o.state = "C";
         }
         LocalDateTime now = LocalDateTime.now().withNano(0);
         for (StubState.Pack p : packs) {

@@ -1468,4 +1468,115 @@ public final class StubState {
         m.state = "A";
         return m;
     }
+
+
+    // ---------------------------------------------------------------- usage months, bundles, contracts, services (UsageApi)
+
+    /** Earlier months of usage for the prepaid number, and the month names the usage page's month chips read. */
+    public void seedUsageHistory() {
+        LocalDateTime day = LocalDateTime.now().withNano(0).withDayOfMonth(1).minusMonths(1).withDayOfMonth(10).withHour(18)
+                .withMinute(0).withSecond(0);
+        cdr(30001, "1", day, 300, "60133334444", 50);
+        cdr(30001, "2", day.plusHours(1), 5120, null, 0);
+        cdr(30001, "3", day.plusHours(2), 1, "60133334444", 10);
+        String[] months = {"jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec"};
+        for (String m : months) {
+            labels.get("en").put("lb_" + m, Character.toUpperCase(m.charAt(0)) + m.substring(1));
+        }
+    }
+
+    /** One line in a bundle. */
+    public static final class BundleMember {
+        public long subsId;
+        public String accNbr;
+        public String serviceTypeCode;   // MOBILE, BROADBAND, ...
+        public String offerName;
+        public String createdDate;
+    }
+
+    /** A contract: of the bundle itself (subsId 0) or of one member line; kind PLAN, PHONE or ADDON. */
+    public static final class Agreement {
+        public long agreementInstId;
+        public long subsId;
+        public String kind;
+        public String agreementName;
+        public String offerName;
+        public String effDate;
+        public String expDate;
+        public long period;
+        public String periodUnit;        // D, W, M
+        public int installmentCount;
+    }
+
+    /** A bundle subscription grouping a customer's lines, with its contracts. */
+    public static final class Bundle {
+        public long bundleSubsId;
+        public String offerName;
+        public final List<BundleMember> members = new ArrayList<>();
+        public final List<Agreement> agreements = new ArrayList<>();
+    }
+
+    public final List<Bundle> bundles = new ArrayList<>();
+    /** Catalogue code of the on/off services (caller ID, voicemail, ...): free packs a number turns on and off. */
+    public final String serviceCatalog = "SERVICE";
+
+    /**
+     * The user's two mobile numbers and a home broadband line in one bundle, its contracts (one of
+     * them already ended), and the on/off services; the prepaid number has caller ID on.
+     */
+    public void seedBundlesAndServices() {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        Bundle b = new Bundle();
+        b.bundleSubsId = 30100;
+        b.offerName = "Home Bundle";
+        bundleMember(b, 30001, "123456789", "MOBILE", "Prepaid Basic", now.minusMonths(6));
+        bundleMember(b, 30002, "198765432", "MOBILE", "Postpaid 98", now.minusYears(1));
+        bundleMember(b, 30101, "0387654321", "BROADBAND", "Fibre 300Mbps", now.minusMonths(3));
+        agreement(b, 81001, 0, "PLAN", "Home Bundle 24-month plan", "Home Bundle", now.minusMonths(3), 24, 0);
+        agreement(b, 81002, 30002, "PHONE", "Smartphone instalment plan", "Smartphone X", now.minusYears(1), 24, 24);
+        agreement(b, 81003, 30101, "ADDON", "Wi-Fi router rental", "Wi-Fi Router", now.minusMonths(3), 12, 0);
+        agreement(b, 81004, 30001, "ADDON", "Starter data contract", "Starter Data", now.minusMonths(8), 6, 0);
+        bundles.add(b);
+        Map<String, Object> myBundle = new LinkedHashMap<>();
+        myBundle.put("showContract", true);
+        properties.put("myBundle", myBundle);
+
+        pack(62001, "SVC_CALLER_ID", "Caller ID", serviceCatalog, "Shows the number of who is calling", 0, 30, false);
+        pack(62002, "SVC_VOICEMAIL", "Voicemail", serviceCatalog, "Callers can leave a message when you are busy", 0, 30, false);
+        pack(62003, "SVC_IDD", "International Calls", serviceCatalog, "Call numbers abroad", 0, 30, false);
+        OrderedPack on = new OrderedPack();
+        on.offerInstId = 72001;
+        on.subsId = 30001;
+        on.pack = findPack("SVC_CALLER_ID");
+        on.effDate = fmt(now.minusDays(10));
+        on.expDate = fmt(now.plusDays(20));
+        on.state = "A";
+        orderedPacks.add(on);
+    }
+
+    private void bundleMember(Bundle b, long subsId, String accNbr, String serviceTypeCode, String offerName, LocalDateTime created) {
+        BundleMember m = new BundleMember();
+        m.subsId = subsId;
+        m.accNbr = accNbr;
+        m.serviceTypeCode = serviceTypeCode;
+        m.offerName = offerName;
+        m.createdDate = fmt(created);
+        b.members.add(m);
+    }
+
+    private void agreement(Bundle b, long id, long subsId, String kind, String name, String offerName, LocalDateTime eff,
+                           long months, int installments) {
+        Agreement a = new Agreement();
+        a.agreementInstId = id;
+        a.subsId = subsId;
+        a.kind = kind;
+        a.agreementName = name;
+        a.offerName = offerName;
+        a.effDate = fmt(eff);
+        a.expDate = fmt(eff.plusMonths(months));
+        a.period = months;
+        a.periodUnit = "M";
+        a.installmentCount = installments;
+        b.agreements.add(a);
+    }
 }

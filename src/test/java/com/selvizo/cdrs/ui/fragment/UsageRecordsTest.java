@@ -1,0 +1,87 @@
+package com.selvizo.cdrs.ui.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.selvizo.cdrs.ui.dialog.CdrVerificationDialog;
+import com.selvizo.widget.AppDriver;
+import com.selvizo.widgetbase.IWButton;
+import com.selvizo.widgetbusiness.otpinput.CdrOTPInput;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.List;
+import java.util.Locale;
+
+/** Usage details: after the number is verified by OTP, the call records of the month chosen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class UsageRecordsTest {
+
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    @Test
+    public void showsTheCallsOfThisMonthThenOfLastMonth() {
+        Activity page = openVerified(AppDriver.USER);
+        View root = page.getWindow().getDecorView();
+        assertTrue(AppDriver.texts(root).toString(), AppDriver.runUntil(() -> AppDriver.texts(root).contains("60122223333"), 15000));
+        List<String> now = AppDriver.texts(root);
+        assertTrue(now.toString(), now.containsAll(List.of("60177778888", "1:00 Min", "2:05 Min", "RM 0.25", "Outgoing")));
+        assertFalse(now.toString(), now.contains("60133334444"));
+
+        AppDriver.tap(page, LocalDate.now().minusMonths(1).getMonth().getDisplayName(TextStyle.SHORT, Locale.ENGLISH));
+        assertTrue(AppDriver.texts(root).toString(), AppDriver.runUntil(() -> AppDriver.texts(root).contains("60133334444"), 15000));
+        List<String> before = AppDriver.texts(root);
+        assertTrue(before.toString(), before.containsAll(List.of("5:00 Min", "RM 0.50")));
+        assertFalse(before.toString(), before.contains("60122223333"));
+    }
+
+    /** Signs in, opens usage details as its link does, and passes the OTP check with the code sent to the number. */
+    static Activity openVerified(String number) {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        Activity page = AppDriver.open("/clp_cdr/index");
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof CdrVerificationDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 15000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        CdrOTPInput input = find(dialog.getWindow().getDecorView(), CdrOTPInput.class);
+        input.mBinding.tvVerificationGet.performClick();
+        assertTrue(AppDriver.runUntil(() -> AppDriver.lastOtp(number) != null && input.isGetSuccess(), 10000));
+        input.getEditView().setText(AppDriver.lastOtp(number));
+        find(dialog.getWindow().getDecorView(), IWButton.class).performClick();
+        assertTrue(AppDriver.runUntil(() -> !dialog.isShowing(), 10000));
+        return page;
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T f = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
