@@ -118,6 +118,7 @@ public final class StubServer {
         BillApi.register(this);
         SupportApi.register(this);
         InboxApi.register(this);
+        SettingsApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */
@@ -217,7 +218,8 @@ public final class StubServer {
         if (log) {
             System.err.println(method + " " + ex.getRequestURI() + " -> " + reply.status);
         }
-        byte[] out = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] out = reply.bytes != null ? reply.bytes
+                : reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
         Headers h = ex.getResponseHeaders();
         if (reply.body != null) {
             h.set("Content-Type", "application/json; charset=utf-8");
@@ -410,6 +412,8 @@ public final class StubServer {
     public static final class Reply {
         final int status;
         final String body;
+        /** A binary body (e.g. a zip), sent as it is instead of body. */
+        byte[] bytes;
         final Map<String, String> headers = new LinkedHashMap<>();
 
         private Reply(int status, String body) {
@@ -447,6 +451,13 @@ public final class StubServer {
         /** A body that is not JSON (e.g. a PDF made of ASCII text), with its content type. */
         public static Reply raw(String contentType, String body) {
             return new Reply(200, body).header("Content-Type", contentType);
+        }
+
+        /** A binary body (e.g. a theme package), with its content type. */
+        public static Reply bytes(String contentType, byte[] bytes) {
+            Reply reply = new Reply(200, null).header("Content-Type", contentType);
+            reply.bytes = bytes;
+            return reply;
         }
 
         /** A bare JSON body, without envelope (i18n and property files). */

@@ -1468,4 +1468,41 @@ public final class StubState {
         m.state = "A";
         return m;
     }
+    // ---------------------------------------------------------------- settings: languages, themes, biometrics
+
+    /** The languages a number's default language may be set to: langId -> name. */
+    public final Map<String, String> subsLanguages = new LinkedHashMap<>();
+    /** The downloadable themes' design tokens (token -> colour), by themeId; served as the theme package. */
+    public final Map<String, Map<String, String>> themeTokens = new LinkedHashMap<>();
+
+    {
+        subsLanguages.put("en", "English");
+        subsLanguages.put("ms", "Bahasa Melayu");
+        subsLanguages.put("zh", "Chinese");
+        Map<String, Object> settings = new LinkedHashMap<>();
+        settings.put("canUseBiometric", true);
+        settings.put("canChangeDefLang", true);
+        properties.put("settings", settings);
+        Map<String, Object> global = new LinkedHashMap<>();
+        global.put("supportThemeSwitching", true);
+        properties.put("global", global);
+        Map<String, String> ocean = new LinkedHashMap<>();
+        ocean.put("ref-textButton-textColor-active", "#0077B6");
+        ocean.put("ref-card-fillColor", "#E0F4FF");
+        themeTokens.put("T9001", ocean);
+        Map<String, Object> theme = new LinkedHashMap<>();
+        theme.put("themeId", "T9001");
+        theme.put("themeCode", "OCEAN");
+        theme.put("themeName", "Ocean");
+        theme.put("themeDesc", "Blue sea colours");
+        theme.put("themeSize", 1024);
+        theme.put("themeSizeDisplay", "1KB");
+        theme.put("themeUrl", "theme/skin/T9001");
+        themes.add(theme);
+    }
+
+    /** The name of a language a number may have as its default, else the id itself. */
+    public String subsLanguageName(String langId) {
+        return subsLanguages.getOrDefault(langId, langId);
+    }
 }

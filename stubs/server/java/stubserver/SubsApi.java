@@ -105,7 +105,7 @@ final class SubsApi {
         return obj("isBundleSubs", false, "acctList", accts, "custNbr", u.cust.custNbr,
                 "offerEffDate", o.effDate, "offerExpDate", o.expDate, "mainOfferEffDate", o.effDate,
                 "subsExtMap", obj("isVerified", "Y", "loginName", u.loginName, "blackList", "N",
-                        "defLang", s.defLang, "defLangName", "en".equals(s.defLang) ? "English" : s.defLang),
+                        "defLang", s.defLang, "defLangName", state.subsLanguageName(s.defLang)),
                 "attrList", new ArrayList<>(), "subsRole", "NORMAL", "primaryFlag", s.primaryFlag,
                 "serviceTypeCode", s.serviceTypeCode, "subsId", s.subsId, "offerId", o.offerId,
                 "offerNbr", o.offerNbr, "offerName", o.offerName, "prodId", o.prodId, "prefix", s.prefix,
