@@ -1505,4 +1505,9 @@ public final class StubState {
     public String subsLanguageName(String langId) {
         return subsLanguages.getOrDefault(langId, langId);
     }
+
+    /** The operator's choice of app icon ("ecare.common.app-icon"), which the app reads as it starts. */
+    public void setAppIcon(String iconName) {
+        config.put("ecare.common.app-icon", new com.google.gson.JsonPrimitive(iconName));
+    }
 }

@@ -235,4 +235,9 @@ public class AppDriver {
             return new java.util.ArrayList<>(TestClpApplication.server.state().openedPushTasks);
         }
     }
+
+    /** The stand-in server started ahead of the app (from a test class's @BeforeClass), to seed what the app reads as it starts. */
+    public static stubserver.StubServer serverBeforeStart() {
+        return TestClpApplication.startServer();
+    }
 }

@@ -22,16 +22,7 @@ public class TestClpApplication extends ClpApplication {
 
     @Override
     public void onCreate() {
-        if (server == null) {
-            try {
-                server = new StubServer(0);
-                server.start();
-                server.logRequests(Boolean.getBoolean("stub.log"));
-            } catch (Exception e) {
-                throw new IllegalStateException("stand-in server did not start", e);
-            }
-            System.setProperty("clp.host", server.baseUrl());
-        }
+        startServer();
         mainThreadNetworkCallbacks();
         // A new process starts with no click history; the host keeps the app's statics across runs.
         clearClickHistory();
@@ -48,6 +39,21 @@ public class TestClpApplication extends ClpApplication {
                     getPackageName() + ".mlkitinitprovider");
         }
         super.onCreate();
+    }
+
+    /** Starts the stand-in server once and points the app's hosts at it (clp.host); the app reads them as it starts. */
+    static StubServer startServer() {
+        if (server == null) {
+            try {
+                server = new StubServer(0);
+                server.start();
+                server.logRequests(Boolean.getBoolean("stub.log"));
+            } catch (Exception e) {
+                throw new IllegalStateException("stand-in server did not start", e);
+            }
+            System.setProperty("clp.host", server.baseUrl());
+        }
+        return server;
     }
 
     /**
