@@ -115,6 +115,7 @@ public final class StubServer {
         CampaignApi.register(this);
         BalanceJobsApi.register(this);
         TopUpApi.register(this);
+        AutoPayApi.register(this);
         BillApi.register(this);
         SupportApi.register(this);
         InboxApi.register(this);

@@ -1369,6 +1369,7 @@ public final class StubState {
                 if (s != null && "B".equals(p.transType)) {
                     credit(s, p.amount, "O");
                 }
+                activateAutoReload(p.transactionSn);
                 return true;
             }
         }
@@ -1467,5 +1468,87 @@ public final class StubState {
         m.pushDate = fmt(LocalDateTime.now().withNano(0).minusMinutes(Long.parseLong(ageMinutes)));
         m.state = "A";
         return m;
+    }
+
+    // ---------------------------------------------------------------- auto top-up and auto-pay (AutoPayApi)
+
+    /**
+     * A number's auto top-up mandate: when its main balance falls below the threshold, the amount
+     * is charged to the card. It takes effect only once the gateway reports the sign-up paid.
+     */
+    public static final class AutoReload {
+        public String accNbr;
+        public Long threshold;        // minor units; null for an auto-pay of bills
+        public Long amount;           // minor units; null for an auto-pay of bills
+        public String payMethodName;
+        public String card;           // the card the gateway authorised; null while pending
+        public Long mandateId;        // null while the sign-up is unpaid
+        public String transactionSn;  // the sign-up's payment order
+    }
+
+    /** One change of a mandate: "A" signed up, "M" modified, "D" cancelled. */
+    public static final class AutoReloadEvent {
+        public String accNbr;
+        public String actType;
+        public String date;
+        public String card;
+    }
+
+    /** Active mandates by national number. */
+    public final Map<String, AutoReload> autoReloads = new LinkedHashMap<>();
+    /** Sign-ups waiting for the gateway, by payment transactionSn. */
+    public final Map<String, AutoReload> pendingAutoReloads = new LinkedHashMap<>();
+    public final List<AutoReloadEvent> autoReloadEvents = new ArrayList<>();
+    /** Auto top-up limits in minor units: the balance threshold and the reload amount. */
+    public final long reloadThresholdMin = 500;
+    public final long reloadThresholdMax = 10000;
+    public final long reloadMin = 1000;
+    public final long reloadMax = 30000;
+    public final long[] reloadAmounts = {1000, 3000, 5000};
+    /** The card the gateway stand-in authorises when a test reports a sign-up paid. */
+    public final String gatewayCard = "4111222233334444";
+
+    {
+        properties.put("recharge", JsonParser.parseString("{\"canAutoRecharge\":true}"));
+    }
+
+    /** English labels of the top-up and auto top-up pages (no bundled text has them). */
+    public static final Map<String, String> TOP_UP_LABELS = new LinkedHashMap<>();
+
+    static {
+        TOP_UP_LABELS.put("tip_please_enter_amount", "Please enter an amount from %1$s to %2$s.");
+        TOP_UP_LABELS.put("lb_custom", "Other amount");
+        TOP_UP_LABELS.put("lb_auto_top_up", "Auto Top-up");
+        TOP_UP_LABELS.put("lb_auto_top_up_falls_below", "Please fill in an integer from %1$s to %2$s");
+        TOP_UP_LABELS.put("lb_terms_conditions", "Terms and Conditions");
+        TOP_UP_LABELS.put("lb_privacy_policy", "Privacy Policy");
+        TOP_UP_LABELS.put("lb_when_balance_falls_below", "When balance falls below");
+        TOP_UP_LABELS.put("btn_submit", "Submit");
+        TOP_UP_LABELS.put("lb_subscribe_successfully", "Subscribed Successfully");
+        TOP_UP_LABELS.put("btn_back_home", "Back to Home");
+        TOP_UP_LABELS.put("lb_your_number", "Your number");
+        TOP_UP_LABELS.put("lb_balance_falls_below", "Balance falls below");
+        TOP_UP_LABELS.put("lb_top_up_amount", "Top-up amount");
+    }
+
+    /** The gateway reported a mandate's sign-up paid: it takes effect, replacing the number's old one. */
+    public void activateAutoReload(String transactionSn) {
+        AutoReload a = pendingAutoReloads.remove(transactionSn);
+        if (a == null) {
+            return;
+        }
+        a.mandateId = newId();
+        a.card = gatewayCard;
+        AutoReload old = autoReloads.put(a.accNbr, a);
+        autoReloadEvent(a.accNbr, old == null ? "A" : "M", a.card);
+    }
+
+    public void autoReloadEvent(String accNbr, String actType, String card) {
+        AutoReloadEvent e = new AutoReloadEvent();
+        e.accNbr = accNbr;
+        e.actType = actType;
+        e.date = now();
+        e.card = card;
+        autoReloadEvents.add(e);
     }
 }

@@ -183,12 +183,16 @@ final class TopUpApi {
 
     /**
      * POST /ecare/payment/method(/v2)/list {payEvent, paidFlag} : the card gateway (one channel, one
-     * method) for every event, plus paying from the main balance for events other than a top-up.
+     * method) for every event, plus paying from the main balance for events other than a top-up, or
+     * the card alone as the auto top-up's own method.
      */
     Reply paymentMethods(Req r) {
         String event = r.trimmed("payEvent");
         List<Object> own = new ArrayList<>();
-        if (event != null && !"recharge".equals(event)) {
+        if ("autoReload".equals(event)) {
+            own.add(obj("paymentMethodType", "O", "paymentMethodName", "Card", "paymentMethodId", "21",
+                    "paymentMethodCode", "CARD", "paymentChannelId", "2", "autoCommit", "N"));
+        } else if (event != null && !"recharge".equals(event)) {
             own.add(obj("paymentMethodType", "B", "paymentMethodName", "Main Balance", "paymentMethodId", "1",
                     "paymentMethodCode", "BALANCE", "paymentChannelId", "1", "autoCommit", "Y"));
         }
