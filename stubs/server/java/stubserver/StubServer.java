@@ -116,6 +116,7 @@ public final class StubServer {
         BalanceJobsApi.register(this);
         TopUpApi.register(this);
         AutoPayApi.register(this);
+        VoucherApi.register(this);
         BillApi.register(this);
         SupportApi.register(this);
         InboxApi.register(this);

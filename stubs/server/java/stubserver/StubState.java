@@ -1529,6 +1529,10 @@ public final class StubState {
         TOP_UP_LABELS.put("lb_your_number", "Your number");
         TOP_UP_LABELS.put("lb_balance_falls_below", "Balance falls below");
         TOP_UP_LABELS.put("lb_top_up_amount", "Top-up amount");
+        TOP_UP_LABELS.put("lb_my_vouchers", "My Vouchers");
+        TOP_UP_LABELS.put("lb_vouchers_details", "Voucher Details");
+        TOP_UP_LABELS.put("lb_vouchers_expiry_date", "Expiry date");
+        TOP_UP_LABELS.put("lb_vouchers_used_date", "Used on");
     }
 
     /** The gateway reported a mandate's sign-up paid: it takes effect, replacing the number's old one. */
@@ -1550,5 +1554,58 @@ public final class StubState {
         e.date = now();
         e.card = card;
         autoReloadEvents.add(e);
+    }
+
+    // ---------------------------------------------------------------- the user's vouchers (VoucherApi)
+
+    /** A voucher (membership coupon) a subscriber holds; valid, used or expired by its dates. */
+    public static final class UserVoucher {
+        public long membershipCouponId;
+        public long subsId;
+        public String voucherInstCode;
+        public String voucherName;
+        public String voucherDesc;
+        public String brandName;
+        public String couponCdkey;
+        public String createdDate;
+        public String effDate;
+        public String expDate;
+        public String usedDate;       // null while unused
+    }
+
+    public final List<UserVoucher> userVouchers = new ArrayList<>();
+
+    {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        userVouchers.add(userVoucher(81001, 30001, "VC81001", "RM5 Off Data Pass", "RM5 off any data pass.",
+                now.minusDays(3), now.plusDays(27), null));
+        userVouchers.add(userVoucher(81002, 30001, "VC81002", "Free 1GB Weekend", "1GB of data for a weekend.",
+                now.minusDays(10), now.plusDays(20), null));
+        userVouchers.add(userVoucher(81003, 30001, "VC81003", "Movie Ticket", "One movie ticket.",
+                now.minusDays(40), now.plusDays(10), now.minusDays(2)));
+        userVouchers.add(userVoucher(81004, 30001, "VC81004", "Coffee Treat", "A cup of coffee.",
+                now.minusDays(60), now.minusDays(5), null));
+    }
+
+    private static UserVoucher userVoucher(long id, long subsId, String code, String name, String desc,
+                                           LocalDateTime eff, LocalDateTime exp, LocalDateTime used) {
+        UserVoucher v = new UserVoucher();
+        v.membershipCouponId = id;
+        v.subsId = subsId;
+        v.voucherInstCode = code;
+        v.voucherName = name;
+        v.voucherDesc = desc;
+        v.brandName = "Selvizo";
+        v.couponCdkey = "CD" + id;
+        v.createdDate = fmt(eff);
+        v.effDate = fmt(eff);
+        v.expDate = fmt(exp);
+        v.usedDate = used == null ? null : fmt(used);
+        return v;
+    }
+
+    /** "4" used, "3" expired, "2" valid (the app's voucher flags). */
+    public static String voucherFlag(UserVoucher v) {
+        return v.usedDate != null ? "4" : v.expDate.compareTo(now()) < 0 ? "3" : "2";
     }
 }
