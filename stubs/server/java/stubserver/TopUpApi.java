@@ -183,8 +183,8 @@ final class TopUpApi {
 
     /**
      * POST /ecare/payment/method(/v2)/list {payEvent, paidFlag} : the card gateway (one channel, one
-     * method) for every event, plus paying from the main balance for events other than a top-up, or
-     * the card alone as the auto top-up's own method.
+     * method, and online banking besides for a top-up) for every event, plus paying from the main
+     * balance for events other than a top-up, or the card alone as the auto top-up's own method.
      */
     Reply paymentMethods(Req r) {
         String event = r.trimmed("payEvent");
@@ -199,8 +199,14 @@ final class TopUpApi {
         Object method = obj("thirdPayMethodId", "21", "thirdPayMethodType", "CARD", "thirdPayMethodName", "Card",
                 "paymentMethodType", "O", "thirdPayChannelId", "2", "thirdPayChannelName", "Card Gateway",
                 "thirdPayChannelType", "CARD", "label", "Card");
+        List<Object> methods = new ArrayList<>(List.of(method));
+        if ("recharge".equals(event)) {
+            methods.add(obj("thirdPayMethodId", "22", "thirdPayMethodType", "BANK", "thirdPayMethodName", "Online Banking",
+                    "paymentMethodType", "O", "thirdPayChannelId", "2", "thirdPayChannelName", "Card Gateway",
+                    "thirdPayChannelType", "CARD", "label", "Online Banking"));
+        }
         Object channel = obj("creditCardFlag", "Y", "thirdPayChannelId", "2", "thirdPayChannelName", "Card Gateway",
-                "thirdPayChannelType", "CARD", "paymentMethodType", "O", "thirdPayMethodList", List.of(method));
+                "thirdPayChannelType", "CARD", "paymentMethodType", "O", "thirdPayMethodList", methods);
         return Reply.ok(obj("paymentMethodList", own, "thirdPaymentMethod", obj("thirdPaymentMethodName", "Online Payment",
                 "paymentMethodType", "O", "thirdPayChannelList", List.of(channel))));
     }

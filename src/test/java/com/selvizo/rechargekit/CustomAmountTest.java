@@ -41,7 +41,7 @@ public class CustomAmountTest {
         typeAmount(page, "25");
         page.findViewById(R.id.btn_next).performClick();
 
-        Intent payWeb = AppDriver.nextStarted(10000);
+        Intent payWeb = OnlineTopUpTest.throughPaymentPage();
         assertEquals("/common/pay_web", payWeb.getStringExtra("url"));
         StubState state = AppDriver.server().state();
         synchronized (state) {

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubState;
 
 /**
- * An online top-up goes to the payment gateway's page; the order stays unpaid until the gateway
- * (here the test) reports it paid, and only then does the balance rise.
+ * An online top-up goes through the payment page to the payment gateway's page; the order stays
+ * unpaid until the gateway (here the test) reports it paid, and only then does the balance rise.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTopUpTest {
@@ -31,6 +31,18 @@ public class OnlineTopUpTest {
         return page;
     }
 
+    /**
+     * The payment page a top-up opens (the gateway offers more than one method): taps Pay with the
+     * first method and returns the gateway page's intent.
+     */
+    static Intent throughPaymentPage() {
+        Intent payment = AppDriver.nextStarted(10000);
+        assertEquals("/payment/index", payment.getStringExtra("url"));
+        Activity page = AppDriver.start(payment);
+        page.findViewById(com.selvizo.paymentkit.R.id.btn_pay).performClick();
+        return AppDriver.nextStarted(10000);
+    }
+
     @Test
     public void theBalanceRisesOnlyOnceTheGatewayReportsThePaymentPaid() {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
@@ -40,7 +52,7 @@ public class OnlineTopUpTest {
         amounts.getChildAt(0).performClick(); // 10.00
         page.findViewById(R.id.btn_next).performClick();
 
-        Intent payWeb = AppDriver.nextStarted(10000);
+        Intent payWeb = throughPaymentPage();
         assertEquals("/common/pay_web", payWeb.getStringExtra("url"));
         String gateway = ((RouterParams) payWeb.getSerializableExtra("params")).getParams().get("htmlCodeSnippet");
         StubState state = AppDriver.server().state();

@@ -862,6 +862,7 @@ public class PaymentFragment extends PageBaseVmTitleBaseFragment<FragmentPayment
                         String urlOrHtml = prePayResp.getPaymentInfo().getUrlOrHtml();
                         String transactionSn = prePayResp.getTransactionSn();
                         openThirdPayPage(urlOrHtml, transactionSn);
+                        PaymentTransactionPollingUtils.getInstance().startPolling(prePayResp);
                     }
                 } else {
 
