@@ -42,7 +42,7 @@ public class AutoTopUpTest {
     }
 
     /** The first view of a type under a view (the threshold field has no id of its own). */
-    private static <T> T first(View v, Class<T> type) {
+    static <T> T first(View v, Class<T> type) {
         if (type.isInstance(v)) {
             return type.cast(v);
         }

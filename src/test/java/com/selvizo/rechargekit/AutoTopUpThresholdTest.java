@@ -1,0 +1,48 @@
+package com.selvizo.rechargekit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvizo.widget.AppDriver;
+import com.selvizo.widgetbase.commoninput.CommonInputView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** An auto top-up's balance threshold: the field shows its range, and a value outside it can't be submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoTopUpThresholdTest {
+
+    @Test
+    public void theFieldShowsItsRangeAndAThresholdAboveItCantBeSubmitted() {
+        Activity page = TopUpTest.topUpPage();
+        assertTrue(AppDriver.runUntil(() -> page.findViewById(R.id.ll_auto_reload).isShown(), 10000));
+        page.findViewById(R.id.ll_auto_reload).performClick();
+        Intent set = AppDriver.nextStarted(5000);
+        assertEquals("/clp_topup/topup_reload", set.getStringExtra("url"));
+        Activity reload = AppDriver.start(set);
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(reload.getWindow().getDecorView()).contains("Card"), 10000));
+        ((RecyclerView) reload.findViewById(R.id.rv_amount_list)).getChildAt(1).performClick(); // 30
+        ((CheckBox) reload.findViewById(R.id.cb_i_agree)).setChecked(true);
+        CommonInputView threshold = AutoTopUpTest.first(reload.getWindow().getDecorView(), CommonInputView.class);
+        View submit = ((ViewGroup) reload.findViewById(R.id.ll_next_layout)).getChildAt(1);
+
+        assertEquals("Please fill in an integer from 5 to 100", String.valueOf(threshold.getEditView().getHint()));
+        threshold.getEditView().setText("101");
+        AppDriver.runUntil(() -> false, 300);
+        assertFalse(submit.isEnabled());
+
+        threshold.getEditView().setText("100");
+        assertTrue(AppDriver.runUntil(submit::isEnabled, 2000));
+    }
+}
