@@ -1468,4 +1468,141 @@ public final class StubState {
         m.state = "A";
         return m;
     }
+
+    // ---------------------------------------------------------------- family plan and family group
+
+    /** A family plan: a bundle subscription whose primary line and supplementary lines share it. */
+    public static final class FamilyPlan {
+        public long bundleSubsId;     // the bundle's own subscription: every line's parentSubsId
+        public String offerNbr;
+        public String offerName;
+        public Subscriber primary;
+        public String memberOfferId;  // the plan a supplementary line takes
+        public String memberOfferNbr;
+        public String memberOfferName;
+        public long memberRent;       // minor units a month per supplementary line
+        public long memberFee;        // one-time minor units per line added
+        public int minMembers;
+        public int maxMembers;
+        public final List<Subscriber> members = new ArrayList<>();
+        public final Map<Long, String> joined = new HashMap<>();
+    }
+
+    /** A family group (the family hub): service numbers (national) and their role, "O" owner or "M" member. */
+    public static final class FamilyGroup {
+        public long familyGroupId;
+        public String familyName;
+        public String state;
+        public int maxAmount;
+        public String createdDate;
+        public final Map<String, String> roles = new LinkedHashMap<>();
+    }
+
+    private final List<FamilyPlan> familyPlans = new ArrayList<>();
+    private final List<FamilyGroup> familyGroups = new ArrayList<>();
+    /** Members added to a family plan, newest last: externalOrderId, bundleSubsId, accNbr, fee. */
+    public final List<Map<String, Object>> familyOrders = new ArrayList<>();
+    private boolean familySeeded;
+
+    /**
+     * The postpaid number holds a family plan with one supplementary line of another customer's,
+     * and owns a family group in which the prepaid number and that line are members.
+     */
+    private void seedFamily() {
+        if (familySeeded) {
+            return;
+        }
+        familySeeded = true;
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        Subscriber post = subscriberByNumber("198765432");
+        Account acct = new Account();
+        acct.acctId = 40101;
+        acct.acctNbr = "A40101";
+        acct.paidFlag = "1";
+        Subscriber supp = subscriber(30101, "198700001", "1", acct, now);
+        supp.primaryFlag = "N";
+        supp.offer = offer(50101, "FAMILY_SUPP_38", "Family Supplementary 38", 70101, 80101, now.minusMonths(4), now.plusYears(1));
+
+        FamilyPlan plan = new FamilyPlan();
+        plan.bundleSubsId = 30100;
+        plan.offerNbr = "FAMILY_158";
+        plan.offerName = "Family Share 158";
+        plan.primary = post;
+        plan.memberOfferId = "50101";
+        plan.memberOfferNbr = "FAMILY_SUPP_38";
+        plan.memberOfferName = "Family Supplementary 38";
+        plan.memberRent = 3800;
+        plan.memberFee = 0;
+        plan.minMembers = 0;
+        plan.maxMembers = 3;
+        plan.members.add(supp);
+        plan.joined.put(supp.subsId, fmt(now.minusMonths(4)));
+        familyPlans.add(plan);
+
+        FamilyGroup group = new FamilyGroup();
+        group.familyGroupId = 90001;
+        group.familyName = "Demo Family";
+        group.state = "A";
+        group.maxAmount = 5;
+        group.createdDate = fmt(now.minusMonths(4));
+        group.roles.put(post.accNbr, "O");
+        group.roles.put("123456789", "M");
+        group.roles.put(supp.accNbr, "M");
+        familyGroups.add(group);
+    }
+
+    /** The family plan whose bundle subscription has this id, or null. */
+    public FamilyPlan familyPlanByBundle(String bundleSubsId) {
+        seedFamily();
+        for (FamilyPlan p : familyPlans) {
+            if (String.valueOf(p.bundleSubsId).equals(bundleSubsId)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** The family plan a line is the primary or a supplementary line of, or null. */
+    public FamilyPlan familyPlanOf(Subscriber s) {
+        seedFamily();
+        for (FamilyPlan p : familyPlans) {
+            if (p.primary == s || p.members.contains(s)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** A line's parentSubsId: its family plan's bundle subscription, or null when it is in none. */
+    public Long parentSubsId(Subscriber s) {
+        FamilyPlan p = familyPlanOf(s);
+        return p == null ? null : p.bundleSubsId;
+    }
+
+    /** The active family group a service number (any format) belongs to, or null. */
+    public FamilyGroup familyGroupOf(String serviceNumber) {
+        seedFamily();
+        String n = nationalNumber(serviceNumber);
+        for (FamilyGroup g : familyGroups) {
+            if (n != null && g.roles.containsKey(n)) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    public FamilyGroup familyGroupById(String familyGroupId) {
+        seedFamily();
+        for (FamilyGroup g : familyGroups) {
+            if (String.valueOf(g.familyGroupId).equals(familyGroupId)) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /** Ends a family group: none of its numbers belongs to it on the next read. */
+    public void dismissFamilyGroup(FamilyGroup g) {
+        familyGroups.remove(g);
+    }
 }

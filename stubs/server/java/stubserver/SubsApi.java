@@ -113,6 +113,7 @@ final class SubsApi {
                 "custId", u.cust.custId, "useCustId", u.cust.custId, "state", s.state, "stateName", s.stateName,
                 "stateDate", s.activeDate, "activeDate", s.activeDate, "iccid", s.iccid, "imsi", s.imsi,
                 "offerInstId", o.offerInstId, "paidFlag", s.paidFlag, "serviceType", s.serviceType,
-                "serviceTypeName", s.serviceTypeName, "offerInsList", offers, "prodInstsList", prods, "hasChild", "N");
+                "serviceTypeName", s.serviceTypeName, "offerInsList", offers, "prodInstsList", prods, "hasChild", "N",
+                "parentSubsId", state.parentSubsId(s));
     }
 }

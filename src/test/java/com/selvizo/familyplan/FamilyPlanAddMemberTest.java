@@ -1,0 +1,90 @@
+package com.selvizo.familyplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvizo.clp.tm.R;
+import com.selvizo.familyplan.databinding.DialogAddMemberBinding;
+import com.selvizo.familyplan.databinding.FamilyPlanPaymentAmountDialogBinding;
+import com.selvizo.familyplan.dialog.AddMemberDialog;
+import com.selvizo.familyplan.dialog.PaymentAmountDialog;
+import com.selvizo.widget.AppDriver;
+import com.selvizo.widgetbusiness.bottomoperateview.BottomOperateView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubState;
+
+/** Adding one of the user's own numbers to the family plan: pick it, see the fee, confirm, and the plan lists it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class FamilyPlanAddMemberTest {
+
+    /** Measures and lays out a popup's content at the screen's width, as its window would. */
+    static boolean layOut(View content) {
+        int width = content.getResources().getDisplayMetrics().widthPixels;
+        content.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(content.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        return true;
+    }
+
+    @Test
+    public void anExistingNumberJoinsThePlan() {
+        FamilyPages.signInOn(FamilyPages.POSTPAID);
+        Activity page = AppDriver.open("/family_plan/index");
+        assertTrue(FamilyPages.dump(page), AppDriver.runUntil(() -> FamilyPages.shows(page, "198700001"), 15000));
+
+        page.findViewById(R.id.iv_add_member).performClick();
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no choice of new or existing number", popup);
+        RecyclerView kinds = popup.getContentView().findViewById(R.id.rv_drop_menus);
+        assertTrue(AppDriver.runUntil(() -> layOut(popup.getContentView()) && kinds.getChildCount() == 2, 5000));
+        assertEquals("Existing Number", AppDriver.texts(kinds.getChildAt(1)).get(0));
+        kinds.getChildAt(1).performClick();
+
+        assertTrue("no numbers to add " + AppDriver.lastToast(), AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AddMemberDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        Dialog choose = ShadowDialog.getLatestDialog();
+        DialogAddMemberBinding chooser = DataBindingUtil.findBinding(choose.findViewById(R.id.rv_data));
+        assertTrue(AppDriver.runUntil(() -> chooser.rvData.getChildCount() == 1, 5000));
+        assertTrue(AppDriver.texts(chooser.rvData).toString(), String.join("", AppDriver.texts(chooser.rvData)).replace(" ", "").contains(FamilyPages.PREPAID));
+        chooser.rvData.getChildAt(0).performClick();
+        chooser.tvConfirm.performClick();
+
+        Activity confirm = AppDriver.start(AppDriver.nextStarted(5000));
+        BottomOperateView submit = confirm.findViewById(R.id.bottom_operate_view);
+        assertTrue(FamilyPages.dump(confirm), AppDriver.runUntil(() -> FamilyPages.shows(confirm, "Family Supplementary 38"), 10000));
+        AppDriver.runUntil(() -> false, 600);
+        assertTrue(FamilyPages.dump(confirm), AppDriver.runUntil(() -> submit.findViewById(R.id.btn_next).isEnabled(), 10000));
+        submit.findViewById(R.id.btn_next).performClick();
+
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof PaymentAmountDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        FamilyPlanPaymentAmountDialogBinding pay = DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(R.id.tvRightBtn));
+        pay.tvRightBtn.performClick();
+
+        AppDriver.start(AppDriver.nextStarted(10000));
+        synchronized (AppDriver.server().state()) {
+            StubState state = AppDriver.server().state();
+            assertEquals(30100L, (long) state.parentSubsId(state.subscriberByNumber(FamilyPages.PREPAID)));
+        }
+        AppDriver.runUntil(() -> false, 600);
+        Activity again = AppDriver.open("/family_plan/index");
+        assertTrue(FamilyPages.dump(again), AppDriver.runUntil(() -> FamilyPages.shows(again, "Supplementary Lines (2/3)")
+                && FamilyPages.shows(again, FamilyPages.PREPAID), 15000));
+    }
+}

@@ -1,0 +1,247 @@
+/* Stand-in for the operator's backend (not available here): a small server on loopback with seeded state. */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubserver.StubServer.Access;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.StubServer.obj;
+
+/**
+ * Family plan and family group. The plan (ecare): its lines, the user's numbers that may join it,
+ * the fee of adding lines and the order that adds them. The group (DXP, the family hub): its
+ * members and roles, a member leaving (or the owner taking one out) and the owner dismissing it.
+ */
+final class FamilyApi {
+
+    static final String NO_PLAN = "40401401";
+    static final String NOT_ADDABLE = "40001402";
+    static final String FULL = "40001403";
+    static final String NO_MEMBERS = "40001404";
+    static final String NO_GROUP = "FAMILY-404";
+    static final String NOT_IN_GROUP = "FAMILY-403";
+    static final String OWNER_QUITS = "FAMILY-409";
+
+    private final StubServer server;
+    private final StubState state;
+
+    private FamilyApi(StubServer server) {
+        this.server = server;
+        this.state = server.state();
+    }
+
+    static void register(StubServer s) {
+        FamilyApi f = new FamilyApi(s);
+        s.route("POST", "/ecare/subs/familyPlan/memberList", Access.USER, f::memberList);
+        s.route("POST", "/ecare/subs/familyPlan/addMember/available", Access.USER, f::addable);
+        s.route("POST", "/ecare/order/userOrder/addBundleMember/calcFee", Access.USER, f::calcFee);
+        s.route("POST", "/ecare/order/userOrder/addBundleMember", Access.USER, f::addMembers);
+        s.route("GET", "/dxp/product-ordering/v1/family-group", Access.USER, f::group);
+        s.route("POST", "/dxp/product-ordering/v1/family-group/{familyGroupId}/members/quit", Access.USER, f::quit);
+        s.route("DELETE", "/dxp/product-ordering/v1/family-group/{familyGroupId}", Access.USER, f::dismiss);
+    }
+
+    /** The family plan of a bundle subsId whose primary line is one of the user's, or null. */
+    private StubState.FamilyPlan plan(Req r) {
+        StubState.FamilyPlan p = state.familyPlanByBundle(r.trimmed("subsId"));
+        return p != null && r.user().subs.contains(p.primary) ? p : null;
+    }
+
+    /** POST /ecare/subs/familyPlan/memberList {subsId (the bundle)} : FamilyPlanMemberListResp. */
+    Reply memberList(Req r) {
+        StubState.FamilyPlan p = plan(r);
+        if (p == null) {
+            return Reply.fail(NO_PLAN, "This number has no family plan.");
+        }
+        List<Object> lines = new ArrayList<>();
+        for (StubState.Subscriber m : p.members) {
+            lines.add(obj("subsId", String.valueOf(m.subsId), "accNbr", m.accNbr, "acctId", String.valueOf(m.acct.acctId),
+                    "acctNbr", m.acct.acctNbr, "offerId", p.memberOfferId, "offerNbr", p.memberOfferNbr,
+                    "offerName", p.memberOfferName, "primeryFlag", "N", "packPurchasePriv", "N",
+                    "createdDate", p.joined.get(m.subsId), "rentPrice", String.valueOf(p.memberRent),
+                    "displayRentPrice", server.money(p.memberRent), "rentDuration", "1", "rentUnitType", "M"));
+        }
+        List<Object> offers = new ArrayList<>();
+        offers.add(obj("offerId", p.memberOfferId, "offerNbr", p.memberOfferNbr, "offerCode", p.memberOfferNbr,
+                "offerName", p.memberOfferName, "offerType", "1", "state", "A",
+                "rentPrice", String.valueOf(p.memberRent), "displayRentPrice", server.money(p.memberRent),
+                "rentDuration", "1", "rentUnitType", "M", "otcPrice", String.valueOf(p.memberFee),
+                "displayOtcPrice", server.money(p.memberFee), "currencySymbol", state.currencySymbol,
+                "subsList", lines));
+        List<Object> groups = new ArrayList<>();
+        groups.add(obj("alias", "Supplementary Lines", "mandatoryFlag", "N", "minNum", String.valueOf(p.minMembers),
+                "maxNum", String.valueOf(p.maxMembers), "currentNum", String.valueOf(p.members.size()),
+                "memberOfferList", offers));
+        return Reply.ok(obj("subsId", p.bundleSubsId, "accNbr", p.primary.accNbr, "offerNbr", p.offerNbr,
+                "offerName", p.offerName, "bundleMemberList", groups));
+    }
+
+    /** POST /ecare/subs/familyPlan/addMember/available : {subsList} of the user's lines in no family plan. */
+    Reply addable(Req r) {
+        List<Object> list = new ArrayList<>();
+        for (StubState.Subscriber s : r.user().subs) {
+            if (state.familyPlanOf(s) == null) {
+                list.add(obj("subsId", String.valueOf(s.subsId), "prefix", s.prefix, "accNbr", s.accNbr,
+                        "offerName", s.offer.offerName, "offerCode", s.offer.offerNbr, "primeryFlag", s.primaryFlag,
+                        "packPurchasePriv", "N"));
+            }
+        }
+        return Reply.ok(obj("subsList", list));
+    }
+
+    /** The lines a request's memberList adds, or a refusal: each must be the user's, in no family plan, and the plan not full. */
+    private Object joining(Req r, StubState.FamilyPlan p) {
+        JsonElement e = r.body.get("memberList");
+        if (e == null || !e.isJsonArray() || e.getAsJsonArray().size() == 0) {
+            return Reply.fail(NO_MEMBERS, "Choose at least one number to add.");
+        }
+        List<StubState.Subscriber> out = new ArrayList<>();
+        for (JsonElement m : (JsonArray) e) {
+            JsonObject o = m.getAsJsonObject();
+            String subsId = o.has("subsId") && !o.get("subsId").isJsonNull() ? o.get("subsId").getAsString() : null;
+            String accNbr = o.has("accNbr") && !o.get("accNbr").isJsonNull() ? o.get("accNbr").getAsString() : null;
+            StubState.Subscriber s = state.findSubs(r.user(), subsId, accNbr);
+            if (s == null || state.familyPlanOf(s) != null || out.contains(s)) {
+                return Reply.fail(NOT_ADDABLE, "The number " + (accNbr != null ? accNbr : subsId)
+                        + " can't be added to this family plan.");
+            }
+            out.add(s);
+        }
+        if (p.members.size() + out.size() > p.maxMembers) {
+            return Reply.fail(FULL, "The family plan allows at most " + p.maxMembers + " supplementary lines.");
+        }
+        return out;
+    }
+
+    /** POST /ecare/order/userOrder/addBundleMember/calcFee CalcAddBundleMemberFeeReq : CalcVasFeeResp. */
+    @SuppressWarnings("unchecked")
+    Reply calcFee(Req r) {
+        StubState.FamilyPlan p = plan(r);
+        if (p == null) {
+            return Reply.fail(NO_PLAN, "This number has no family plan.");
+        }
+        Object joining = joining(r, p);
+        if (joining instanceof Reply) {
+            return (Reply) joining;
+        }
+        int n = ((List<StubState.Subscriber>) joining).size();
+        long total = p.memberFee * n;
+        long rent = p.memberRent * n;
+        Map<String, Object> sum = obj("charge", total, "tax", 0, "chargeWithTax", total, "displayCharge", server.money(total),
+                "displayChargeWithTax", server.money(total), "displayTax", server.money(0), "currencySymbol", state.currencySymbol,
+                "orderOtcSum", obj("charge", total, "tax", 0, "chargeWithTax", total, "displayCharge", server.money(total)));
+        List<Object> sums = new ArrayList<>();
+        sums.add(sum);
+        List<Object> details = new ArrayList<>();
+        details.add(obj("offerId", p.memberOfferId, "offerCode", p.memberOfferNbr, "offerName", p.memberOfferName,
+                "amount", total, "amountWithTax", total, "displayAmount", server.money(total),
+                "displayAmountWithTax", server.money(total), "currencySymbol", state.currencySymbol));
+        List<Object> methods = new ArrayList<>();
+        methods.add(obj("paymentMethodType", "B", "paymentMethodName", "0".equals(p.primary.paidFlag) ? "Balance" : "Credit Limit",
+                "paymentMethodId", "1", "paymentChannelId", "1"));
+        return Reply.ok(obj("paymentMethodInfo", obj("paymentMethodList", methods), "totalCharge", total,
+                "displayTotalCharge", server.money(total), "currencySymbol", state.currencySymbol,
+                "extData", obj("subsRentSum", obj("displayCharge", server.money(rent))),
+                "orderFeeSumList", sums, "orderFeeDetailList", details));
+    }
+
+    /**
+     * POST /ecare/order/userOrder/addBundleMember AddFamilyPlanBundleMemberReq : {externalOrderId}.
+     * The lines join the plan at once; a one-time fee goes on the primary line's account.
+     */
+    @SuppressWarnings("unchecked")
+    Reply addMembers(Req r) {
+        StubState.FamilyPlan p = plan(r);
+        if (p == null) {
+            return Reply.fail(NO_PLAN, "This number has no family plan.");
+        }
+        Object joining = joining(r, p);
+        if (joining instanceof Reply) {
+            return (Reply) joining;
+        }
+        String orderId = "FP" + state.newId();
+        String today = StubState.now();
+        for (StubState.Subscriber s : (List<StubState.Subscriber>) joining) {
+            p.members.add(s);
+            p.joined.put(s.subsId, today);
+            p.primary.acct.unbilledCharges += p.memberFee;
+            state.familyOrders.add(obj("externalOrderId", orderId, "bundleSubsId", p.bundleSubsId,
+                    "accNbr", s.accNbr, "fee", p.memberFee));
+        }
+        return Reply.ok(obj("externalOrderId", orderId));
+    }
+
+    // ------------------------------------------------------------------ family group (DXP)
+
+    /** GET /dxp/product-ordering/v1/family-group?serviceNumber : QryFamilyGroupResp; no data when the number is in no group. */
+    Reply group(Req r) {
+        StubState.FamilyGroup g = state.familyGroupOf(r.q("serviceNumber"));
+        if (g == null) {
+            return Reply.dxp(null);
+        }
+        List<Object> members = new ArrayList<>();
+        for (Map.Entry<String, String> m : g.roles.entrySet()) {
+            members.add(obj("serviceNumber", m.getKey(), "state", "A",
+                    "role", m.getValue(), "sharedBalanceList", new ArrayList<>()));
+        }
+        return Reply.dxp(obj("familyGroupId", g.familyGroupId, "familyName", g.familyName, "state", g.state,
+                "maxAmount", g.maxAmount, "createdDate", g.createdDate, "familyMemberList", members,
+                "sharedBalanceList", new ArrayList<>()));
+    }
+
+    private static Reply dxpFail(String code, String message) {
+        return Reply.bare(obj("resultCode", code, "resultMsg", message));
+    }
+
+    /** The user's own number among a request's, in national form, or null. */
+    private String own(Req r, String raw) {
+        StubState.Subscriber s = state.findSubs(r.user(), null, raw);
+        return s == null ? null : s.accNbr;
+    }
+
+    /**
+     * POST .../family-group/{familyGroupId}/members/quit {memberServiceNumber, operateServiceNumber}:
+     * a member leaves, or the owner takes a member out; the owner can't leave, only dismiss.
+     */
+    Reply quit(Req r) {
+        StubState.FamilyGroup g = state.familyGroupById(r.var("familyGroupId"));
+        if (g == null) {
+            return dxpFail(NO_GROUP, "This family group no longer exists.");
+        }
+        String operator = own(r, r.trimmed("operateServiceNumber"));
+        String member = state.nationalNumber(r.trimmed("memberServiceNumber"));
+        if (operator == null || !g.roles.containsKey(operator) || member == null || !g.roles.containsKey(member)) {
+            return dxpFail(NOT_IN_GROUP, "This number is not in the family group.");
+        }
+        if ("O".equals(g.roles.get(member))) {
+            return dxpFail(OWNER_QUITS, "The owner can't leave the group; dismiss it instead.");
+        }
+        if (!operator.equals(member) && !"O".equals(g.roles.get(operator))) {
+            return dxpFail(NOT_IN_GROUP, "Only the owner can take a member out of the group.");
+        }
+        g.roles.remove(member);
+        return Reply.dxp(null);
+    }
+
+    /** DELETE .../family-group/{familyGroupId}?serviceNumber : the owner ends the group. */
+    Reply dismiss(Req r) {
+        StubState.FamilyGroup g = state.familyGroupById(r.var("familyGroupId"));
+        if (g == null) {
+            return dxpFail(NO_GROUP, "This family group no longer exists.");
+        }
+        String operator = own(r, r.q("serviceNumber"));
+        if (operator == null || !"O".equals(g.roles.get(operator))) {
+            return dxpFail(NOT_IN_GROUP, "Only the owner can dismiss the family group.");
+        }
+        state.dismissFamilyGroup(g);
+        return Reply.dxp(null);
+    }
+}
