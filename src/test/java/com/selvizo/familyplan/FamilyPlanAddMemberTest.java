@@ -77,7 +77,9 @@ public class FamilyPlanAddMemberTest {
         FamilyPlanPaymentAmountDialogBinding pay = DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(R.id.tvRightBtn));
         pay.tvRightBtn.performClick();
 
-        AppDriver.start(AppDriver.nextStarted(10000));
+        Activity done = AppDriver.start(AppDriver.nextStarted(10000));
+        assertTrue(FamilyPages.dump(done), AppDriver.runUntil(() -> FamilyPages.shows(done, "Supplementary Line 1")
+                && String.join("", AppDriver.texts(done.getWindow().getDecorView())).replace(" ", "").contains(FamilyPages.PREPAID), 5000));
         synchronized (AppDriver.server().state()) {
             StubState state = AppDriver.server().state();
             assertEquals(30100L, (long) state.parentSubsId(state.subscriberByNumber(FamilyPages.PREPAID)));
