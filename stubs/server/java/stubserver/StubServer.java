@@ -120,11 +120,9 @@ public final class StubServer {
         BillApi.register(this);
         SupportApi.register(this);
         InboxApi.register(this);
-<<<<<<< HEAD
         UsageApi.register(this);
-=======
         SettingsApi.register(this);
->>>>>>> job-settings
+        FamilyApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */
