@@ -1,0 +1,62 @@
+package com.selvizo.mysubscriptionkit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.selvizo.clp.tm.R;
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** My subscriptions: unsubscribing a held pack ends it on the server and it is gone on the next read. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class MySubscriptionCancelTest {
+
+    /** The page sizes its backdrop on every layout pass; frames come with the clock, as on a device. */
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    @Test
+    public void unsubscribedPackLeavesTheList() {
+        Activity page = MySubscriptionAutoRenewTest.subscriptionsShowing("Weekly 5GB");
+        View row = MySubscriptionAutoRenewTest.row(page, "Weekly 5GB");
+        ((SwipeLayout) row.findViewById(R.id.swipe)).open();
+        row.findViewById(R.id.unsubscribe).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(confirm.getWindow().getDecorView()).toString(),
+                AppDriver.texts(confirm.getWindow().getDecorView()).contains("Do you want to unsubscribe Weekly 5GB?"));
+        confirm.findViewById(R.id.btn_ok).performClick();
+
+        assertTrue("pack ended on the server", AppDriver.runUntil(
+                () -> "C".equals(MySubscriptionAutoRenewTest.held("DATA_5GB_WEEKLY").state), 15000));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(done.getWindow().getDecorView()).toString(),
+                AppDriver.texts(done.getWindow().getDecorView()).contains("Unsubscribe Successfully."));
+
+        // Opened again, the page reads the packs anew: none is left.
+        done.dismiss();
+        page.finish();
+        AppDriver.runUntil(() -> false, 600);
+        AppDriver.open("/clp_subscription/index");
+        Activity again = AppDriver.start(AppDriver.nextStarted(10000));
+        assertTrue(AppDriver.runUntil(() -> again.findViewById(R.id.data_empty).getVisibility() == View.VISIBLE, 15000));
+        assertEquals(null, MySubscriptionAutoRenewTest.row(again, "Weekly 5GB"));
+    }
+}
