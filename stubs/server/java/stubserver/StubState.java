@@ -1468,4 +1468,58 @@ public final class StubState {
         m.state = "A";
         return m;
     }
+
+    // ------------------------------------------------------------------ main plans (ChangePlanApi)
+
+    /** A main plan on sale: its offer, payment type ("0" prepaid, "1" postpaid) and monthly fee in minor units. */
+    public static final class Plan {
+        public long offerId;
+        public String offerNbr;
+        public String offerName;
+        public String paidFlag;
+        public String brief;
+        public long rent;
+    }
+
+    /** The plans on sale; the seeded numbers are on PRE_BASIC and POST_98. */
+    public final List<Plan> plans = new ArrayList<>();
+
+    {
+        plan(50001, "PRE_BASIC", "Prepaid Basic", "0", "Pay as you go", 0);
+        plan(50003, "PRE_PLUS", "Prepaid Plus", "0", "10GB data and 100 minutes a month", 2000);
+        plan(50004, "PRE_MAX", "Prepaid Max", "0", "Unlimited data and calls", 5000);
+        plan(50002, "POST_98", "Postpaid 98", "1", "20GB data and unlimited calls", 9800);
+        plan(50005, "POST_128", "Postpaid 128", "1", "50GB data and unlimited calls", 12800);
+        Map<String, Object> changePlan = new LinkedHashMap<>();
+        changePlan.put("catgCode", "CX_CHANGE_PLAN");
+        changePlan.put("changePlanCheck", true);
+        properties.put("changePlan", changePlan);
+    }
+
+    private void plan(long id, String nbr, String name, String paidFlag, String brief, long rent) {
+        Plan p = new Plan();
+        p.offerId = id;
+        p.offerNbr = nbr;
+        p.offerName = name;
+        p.paidFlag = paidFlag;
+        p.brief = brief;
+        p.rent = rent;
+        plans.add(p);
+    }
+
+    /** The plan with this offer number, or null. */
+    public Plan findPlan(String offerNbr) {
+        for (Plan p : plans) {
+            if (p.offerNbr.equals(offerNbr)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** Puts the number on the plan from now: a new offer instance replaces the old one. */
+    public void putOnPlan(Subscriber s, Plan p) {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        s.offer = offer(p.offerId, p.offerNbr, p.offerName, newId(), s.offer.prodInstId, now, now.plusMonths(1));
+    }
 }

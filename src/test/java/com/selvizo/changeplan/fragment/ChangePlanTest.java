@@ -1,0 +1,98 @@
+package com.selvizo.changeplan.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvizo.changeplan.adapter.PlanChangeAdapter;
+import com.selvizo.changeplan.databinding.FragmentPlanChangeNewBinding;
+import com.selvizo.clp.tm.R;
+import com.selvizo.repository.subs.entity.response.AvailableChangePlanResp;
+import com.selvizo.widget.AppDriver;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubState;
+
+/** Changing the prepaid number's plan: the plans offered, the pre-check, the fee and the order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ChangePlanTest {
+
+    /** Signs in and opens Change Plan; returns the page once it lists the plan. */
+    static Activity changePlanShowing(String planName) {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        Activity page = AppDriver.open("/clp_change_plan/index");
+        assertTrue("plans listed", AppDriver.runUntil(() -> row(page, planName) != null, 15000));
+        return page;
+    }
+
+    /** The row of the plan list that shows the plan's name, scrolling the list to it; null if none. */
+    static View row(Activity page, String planName) {
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(planName)) {
+                return list.getChildAt(i);
+            }
+        }
+        if (list != null && list.getAdapter() instanceof PlanChangeAdapter) {
+            List<AvailableChangePlanResp.AvailablePlanListDTO> plans = ((PlanChangeAdapter) list.getAdapter()).getData();
+            for (int i = 0; i < plans.size(); i++) {
+                if (planName.equals(plans.get(i).getOfferName())) {
+                    list.scrollToPosition(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the plan's row and taps Next. */
+    static void choose(Activity page, String planName) {
+        row(page, planName).performClick();
+        FragmentPlanChangeNewBinding b = DataBindingUtil.findBinding(page.findViewById(R.id.recyclerView));
+        assertTrue(b.btnNext.isEnabled());
+        AppDriver.runUntil(() -> false, 600);
+        b.btnNext.performClick();
+    }
+
+    static String planOf(long subsId) {
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            return state.findSubs(state.users.get(0), String.valueOf(subsId), null).offer.offerNbr;
+        }
+    }
+
+    @Test
+    public void theNumberMovesToTheChosenPlan() {
+        Activity page = changePlanShowing("Prepaid Plus");
+        choose(page, "Prepaid Plus");
+        Intent confirmIntent = AppDriver.nextStarted(10000);
+        assertNotNull("confirm page opened", confirmIntent);
+        Activity confirm = AppDriver.start(confirmIntent);
+        View submit = confirm.findViewById(R.id.bottomOperateView).findViewById(R.id.btn_next);
+        assertTrue("submit enabled", AppDriver.runUntil(submit::isEnabled, 10000));
+        submit.performClick();
+        Intent success = AppDriver.nextStarted(10000);
+        assertNotNull("success page opened", success);
+        assertEquals("PRE_PLUS", planOf(30001));
+
+        // Opened again, Change Plan reads the number's plan anew.
+        AppDriver.runUntil(() -> false, 600);
+        Activity again = AppDriver.open("/clp_change_plan/index");
+        FragmentPlanChangeNewBinding b = DataBindingUtil.findBinding(again.findViewById(R.id.recyclerView));
+        assertTrue(AppDriver.runUntil(() -> "Prepaid Plus".contentEquals(b.tvPlanNameValue.getText()), 10000));
+    }
+}

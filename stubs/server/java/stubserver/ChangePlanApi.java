@@ -1,0 +1,149 @@
+/* Stand-in for the operator's backend (not available here): a small server on loopback with seeded state. */
+package stubserver;
+
+import stubserver.StubServer.Access;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.StubServer.obj;
+
+/**
+ * Changing a number's main plan: the plans it may move to (same payment type), its current plan,
+ * the pre-check, the fee of the change and the order, which puts the new plan on the number.
+ */
+final class ChangePlanApi {
+
+    static final String NO_SUBS = "40401201";
+    static final String NO_PLAN = "40401202";
+    static final String SAME_PLAN = "40001203";
+    static final String LOW_BALANCE = "40001204";
+
+    private final StubServer server;
+    private final StubState state;
+
+    private ChangePlanApi(StubServer server) {
+        this.server = server;
+        this.state = server.state();
+    }
+
+    static void register(StubServer s) {
+        ChangePlanApi p = new ChangePlanApi(s);
+        s.route("POST", "/ecare/subs/plan/available", Access.USER, p::available);
+        s.route("POST", "/ecare/subs/planDetail", Access.USER, p::planDetail);
+        s.route("POST", "/ecare/order/custOrder/changePlan/preCheck", Access.USER, p::preCheck);
+        s.route("POST", "/ecare/order/custOrder/calcPlanFee", Access.USER, p::calcPlanFee);
+        s.route("POST", "/ecare/order/userOrder/changePlan", Access.USER, p::changePlan);
+    }
+
+    private StubState.Subscriber subs(Req r) {
+        String subsId = r.trimmed("subsId");
+        String accNbr = r.trimmed("accNbr");
+        if ((subsId == null || "0".equals(subsId)) && accNbr == null) {
+            return r.session.current;
+        }
+        return state.findSubs(r.user(), subsId, accNbr);
+    }
+
+    private StubState.Plan chosen(Req r) {
+        String code = r.trimmed("offerCode");
+        StubState.Plan p = code == null ? null : state.findPlan(code);
+        return p != null ? p : state.findPlan(r.trimmed("offerNbr"));
+    }
+
+    private Map<String, Object> planJson(StubState.Plan p) {
+        return obj("offerId", p.offerId, "offerNbr", p.offerNbr, "offerCode", p.offerNbr, "offerType", "1",
+                "offerName", p.offerName, "brief", p.brief, "description", p.brief, "state", "A",
+                "otcPrice", 0, "displayOtcPrice", server.money(0), "rentPrice", String.valueOf(p.rent),
+                "displayRentPrice", server.money(p.rent), "rentUnitType", "M", "rentDuration", "1",
+                "precision", state.currencyPrecision, "currencySymbol", state.currencySymbol,
+                "postpaid", "1".equals(p.paidFlag) ? "Y" : "N");
+    }
+
+    /** POST /ecare/subs/plan/available AvailableChangePlanReq : {availablePlanList}, the other plans of the number's payment type. */
+    Reply available(Req r) {
+        StubState.Subscriber s = subs(r);
+        if (s == null) {
+            return Reply.fail(NO_SUBS, "This number does not belong to your account.");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (StubState.Plan p : state.plans) {
+            if (p.paidFlag.equals(s.paidFlag) && !p.offerNbr.equals(s.offer.offerNbr)) {
+                list.add(planJson(p));
+            }
+        }
+        return Reply.ok(obj("availablePlanList", list));
+    }
+
+    /** POST /ecare/subs/planDetail {subsId, accNbr} : {planDetail}, the number's plan now. */
+    Reply planDetail(Req r) {
+        StubState.Subscriber s = subs(r);
+        if (s == null) {
+            return Reply.fail(NO_SUBS, "This number does not belong to your account.");
+        }
+        StubState.Plan p = state.findPlan(s.offer.offerNbr);
+        long rent = p == null ? 0 : p.rent;
+        return Reply.ok(obj("planDetail", obj("offerInstId", s.offer.offerInstId, "subsId", s.subsId,
+                "offerId", s.offer.offerId, "offerName", s.offer.offerName, "offerCode", s.offer.offerNbr,
+                "otcPrice", "0", "displayOtcPrice", server.money(0), "rentPrice", String.valueOf(rent),
+                "displayRentPrice", server.money(rent), "rentUnitType", "M", "rentDuration", "1",
+                "currencySymbol", state.currencySymbol, "state", "A", "effDate", s.offer.effDate,
+                "expDate", s.offer.expDate, "offerType", "1")));
+    }
+
+    /**
+     * Why the number may not move to the plan, or null when it may: the plan must be on sale for
+     * its payment type and not the current one, and a prepaid balance must cover a month's rent.
+     */
+    private Reply refusal(StubState.Subscriber s, StubState.Plan p) {
+        if (s == null) {
+            return Reply.fail(NO_SUBS, "This number does not belong to your account.");
+        }
+        if (p == null || !p.paidFlag.equals(s.paidFlag)) {
+            return Reply.fail(NO_PLAN, "This plan is not available for your number.");
+        }
+        if (p.offerNbr.equals(s.offer.offerNbr)) {
+            return Reply.fail(SAME_PLAN, "You are already on this plan.");
+        }
+        StubState.BalanceItem main = state.mainBalanceItem(s);
+        if ("0".equals(s.paidFlag) && (main == null || main.real < p.rent)) {
+            return Reply.fail(LOW_BALANCE, "Your balance of " + state.currencySymbol + server.money(main == null ? 0 : main.real)
+                    + " does not cover the monthly fee of " + p.offerName + ". Please top up first.");
+        }
+        return null;
+    }
+
+    /** POST /ecare/order/custOrder/changePlan/preCheck CheckChangePlanReq : nothing, or why not. */
+    Reply preCheck(Req r) {
+        Reply no = refusal(subs(r), chosen(r));
+        return no != null ? no : Reply.ok(null);
+    }
+
+    /** POST /ecare/order/custOrder/calcPlanFee CalcPlanFeeReq : CalcVasFeeResp; a change has no one-off fee. */
+    Reply calcPlanFee(Req r) {
+        StubState.Subscriber s = subs(r);
+        StubState.Plan p = chosen(r);
+        if (s == null || p == null) {
+            return Reply.fail(NO_PLAN, "This plan is not available for your number.");
+        }
+        return Reply.ok(obj("totalCharge", 0, "displayTotalCharge", server.money(0),
+                "currencySymbol", state.currencySymbol, "orderFeeDetailList", new ArrayList<>()));
+    }
+
+    /** POST /ecare/order/userOrder/changePlan UserOrderChangePlanReq : {custOrderId, ...}; the number is on the new plan from now. */
+    Reply changePlan(Req r) {
+        StubState.Subscriber s = subs(r);
+        StubState.Plan p = chosen(r);
+        Reply no = refusal(s, p);
+        if (no != null) {
+            return no;
+        }
+        state.putOnPlan(s, p);
+        long orderId = state.newId();
+        return Reply.ok(obj("custOrderId", orderId, "custOrderNbr", "CO" + orderId,
+                "externalOrderId", "CO" + orderId, "externalOrderCode", "CO" + orderId));
+    }
+}
