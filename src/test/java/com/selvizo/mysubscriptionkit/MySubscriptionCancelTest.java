@@ -44,11 +44,10 @@ public class MySubscriptionCancelTest {
                 AppDriver.texts(confirm.getWindow().getDecorView()).contains("Do you want to unsubscribe Weekly 5GB?"));
         confirm.findViewById(R.id.btn_ok).performClick();
 
-        assertTrue("pack ended on the server", AppDriver.runUntil(
-                () -> "C".equals(MySubscriptionAutoRenewTest.held("DATA_5GB_WEEKLY").state), 15000));
+        assertTrue("success shown", AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != confirm
+                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Unsubscribe Successfully."), 15000));
         Dialog done = ShadowDialog.getLatestDialog();
-        assertTrue(AppDriver.texts(done.getWindow().getDecorView()).toString(),
-                AppDriver.texts(done.getWindow().getDecorView()).contains("Unsubscribe Successfully."));
+        assertEquals("pack ended on the server", "C", MySubscriptionAutoRenewTest.held("DATA_5GB_WEEKLY").state);
 
         // Opened again, the page reads the packs anew: none is left.
         done.dismiss();
