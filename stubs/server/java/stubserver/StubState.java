@@ -1522,4 +1522,118 @@ public final class StubState {
         LocalDateTime now = LocalDateTime.now().withNano(0);
         s.offer = offer(p.offerId, p.offerNbr, p.offerName, newId(), s.offer.prodInstId, now, now.plusMonths(1));
     }
+
+    // ------------------------------------------------------------------ DIY packs (DiyApi)
+
+    /** One unit type a DIY pack is made of: the amounts one may pick and their prices in minor units. */
+    public static final class DiyUnit {
+        public int unitTypeId;        // 1 data, 2 voice, as the balances group them
+        public String unitTypeName;
+        public String attrCode;
+        public String unitName;
+        public String acctResCode;    // the balance the amounts are added to
+        public long step;             // the balance's smallest step per picked unit (bytes per GB, seconds per minute)
+        public long[] volumes;
+        public long[] prices;
+
+        /** The index of the amount, or -1 when it is not one of the choices. */
+        public int scaleOf(String volume) {
+            for (int i = 0; i < volumes.length; i++) {
+                if (String.valueOf(volumes[i]).equals(volume)) {
+                    return i;
+                }
+            }
+            return -1;
+        }
+    }
+
+    /** The DIY offer on sale, its unit types and the add-on services offered with it. */
+    public final String diyOfferCode = "DIY_30D";
+    public final List<DiyUnit> diyUnits = new ArrayList<>();
+    public final List<Pack> diyServices = new ArrayList<>();
+
+    {
+        diyUnit(1, "Data", "DIY_DATA", "GB", "2003", 1L << 30, new long[] {1, 5, 10}, new long[] {500, 1500, 2500});
+        diyUnit(2, "Voice", "DIY_VOICE", "Min", "3003", 60, new long[] {50, 100, 300}, new long[] {300, 500, 1000});
+        entityRecords.put("DIY_PACKAGE_LIST", JsonParser.parseString("{\"recordList\":["
+                + "{\"CYCLE_NAME\":\"30 Days\",\"DIY_OFFER_CODE\":\"" + diyOfferCode + "\",\"PAID_FLAG\":\"0\","
+                + "\"RELA_VAS_LIST\":\"VAS_CALLER_TUNE,VAS_SOCIAL\"}]}"));
+        Pack tune = new Pack();
+        tune.offerId = 62001;
+        tune.offerCode = tune.offerNbr = "VAS_CALLER_TUNE";
+        tune.offerName = "Caller Tune";
+        tune.brief = "A song your callers hear";
+        tune.price = 200;
+        tune.validityDays = 30;
+        diyServices.add(tune);
+        Pack social = new Pack();
+        social.offerId = 62002;
+        social.offerCode = social.offerNbr = "VAS_SOCIAL";
+        social.offerName = "Social Pass";
+        social.brief = "Social apps without using your data";
+        social.price = 300;
+        social.validityDays = 30;
+        diyServices.add(social);
+        Map<String, Object> diy = new LinkedHashMap<>();
+        diy.put("canForOthers", false);
+        diy.put("subsEventPreCheck", false);
+        properties.put("diy", diy);
+    }
+
+    private void diyUnit(int typeId, String typeName, String attrCode, String unitName, String resCode, long step,
+                         long[] volumes, long[] prices) {
+        DiyUnit u = new DiyUnit();
+        u.unitTypeId = typeId;
+        u.unitTypeName = typeName;
+        u.attrCode = attrCode;
+        u.unitName = unitName;
+        u.acctResCode = resCode;
+        u.step = step;
+        u.volumes = volumes;
+        u.prices = prices;
+        diyUnits.add(u);
+    }
+
+    /** The DIY unit type with the attribute code, or null. */
+    public DiyUnit diyUnit(String attrCode) {
+        for (DiyUnit u : diyUnits) {
+            if (u.attrCode.equals(attrCode)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The add-on service offered with DIY packs with the code, or null. */
+    public Pack diyService(String offerCode) {
+        for (Pack p : diyServices) {
+            if (p.offerCode.equals(offerCode)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A bought DIY pack: each pick ({unit index, amount}) becomes a "DIY" balance of the number for
+     * 30 days, and each service a held pack.
+     */
+    public void addDiy(Subscriber s, List<long[]> picks, List<Pack> services) {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        for (long[] pick : picks) {
+            DiyUnit u = diyUnits.get((int) pick[0]);
+            long amount = pick[1] * u.step;
+            s.balances.add(item(u.acctResCode, "DIY " + u.unitTypeName, u.unitTypeId, 10, amount, amount, now, now.plusDays(30)));
+        }
+        for (Pack p : services) {
+            OrderedPack o = new OrderedPack();
+            o.offerInstId = newId();
+            o.subsId = s.subsId;
+            o.pack = p;
+            o.effDate = fmt(now);
+            o.expDate = fmt(now.plusDays(p.validityDays));
+            o.state = "A";
+            orderedPacks.add(o);
+        }
+    }
 }

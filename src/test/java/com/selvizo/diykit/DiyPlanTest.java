@@ -1,0 +1,84 @@
+package com.selvizo.diykit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.selvizo.clp.tm.R;
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubserver.StubState;
+
+/** A DIY pack with an add-on service, paid from the prepaid balance: the amounts and the service are the number's after. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class DiyPlanTest {
+
+    /** The pages size their backdrop on layout passes; frames come with the clock, as on a device. */
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    private static View next(Activity page, int bar) {
+        return page.findViewById(bar).findViewById(R.id.btn_next);
+    }
+
+    @Test
+    public void aDiyPackWithAServiceIsPaidAndHeld() {
+        StubState state = AppDriver.server().state();
+        StubState.Subscriber pre;
+        long before;
+        synchronized (state) {
+            pre = state.users.get(0).subs.get(0);
+            before = state.mainBalanceItem(pre).real;
+        }
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        Activity diy = AppDriver.open("/clp_diy/index");
+        View buy = next(diy, R.id.ll_only_forself);
+        assertTrue("priced", AppDriver.runUntil(buy::isEnabled, 15000));
+        buy.performClick();
+
+        Activity services = AppDriver.start(AppDriver.nextStarted(10000));
+        AppDriver.tap(services, "Caller Tune");
+        next(services, R.id.bottom_operate_view).performClick();
+
+        Intent confirmIntent = AppDriver.nextStarted(10000);
+        assertNotNull("confirm page opened", confirmIntent);
+        Activity confirm = AppDriver.start(confirmIntent);
+        View pay = next(confirm, R.id.bottomOperateView);
+        assertTrue("fee known", AppDriver.runUntil(pay::isEnabled, 15000));
+        pay.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvRightBtn2).performClick();
+        assertNotNull("result page opened", AppDriver.nextStarted(10000));
+
+        synchronized (state) {
+            // 1GB (5.00) and 50 minutes (3.00) picked by default, plus the service (2.00).
+            assertEquals(before - 1000, state.mainBalanceItem(pre).real);
+            boolean data = false;
+            for (StubState.BalanceItem b : pre.balances) {
+                data |= "DIY Data".equals(b.acctResName) && b.real == 1L << 30;
+            }
+            assertTrue("DIY data added", data);
+            assertEquals("VAS_CALLER_TUNE", state.activePacks(pre).get(state.activePacks(pre).size() - 1).pack.offerCode);
+        }
+    }
+}
