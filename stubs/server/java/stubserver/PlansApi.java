@@ -45,6 +45,7 @@ final class PlansApi {
         s.route("POST", "/ecare/subs/package/ordered", Access.USER, p::packageOrdered);
         s.route("POST", "/ecare/order/userOrder/cancelVas", Access.USER, p::cancelVas);
         s.route("POST", "/ecare/order/userOrder/vas/autoRenew", Access.USER, p::vasAutoRenew);
+        s.route("POST", "/ecare/subs/offer/available-for-group", Access.USER, p::availableForGroup);
     }
 
     private StubState.Subscriber subs(Req r) {
@@ -194,6 +195,16 @@ final class PlansApi {
         if (packs == null || packs.isEmpty()) {
             return Reply.fail(NO_OFFER, "The offer is not on sale.");
         }
+        List<StubState.OrderedPack> replaced = new ArrayList<>();
+        for (JsonObject e : vasList(r)) {
+            if (e.has("actType") && "D".equals(e.get("actType").getAsString())) {
+                StubState.OrderedPack o = held(s, e);
+                if (o == null) {
+                    return Reply.fail(NOT_HELD, "This number does not hold that pack.");
+                }
+                replaced.add(o);
+            }
+        }
         long total = 0;
         for (StubState.Pack p : packs) {
             total += p.price;
@@ -207,6 +218,9 @@ final class PlansApi {
             main.gross = Math.max(main.gross - total, main.real);
         } else {
             s.acct.unbilledCharges += total;
+        }
+        for (StubState.OrderedPack o : replaced) {
+            o.state = "C";
         }
         LocalDateTime now = LocalDateTime.now().withNano(0);
         for (StubState.Pack p : packs) {
@@ -234,7 +248,8 @@ final class PlansApi {
         if (p.autoRenewable) {
             attrs.add(obj("attrCode", autoRenewAttr(), "attrName", "Auto Renew", "value", o.autoRenew ? "Y" : "N"));
         }
-        return obj("offerNbr", p.offerNbr, "offerInstId", o.offerInstId, "cancellable", "Y", "canChange", "N",
+        return obj("offerNbr", p.offerNbr, "offerInstId", o.offerInstId, "cancellable", "Y",
+                "canChange", changesTo(p).isEmpty() ? "N" : "Y",
                 "renewDate", o.expDate, "subsId", String.valueOf(s.subsId), "offerId", p.offerId, "offerType", "2",
                 "offerName", p.offerName, "offerCode", p.offerCode, "brief", p.brief, "description", p.brief,
                 "paidFlag", s.paidFlag, "catgCode", p.catgCode, "state", o.state, "otcPrice", (int) p.price,
@@ -346,5 +361,33 @@ final class PlansApi {
         }
         long orderId = state.newId();
         return Reply.ok(obj("custOrderId", orderId, "custOrderNbr", "CO" + orderId));
+    }
+
+    /** The other packs on sale in the pack's catalogue, which a holder may change it to. */
+    private List<StubState.Pack> changesTo(StubState.Pack held) {
+        List<StubState.Pack> out = new ArrayList<>();
+        for (StubState.Pack p : state.packs) {
+            if (p != held && p.catgCode.equals(held.catgCode)) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /** POST /ecare/subs/offer/available-for-group {offerNbr} : [offer], the packs the held one may change to. */
+    Reply availableForGroup(Req r) {
+        StubState.Pack held = state.findPack(r.trimmed("offerNbr"));
+        if (held == null) {
+            return Reply.fail(NO_OFFER, "The offer is not on sale.");
+        }
+        StubState.Subscriber s = r.session.current;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (StubState.Pack p : changesTo(held)) {
+            Map<String, Object> o = packJson(p, s);
+            o.put("validityPeriod", p.validityDays);
+            o.put("otcPrice", p.price);
+            list.add(o);
+        }
+        return Reply.ok(list);
     }
 }
