@@ -12,8 +12,9 @@ import java.util.Map;
 import static stubserver.StubServer.obj;
 
 /**
- * Changing a number's main plan: the plans it may move to (same payment type), its current plan,
- * the pre-check, the fee of the change and the order, which puts the new plan on the number.
+ * Changing a number's main plan: the plans it may move to (its payment type's, and postpaid ones
+ * for a prepaid number, billed to a postpaid account of the customer), its current plan, the
+ * pre-check, the fee of the change and the order, which puts the new plan on the number.
  */
 final class ChangePlanApi {
 
@@ -21,6 +22,7 @@ final class ChangePlanApi {
     static final String NO_PLAN = "40401202";
     static final String SAME_PLAN = "40001203";
     static final String LOW_BALANCE = "40001204";
+    static final String NO_ACCOUNT = "40001205";
 
     private final StubServer server;
     private final StubState state;
@@ -37,6 +39,7 @@ final class ChangePlanApi {
         s.route("POST", "/ecare/order/custOrder/changePlan/preCheck", Access.USER, p::preCheck);
         s.route("POST", "/ecare/order/custOrder/calcPlanFee", Access.USER, p::calcPlanFee);
         s.route("POST", "/ecare/order/userOrder/changePlan", Access.USER, p::changePlan);
+        s.route("POST", "/ecare/acct/list", Access.USER, p::acctList);
     }
 
     private StubState.Subscriber subs(Req r) {
@@ -63,7 +66,12 @@ final class ChangePlanApi {
                 "postpaid", "1".equals(p.paidFlag) ? "Y" : "N");
     }
 
-    /** POST /ecare/subs/plan/available AvailableChangePlanReq : {availablePlanList}, the other plans of the number's payment type. */
+    /** Whether the number may move to a plan of that payment type: its own, or postpaid from prepaid. */
+    private static boolean reachable(StubState.Subscriber s, StubState.Plan p) {
+        return p.paidFlag.equals(s.paidFlag) || ("0".equals(s.paidFlag) && "1".equals(p.paidFlag));
+    }
+
+    /** POST /ecare/subs/plan/available AvailableChangePlanReq : {availablePlanList}, the other plans the number may move to. */
     Reply available(Req r) {
         StubState.Subscriber s = subs(r);
         if (s == null) {
@@ -71,7 +79,7 @@ final class ChangePlanApi {
         }
         List<Map<String, Object>> list = new ArrayList<>();
         for (StubState.Plan p : state.plans) {
-            if (p.paidFlag.equals(s.paidFlag) && !p.offerNbr.equals(s.offer.offerNbr)) {
+            if (reachable(s, p) && !p.offerNbr.equals(s.offer.offerNbr)) {
                 list.add(planJson(p));
             }
         }
@@ -102,14 +110,14 @@ final class ChangePlanApi {
         if (s == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }
-        if (p == null || !p.paidFlag.equals(s.paidFlag)) {
+        if (p == null || !reachable(s, p)) {
             return Reply.fail(NO_PLAN, "This plan is not available for your number.");
         }
         if (p.offerNbr.equals(s.offer.offerNbr)) {
             return Reply.fail(SAME_PLAN, "You are already on this plan.");
         }
         StubState.BalanceItem main = state.mainBalanceItem(s);
-        if ("0".equals(s.paidFlag) && (main == null || main.real < p.rent)) {
+        if ("0".equals(p.paidFlag) && (main == null || main.real < p.rent)) {
             return Reply.fail(LOW_BALANCE, "Your balance of " + state.currencySymbol + server.money(main == null ? 0 : main.real)
                     + " does not cover the monthly fee of " + p.offerName + ". Please top up first.");
         }
@@ -141,9 +149,35 @@ final class ChangePlanApi {
         if (no != null) {
             return no;
         }
+        if (!p.paidFlag.equals(s.paidFlag)) {
+            StubState.Account acct = state.findAccount(r.user(), r.trimmed("acctId"), null);
+            if (acct == null || !"1".equals(acct.paidFlag)) {
+                return Reply.fail(NO_ACCOUNT, "Choose a postpaid account to bill this plan to.");
+            }
+            s.acct = acct;
+            s.paidFlag = acct.paidFlag;
+        }
         state.putOnPlan(s, p);
         long orderId = state.newId();
         return Reply.ok(obj("custOrderId", orderId, "custOrderNbr", "CO" + orderId,
                 "externalOrderId", "CO" + orderId, "externalOrderCode", "CO" + orderId));
+    }
+
+    /** POST /ecare/acct/list {custId, postpaid} : {acctList}, the customer's accounts (only postpaid ones when postpaid is "Y"). */
+    Reply acctList(Req r) {
+        boolean postpaid = "Y".equals(r.trimmed("postpaid"));
+        StubState.User u = r.user();
+        List<Map<String, Object>> list = new ArrayList<>();
+        List<StubState.Account> seen = new ArrayList<>();
+        for (StubState.Subscriber s : u.subs) {
+            StubState.Account a = s.acct;
+            if (seen.contains(a) || (postpaid && !"1".equals(a.paidFlag))) {
+                continue;
+            }
+            seen.add(a);
+            list.add(obj("acctId", a.acctId, "acctNbr", a.acctNbr, "custId", u.cust.custId, "custNbr", u.cust.custNbr,
+                    "state", "A", "billDeliveryInfo", obj("email", u.cust.contactEmail, "displayAddr", u.cust.address)));
+        }
+        return Reply.ok(obj("acctList", list));
     }
 }

@@ -23,8 +23,8 @@ public class ChangePlanPreCheckTest {
     public void aPlanBeyondTheBalanceIsRefused() {
         Activity page = ChangePlanTest.changePlanShowing("Prepaid Max");
         ChangePlanTest.choose(page, "Prepaid Max");
-        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && AppDriver.texts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Verification Failed"), 10000));
         Dialog error = ShadowDialog.getLatestDialog();
         String texts = AppDriver.texts(error.getWindow().getDecorView()).toString();
         assertTrue(texts, texts.contains("Verification Failed"));
