@@ -45,6 +45,7 @@ final class PlansApi {
         s.route("POST", "/ecare/subs/package/ordered", Access.USER, p::packageOrdered);
         s.route("POST", "/ecare/order/userOrder/cancelVas", Access.USER, p::cancelVas);
         s.route("POST", "/ecare/order/userOrder/vas/autoRenew", Access.USER, p::vasAutoRenew);
+        s.route("POST", "/ecare/subs/offer/available-for-group", Access.USER, p::availableForGroup);
     }
 
     private StubState.Subscriber subs(Req r) {
@@ -248,7 +249,8 @@ final class PlansApi {
         if (p.autoRenewable) {
             attrs.add(obj("attrCode", autoRenewAttr(), "attrName", "Auto Renew", "value", o.autoRenew ? "Y" : "N"));
         }
-        return obj("offerNbr", p.offerNbr, "offerInstId", o.offerInstId, "cancellable", "Y", "canChange", "N",
+        return obj("offerNbr", p.offerNbr, "offerInstId", o.offerInstId, "cancellable", "Y",
+                "canChange", changesTo(p).isEmpty() ? "N" : "Y",
                 "renewDate", o.expDate, "subsId", String.valueOf(s.subsId), "offerId", p.offerId, "offerType", "2",
                 "offerName", p.offerName, "offerCode", p.offerCode, "brief", p.brief, "description", p.brief,
                 "paidFlag", s.paidFlag, "catgCode", p.catgCode, "state", o.state, "otcPrice", (int) p.price,
@@ -360,5 +362,33 @@ final class PlansApi {
         }
         long orderId = state.newId();
         return Reply.ok(obj("custOrderId", orderId, "custOrderNbr", "CO" + orderId));
+    }
+
+    /** The other packs on sale in the pack's catalogue, which a holder may change it to. */
+    private List<StubState.Pack> changesTo(StubState.Pack held) {
+        List<StubState.Pack> out = new ArrayList<>();
+        for (StubState.Pack p : state.packs) {
+            if (p != held && p.catgCode.equals(held.catgCode)) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /** POST /ecare/subs/offer/available-for-group {offerNbr} : [offer], the packs the held one may change to. */
+    Reply availableForGroup(Req r) {
+        StubState.Pack held = state.findPack(r.trimmed("offerNbr"));
+        if (held == null) {
+            return Reply.fail(NO_OFFER, "The offer is not on sale.");
+        }
+        StubState.Subscriber s = r.session.current;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (StubState.Pack p : changesTo(held)) {
+            Map<String, Object> o = packJson(p, s);
+            o.put("validityPeriod", p.validityDays);
+            o.put("otcPrice", p.price);
+            list.add(o);
+        }
+        return Reply.ok(list);
     }
 }

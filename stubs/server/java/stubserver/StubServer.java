@@ -123,6 +123,8 @@ public final class StubServer {
         UsageApi.register(this);
         SettingsApi.register(this);
         FamilyApi.register(this);
+        ChangePlanApi.register(this);
+        DiyApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */

@@ -778,6 +778,7 @@ public final class StubState {
     private void seedPacks() {
         Map<String, Object> mySubscription = new LinkedHashMap<>();
         mySubscription.put("moduleType", java.util.Arrays.asList("package"));
+        mySubscription.put("canChangePackage", true);
         properties.put("mySubscription", mySubscription);
         config("ecare.offer.auto-renew.attr-code", "\"AUTO_RENEW\"");
         packCatalogs.put("DATA_PASS", "Internet Passes");
@@ -1897,5 +1898,173 @@ public final class StubState {
     /** Ends a family group: none of its numbers belongs to it on the next read. */
     public void dismissFamilyGroup(FamilyGroup g) {
         familyGroups.remove(g);
+    }
+
+    // ------------------------------------------------------------------ main plans (ChangePlanApi)
+
+    /** A main plan on sale: its offer, payment type ("0" prepaid, "1" postpaid) and monthly fee in minor units. */
+    public static final class Plan {
+        public long offerId;
+        public String offerNbr;
+        public String offerName;
+        public String paidFlag;
+        public String brief;
+        public long rent;
+    }
+
+    /** The plans on sale; the seeded numbers are on PRE_BASIC and POST_98. */
+    public final List<Plan> plans = new ArrayList<>();
+
+    {
+        plan(50001, "PRE_BASIC", "Prepaid Basic", "0", "Pay as you go", 0);
+        plan(50003, "PRE_PLUS", "Prepaid Plus", "0", "10GB data and 100 minutes a month", 2000);
+        plan(50004, "PRE_MAX", "Prepaid Max", "0", "Unlimited data and calls", 5000);
+        plan(50002, "POST_98", "Postpaid 98", "1", "20GB data and unlimited calls", 9800);
+        plan(50005, "POST_128", "Postpaid 128", "1", "50GB data and unlimited calls", 12800);
+        Map<String, Object> changePlan = new LinkedHashMap<>();
+        changePlan.put("catgCode", "CX_CHANGE_PLAN");
+        changePlan.put("changePlanCheck", true);
+        properties.put("changePlan", changePlan);
+    }
+
+    private void plan(long id, String nbr, String name, String paidFlag, String brief, long rent) {
+        Plan p = new Plan();
+        p.offerId = id;
+        p.offerNbr = nbr;
+        p.offerName = name;
+        p.paidFlag = paidFlag;
+        p.brief = brief;
+        p.rent = rent;
+        plans.add(p);
+    }
+
+    /** The plan with this offer number, or null. */
+    public Plan findPlan(String offerNbr) {
+        for (Plan p : plans) {
+            if (p.offerNbr.equals(offerNbr)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** Puts the number on the plan from now: a new offer instance replaces the old one. */
+    public void putOnPlan(Subscriber s, Plan p) {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        s.offer = offer(p.offerId, p.offerNbr, p.offerName, newId(), s.offer.prodInstId, now, now.plusMonths(1));
+    }
+
+    // ------------------------------------------------------------------ DIY packs (DiyApi)
+
+    /** One unit type a DIY pack is made of: the amounts one may pick and their prices in minor units. */
+    public static final class DiyUnit {
+        public int unitTypeId;        // 1 data, 2 voice, as the balances group them
+        public String unitTypeName;
+        public String attrCode;
+        public String unitName;
+        public String acctResCode;    // the balance the amounts are added to
+        public long step;             // the balance's smallest step per picked unit (bytes per GB, seconds per minute)
+        public long[] volumes;
+        public long[] prices;
+
+        /** The index of the amount, or -1 when it is not one of the choices. */
+        public int scaleOf(String volume) {
+            for (int i = 0; i < volumes.length; i++) {
+                if (String.valueOf(volumes[i]).equals(volume)) {
+                    return i;
+                }
+            }
+            return -1;
+        }
+    }
+
+    /** The DIY offer on sale, its unit types and the add-on services offered with it. */
+    public final String diyOfferCode = "DIY_30D";
+    public final List<DiyUnit> diyUnits = new ArrayList<>();
+    public final List<Pack> diyServices = new ArrayList<>();
+
+    {
+        diyUnit(1, "Data", "DIY_DATA", "GB", "2003", 1L << 30, new long[] {1, 5, 10}, new long[] {500, 1500, 2500});
+        diyUnit(2, "Voice", "DIY_VOICE", "Min", "3003", 60, new long[] {50, 100, 300}, new long[] {300, 500, 1000});
+        entityRecords.put("DIY_PACKAGE_LIST", JsonParser.parseString("{\"recordList\":["
+                + "{\"CYCLE_NAME\":\"30 Days\",\"DIY_OFFER_CODE\":\"" + diyOfferCode + "\",\"PAID_FLAG\":\"0\","
+                + "\"RELA_VAS_LIST\":\"VAS_CALLER_TUNE,VAS_SOCIAL\"}]}"));
+        Pack tune = new Pack();
+        tune.offerId = 62001;
+        tune.offerCode = tune.offerNbr = "VAS_CALLER_TUNE";
+        tune.offerName = "Caller Tune";
+        tune.brief = "A song your callers hear";
+        tune.price = 200;
+        tune.validityDays = 30;
+        diyServices.add(tune);
+        Pack social = new Pack();
+        social.offerId = 62002;
+        social.offerCode = social.offerNbr = "VAS_SOCIAL";
+        social.offerName = "Social Pass";
+        social.brief = "Social apps without using your data";
+        social.price = 300;
+        social.validityDays = 30;
+        diyServices.add(social);
+        Map<String, Object> diy = new LinkedHashMap<>();
+        diy.put("canForOthers", false);
+        diy.put("subsEventPreCheck", false);
+        properties.put("diy", diy);
+    }
+
+    private void diyUnit(int typeId, String typeName, String attrCode, String unitName, String resCode, long step,
+                         long[] volumes, long[] prices) {
+        DiyUnit u = new DiyUnit();
+        u.unitTypeId = typeId;
+        u.unitTypeName = typeName;
+        u.attrCode = attrCode;
+        u.unitName = unitName;
+        u.acctResCode = resCode;
+        u.step = step;
+        u.volumes = volumes;
+        u.prices = prices;
+        diyUnits.add(u);
+    }
+
+    /** The DIY unit type with the attribute code, or null. */
+    public DiyUnit diyUnit(String attrCode) {
+        for (DiyUnit u : diyUnits) {
+            if (u.attrCode.equals(attrCode)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The add-on service offered with DIY packs with the code, or null. */
+    public Pack diyService(String offerCode) {
+        for (Pack p : diyServices) {
+            if (p.offerCode.equals(offerCode)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A bought DIY pack: each pick ({unit index, amount}) becomes a "DIY" balance of the number for
+     * 30 days, and each service a held pack.
+     */
+    public void addDiy(Subscriber s, List<long[]> picks, List<Pack> services) {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        for (long[] pick : picks) {
+            DiyUnit u = diyUnits.get((int) pick[0]);
+            long amount = pick[1] * u.step;
+            s.balances.add(item(u.acctResCode, "DIY " + u.unitTypeName, u.unitTypeId, 10, amount, amount, now, now.plusDays(30)));
+        }
+        for (Pack p : services) {
+            OrderedPack o = new OrderedPack();
+            o.offerInstId = newId();
+            o.subsId = s.subsId;
+            o.pack = p;
+            o.effDate = fmt(now);
+            o.expDate = fmt(now.plusDays(p.validityDays));
+            o.state = "A";
+            orderedPacks.add(o);
+        }
     }
 }
