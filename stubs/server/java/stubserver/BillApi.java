@@ -195,6 +195,7 @@ final class BillApi {
         p.acctNbr = a.acctNbr;
         p.amount = amount;
         p.date = StubState.now();
+        p.payerUserId = r.user().userId;
         state.billPayments.add(p);
         return Reply.ok(obj("transactionId", p.transactionId, "paymentDate", p.date, "paymentAmountDisplay", money(amount)));
     }

@@ -116,6 +116,7 @@ public final class StubServer {
         BalanceJobsApi.register(this);
         TopUpApi.register(this);
         BillApi.register(this);
+        BillPayApi.register(this);
         SupportApi.register(this);
         InboxApi.register(this);
     }

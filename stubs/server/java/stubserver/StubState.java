@@ -1301,6 +1301,8 @@ public final class StubState {
         public String acctNbr;
         public long amount;           // minor units
         public String date;
+        public Long payerUserId;      // who paid; null when not known
+        public String channel = "Balance";   // "Balance" (the operator's own channel) or "Card" (the gateway)
     }
 
     public final List<BillPayment> billPayments = new ArrayList<>();
@@ -1369,6 +1371,7 @@ public final class StubState {
                 if (s != null && "B".equals(p.transType)) {
                     credit(s, p.amount, "O");
                 }
+                settleCardBillPayment(p.transactionSn);
                 return true;
             }
         }
@@ -1467,5 +1470,117 @@ public final class StubState {
         m.pushDate = fmt(LocalDateTime.now().withNano(0).minusMinutes(Long.parseLong(ageMinutes)));
         m.state = "A";
         return m;
+    }
+
+    // ---------------------------------------------------------------- bill payments by card, for accounts and for others (BillPayApi)
+
+    /** A bill payment sent to the gateway: who pays, and how much goes to each account (number -> minor units). */
+    public static final class CardBillPayment {
+        public String transactionSn;
+        public long payerUserId;
+        public final Map<String, Long> parts = new LinkedHashMap<>();
+    }
+
+    /** Card bill payments waiting for the gateway (or done), by transactionSn. */
+    public final Map<String, CardBillPayment> cardBillPayments = new LinkedHashMap<>();
+
+    /** The account with the number, of any user, or null. */
+    public Account accountByNbr(String acctNbr) {
+        for (User u : users) {
+            for (Subscriber s : u.subs) {
+                if (s.acct != null && s.acct.acctNbr.equals(acctNbr)) {
+                    return s.acct;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user one of whose numbers is billed to the account, or null. */
+    public User holderOf(Account acct) {
+        for (User u : users) {
+            for (Subscriber s : u.subs) {
+                if (s.acct == acct) {
+                    return u;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Pays the account's bills, oldest first, and records the payment. */
+    public BillPayment payBills(Account a, long amount, Long payerUserId, String channel) {
+        long left = amount;
+        for (Bill b : a.bills) {
+            long part = Math.min(left, b.unpaid);
+            b.unpaid -= part;
+            left -= part;
+        }
+        BillPayment p = new BillPayment();
+        p.transactionId = "P" + newId();
+        p.acctNbr = a.acctNbr;
+        p.amount = amount;
+        p.date = now();
+        p.payerUserId = payerUserId;
+        p.channel = channel;
+        billPayments.add(p);
+        return p;
+    }
+
+    /** Once the gateway reports a card bill payment paid: each account's bills are paid. */
+    void settleCardBillPayment(String transactionSn) {
+        CardBillPayment c = cardBillPayments.get(transactionSn);
+        if (c == null) {
+            return;
+        }
+        for (Map.Entry<String, Long> part : c.parts.entrySet()) {
+            Account a = accountByNbr(part.getKey());
+            if (a != null) {
+                payBills(a, part.getValue(), c.payerUserId, "Card");
+            }
+        }
+    }
+
+    /** Another customer with a postpaid account (a number-only account number) and an unpaid bill, to pay for. */
+    public void seedAccountToPayFor() {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        Customer cust = new Customer();
+        cust.custId = 20005;
+        cust.custNbr = "C20005";
+        cust.custName = "Family Member";
+        cust.lastName = "Member";
+        cust.custType = "A";
+        User other = new User();
+        other.userId = 10005;
+        other.userCode = "U10005";
+        other.userName = "Family Member";
+        other.loginName = countryPrefix + "177788899";
+        other.mobile = "177788899";
+        other.password = "Family0ne!";
+        other.userType = "1";
+        other.state = "A";
+        other.cust = cust;
+        Account acct = new Account();
+        acct.acctId = 40005;
+        acct.acctNbr = "100040005";
+        acct.paidFlag = "1";
+        acct.creditLimit = 20000;
+        LocalDateTime cycleBegin = now.withDayOfMonth(1).minusMonths(1).withHour(0).withMinute(0).withSecond(0);
+        LocalDateTime cycleEnd = cycleBegin.plusMonths(1).minusSeconds(1);
+        Bill bill = new Bill();
+        bill.billId = 60005;
+        bill.billingCycle = cycleBegin.format(DateTimeFormatter.ofPattern("yyyyMM"));
+        bill.billNbr = "B" + bill.billingCycle + "40005";
+        bill.cycleBegin = fmt(cycleBegin);
+        bill.cycleEnd = fmt(cycleEnd);
+        bill.billDate = fmt(cycleEnd.plusSeconds(1));
+        bill.dueDate = fmt(now.plusDays(10).withHour(23).withMinute(59).withSecond(59));
+        bill.amount = 12000;
+        bill.unpaid = 12000;
+        acct.bills.add(bill);
+        Subscriber sub = subscriber(30005, "177788899", "1", acct, now);
+        sub.offer = offer(50002, "POST_98", "Postpaid 98", 70005, 80005, now.minusMonths(8), now.plusMonths(4));
+        other.subs.add(sub);
+        users.add(other);
     }
 }

@@ -131,6 +131,9 @@ final class TopUpApi {
      * The order stays unpaid until the gateway (a test) reports it paid.
      */
     Reply prePay(Req r) {
+        if ("D".equals(r.trimmed("transType"))) {
+            return BillPayApi.billPrePay(server, r);
+        }
         Reply bad = preCheck(r);
         if (!isOk(bad)) {
             return bad;
@@ -177,6 +180,11 @@ final class TopUpApi {
                         "channelName", "V".equals(rc.channel) ? "Voucher" : "Online",
                         "paymentMethodName", "V".equals(rc.channel) ? "Voucher" : "Online"));
             }
+        }
+        if (!all) {
+            StubState.Account acct = state.findAccount(r.user(), r.trimmed("acctId"), r.trimmed("acctNbr"));
+            StubState.Subscriber s = acct == null ? state.findSubs(r.user(), null, n) : null;
+            list.addAll(BillPayApi.historyRows(server, acct != null ? acct : s == null ? null : s.acct));
         }
         return Reply.ok(obj("rechargeList", list));
     }

@@ -457,8 +457,11 @@ public class MyBillV2ForAccountsFragment extends PageBaseVmBaseFragment<WgtpageF
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 int[] viewLocation = {0, 0};
                 mBinding.llChart.getLocationOnScreen(viewLocation);
-                layoutParams.height = viewLocation[1];
-                mBinding.viewBg.setLayoutParams(layoutParams);
+                // Set again only on a change, as setting the params asks for another pass.
+                if (layoutParams.height != viewLocation[1]) {
+                    layoutParams.height = viewLocation[1];
+                    mBinding.viewBg.setLayoutParams(layoutParams);
+                }
 
                 if (!isShowImmersion) {
                     mBinding.viewBg.setImmersion(viewLocation[1]);

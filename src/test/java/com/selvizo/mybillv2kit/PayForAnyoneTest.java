@@ -1,0 +1,66 @@
+package com.selvizo.mybillv2kit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.selvizo.mybillv2kit.fragment.MyBillV2PayForOtherFragment;
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubserver.StubState;
+
+/**
+ * Pay for Anyone: another customer's account is checked and its holder shown before paying; the
+ * payment goes to the card gateway, and once that (here the test) reports it paid, the account owes
+ * less and the payment shows in the Pay for Anyone history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayForAnyoneTest {
+
+    @Test
+    public void aPaymentForAnotherAccountShowsInThePayForAnyoneHistory() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+        AppDriver.runUntil(() -> false, 600);
+
+        Activity page = AppDriver.open("/clp_paymentv2/pay_for_anyone_index");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("demo.user@example.com"), 10000));
+        MyBillV2PayForOtherFragment form = (MyBillV2PayForOtherFragment) AppDriver.page(page);
+        form.mBinding.etAccountNumber.setInputText("100040005");
+        form.mBinding.etAmount.setText("50");
+        assertTrue(form.mBinding.btnPayNow.isEnabled());
+        form.mBinding.btnPayNow.performClick();
+
+        PopupWindow[] confirm = new PopupWindow[1];
+        assertTrue(AppDriver.runUntil(() -> (confirm[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null, 10000));
+        List<String> shown = AppDriver.texts(confirm[0].getContentView());
+        assertTrue(shown.toString(), shown.contains("Family Member") && shown.contains("100040005") && shown.contains("RM50"));
+        confirm[0].getContentView().findViewById(R.id.btn_confirm).performClick();
+
+        Intent payWeb = AppDriver.nextStarted(10000);
+        assertEquals("/common/pay_web", payWeb.getStringExtra("url"));
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            assertEquals(12000, state.totalDue(state.accountByNbr("100040005")));
+            assertTrue(state.setPaid(state.lastPayment().transactionSn));
+            assertEquals(7000, state.totalDue(state.accountByNbr("100040005")));
+        }
+
+        AppDriver.tap(page, "Pay for Anyone History");
+        Activity history = AppDriver.start(AppDriver.nextStarted(5000));
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(history.getWindow().getDecorView()).contains("100040005"), 10000));
+        assertTrue(AppDriver.texts(history.getWindow().getDecorView()).toString(),
+                AppDriver.texts(history.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("50.00")));
+    }
+}
