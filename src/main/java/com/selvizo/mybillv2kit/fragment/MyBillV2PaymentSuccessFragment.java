@@ -88,11 +88,11 @@ public class MyBillV2PaymentSuccessFragment extends PageBaseVmBaseFragment<Wgtpa
             mBinding.accountNumber.setText(CEEUserInfoManage.getInstance().getPhone());
             mBinding.paymentAmount.setValue(billPaymentResp.getPaymentAmountDisplay());
         }
-        // Runs after the response block. When the map exists, its service number and amount
-        // replace the values set from the response, and the order number and date rows are hidden.
-        // A missing serviceNumber is shown as an empty string.
+        // Runs after the response block. When the map carries an amount, its service number and
+        // amount replace the values set from the response, and the order number and date rows are
+        // hidden. A missing serviceNumber is shown as an empty string.
         HashMap<String, Object> hashMap = params.getParamsObj();
-        if (hashMap != null) {
+        if (hashMap != null && hashMap.containsKey("paymentAmount")) {
             mBinding.llOrderNumber.setVisibility(View.GONE);
             mBinding.llPaymentDate.setVisibility(View.GONE);
             mBinding.accountNumber.setText(PageBaseStringUtils.segmentationString(hashMap.get("serviceNumber") != null ? hashMap.get("serviceNumber") + "" : "", 3));
