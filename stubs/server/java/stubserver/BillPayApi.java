@@ -43,6 +43,7 @@ final class BillPayApi {
         s.route("POST", "/ecare/payment/user/pay-history", Access.USER, b::payForOtherHistory);
         s.route("POST", "/ecare/bill/summary", Access.USER, b::summary);
         s.route("POST", "/ecare/bill/detail", Access.USER, b::detail);
+        s.route("POST", "/ecare/gaia/bill/acctOutstanding", Access.USER, b::outstanding);
     }
 
     /** The postpaid accounts of the user's numbers, each once. */
@@ -295,5 +296,19 @@ final class BillPayApi {
                 "totalChargeDisplay", server.money(b.amount), "totalSettleCharge", paid,
                 "totalSettleChargeDisplay", server.money(paid), "totalDueCharge", b.unpaid,
                 "totalDueChargeDisplay", server.money(b.unpaid), "billDetailList", lines));
+    }
+
+    /** POST /ecare/gaia/bill/acctOutstanding {custNbr} : {acctOutstandingList} of the user's postpaid accounts and what each owes. */
+    Reply outstanding(Req r) {
+        if (!r.user().cust.custNbr.equals(r.trimmed("custNbr"))) {
+            return Reply.fail(NO_ACCOUNT, "No customer of yours matches the request.");
+        }
+        List<Object> list = new ArrayList<>();
+        for (StubState.Account a : postpaidAccounts(r.user())) {
+            long due = state.totalDue(a);
+            list.add(obj("acctNbr", a.acctNbr, "openingAmount", String.valueOf(due), "openingAmountDisplay", server.money(due),
+                    "currencySymbol", state.currencySymbol));
+        }
+        return Reply.ok(obj("acctOutstandingList", list));
     }
 }

@@ -593,6 +593,7 @@ public class MyBillV1Fragment extends PageBaseVmTitleBaseFragment<FragmentMyBill
     @Override
     public void initData() {
         queryBillSummaryList();
+        queryMyBillList();
     }
 
     private void preCheck(OnPurchaseInfo numberItem) {
@@ -689,6 +690,17 @@ public class MyBillV1Fragment extends PageBaseVmTitleBaseFragment<FragmentMyBill
 
     @Override
     public void initLiveDataObserve() {
+        // The accounts with what each owes fill the account list; null (a failure or none) empties it.
+        myBillV1Vm.getMyBillListResp().observe(this, new Observer<QueryMyBillListResp>() {
+            @Override
+            public void onChanged(QueryMyBillListResp resp) {
+                dismissLoading();
+                acctOutstandingList = resp == null ? new ArrayList<>() : resp.getAcctOutstandingLists();
+                myBillAdapter.setList(acctOutstandingList);
+                checkAll();
+                checkButton();
+            }
+        });
         myBillVm.getBillCycleResp().observe(this, new Observer<BaseResp<BillCycleResp>>() {
             @Override
             public void onChanged(@NonNull BaseResp<BillCycleResp> billDetailResp) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import stubserver.StubState;
 
-/** The older bill page, opened by its route: the last cycle's bill of the postpaid number. */
+/** The older bill page, opened by its route: the last cycle's bill of the postpaid number, its account's bill detail and history. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBillV1Test {
 
@@ -39,5 +39,23 @@ public class MyBillV1Test {
                 AppDriver.runUntil(() -> AppDriver.texts(bill.getWindow().getDecorView()).contains(billNbr), 10000));
         List<String> texts = AppDriver.texts(bill.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("A40002") && texts.contains("98.00"));
+
+        // the account's row leads to its bill detail, whose title bar leads to its history
+        assertTrue(AppDriver.texts(bill.getWindow().getDecorView()).toString(), AppDriver.runUntil(() -> bill.findViewById(R.id.ll_view_bill) != null, 10000));
+        AppDriver.runUntil(() -> false, 600);
+        bill.findViewById(R.id.ll_view_bill).performClick();
+        android.content.Intent detailIntent = AppDriver.nextStarted(5000);
+        assertEquals("/clp_mybillv1/detail", detailIntent.getStringExtra("url"));
+        Activity detail = AppDriver.start(detailIntent);
+        assertTrue(AppDriver.texts(detail.getWindow().getDecorView()).toString(),
+                AppDriver.runUntil(() -> AppDriver.texts(detail.getWindow().getDecorView()).contains("Postpaid 98"), 10000));
+
+        AppDriver.runUntil(() -> false, 600);
+        detail.findViewById(R.id.iv_nav_right_first).performClick();
+        android.content.Intent historyIntent = AppDriver.nextStarted(5000);
+        assertEquals("/clp_mybillv1/history", historyIntent.getStringExtra("url"));
+        Activity history = AppDriver.start(historyIntent);
+        AppDriver.runUntil(() -> false, 3000);
+        assertTrue(AppDriver.texts(history.getWindow().getDecorView()).toString(), !history.isFinishing());
     }
 }

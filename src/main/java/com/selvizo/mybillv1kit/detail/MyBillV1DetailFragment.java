@@ -83,7 +83,6 @@ public class MyBillV1DetailFragment extends PageBaseVmBaseFragment<FragmentMyBil
         showLoading();
         if (params != null && params.getParams() != null) {
             acctNbr = (String) params.getParams().get("acctNbr");
-            billSummaryList();
         }
     }
 
@@ -110,8 +109,11 @@ public class MyBillV1DetailFragment extends PageBaseVmBaseFragment<FragmentMyBil
             @Override
             public void onGlobalLayout() {
                 int height = mBinding.tvBillTips.getMeasuredHeight() + SizeUtils.dp2px(34);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height);
-                mBinding.billTipsBackground.setLayoutParams(layoutParams);
+                // Set again only on a change, as setting the params asks for another pass.
+                if (mBinding.billTipsBackground.getLayoutParams().height != height) {
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height);
+                    mBinding.billTipsBackground.setLayoutParams(layoutParams);
+                }
             }
         });
 
@@ -134,7 +136,10 @@ public class MyBillV1DetailFragment extends PageBaseVmBaseFragment<FragmentMyBil
 
     @Override
     public void initData() {
-
+        // The view model exists only from initViewModel on, which runs after initLocalData.
+        if (acctNbr != null) {
+            billSummaryList();
+        }
     }
 
     private void initImmersion() {
