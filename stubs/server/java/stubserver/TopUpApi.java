@@ -128,7 +128,8 @@ final class TopUpApi {
 
     /**
      * POST /ecare/recharge/prePay PrePayReq : {transactionSn, transactionTime, paymentInfo{urlOrHtml...}}.
-     * The order stays unpaid until the gateway (a test) reports it paid.
+     * The order stays unpaid until the gateway (a test) reports it paid. A bill (transType D) is
+     * BillPayApi's.
      */
     Reply prePay(Req r) {
         if ("D".equals(r.trimmed("transType"))) {
@@ -162,7 +163,10 @@ final class TopUpApi {
         return Reply.fail(NO_ORDER, "No such payment.");
     }
 
-    /** POST /ecare/recharge/history(/all) {accNbr, queryUnit, queryOffset} : {rechargeList}, newest first. */
+    /**
+     * POST /ecare/recharge/history(/all) {accNbr, acctNbr, queryUnit, queryOffset} : {rechargeList},
+     * newest first; for one number or account, its account's bill payments follow its top-ups.
+     */
     Reply history(Req r) {
         String n = state.nationalNumber(r.trimmed("accNbr"));
         if (n == null && r.session.current != null) {
