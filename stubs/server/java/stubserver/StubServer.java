@@ -118,6 +118,7 @@ public final class StubServer {
         AutoPayApi.register(this);
         VoucherApi.register(this);
         BillApi.register(this);
+        BillPayApi.register(this);
         SupportApi.register(this);
         InboxApi.register(this);
         UsageApi.register(this);

@@ -128,9 +128,13 @@ final class TopUpApi {
 
     /**
      * POST /ecare/recharge/prePay PrePayReq : {transactionSn, transactionTime, paymentInfo{urlOrHtml...}}.
-     * The order stays unpaid until the gateway (a test) reports it paid.
+     * The order stays unpaid until the gateway (a test) reports it paid. A bill (transType D) is
+     * BillPayApi's.
      */
     Reply prePay(Req r) {
+        if ("D".equals(r.trimmed("transType"))) {
+            return BillPayApi.billPrePay(server, r);
+        }
         Reply bad = preCheck(r);
         if (!isOk(bad)) {
             return bad;
@@ -159,7 +163,10 @@ final class TopUpApi {
         return Reply.fail(NO_ORDER, "No such payment.");
     }
 
-    /** POST /ecare/recharge/history(/all) {accNbr, queryUnit, queryOffset} : {rechargeList}, newest first. */
+    /**
+     * POST /ecare/recharge/history(/all) {accNbr, acctNbr, queryUnit, queryOffset} : {rechargeList},
+     * newest first; for one number or account, its account's bill payments follow its top-ups.
+     */
     Reply history(Req r) {
         String n = state.nationalNumber(r.trimmed("accNbr"));
         if (n == null && r.session.current != null) {
@@ -177,6 +184,11 @@ final class TopUpApi {
                         "channelName", "V".equals(rc.channel) ? "Voucher" : "Online",
                         "paymentMethodName", "V".equals(rc.channel) ? "Voucher" : "Online"));
             }
+        }
+        if (!all) {
+            StubState.Account acct = state.findAccount(r.user(), r.trimmed("acctId"), r.trimmed("acctNbr"));
+            StubState.Subscriber s = acct == null ? state.findSubs(r.user(), null, n) : null;
+            list.addAll(BillPayApi.historyRows(server, acct != null ? acct : s == null ? null : s.acct));
         }
         return Reply.ok(obj("rechargeList", list));
     }

@@ -1,0 +1,61 @@
+package com.selvizo.mybillv1kit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.selvizo.basemodule.manager.CEEUserInfoManage;
+import com.selvizo.service.module.Module;
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.StubState;
+
+/** The older bill page, opened by its route: the last cycle's bill of the postpaid number, its account's bill detail and history. */
+@RunWith(RobolectricTestRunner.class)
+public class MyBillV1Test {
+
+    @Test
+    public void theOlderBillPageShowsTheLastCyclesBill() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+        Module.getSubsInfoService().switchSubs("198765432");
+        assertTrue(AppDriver.runUntil(() -> "40002".equals(CEEUserInfoManage.getInstance().getAcctId()), 5000));
+        AppDriver.runUntil(() -> false, 1000);
+
+        String billNbr;
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            billNbr = state.accountByNbr("A40002").bills.get(0).billNbr;
+        }
+        Activity bill = AppDriver.open("/clp_mybillv1/index");
+        assertTrue(AppDriver.texts(bill.getWindow().getDecorView()).toString(),
+                AppDriver.runUntil(() -> AppDriver.texts(bill.getWindow().getDecorView()).contains(billNbr), 10000));
+        List<String> texts = AppDriver.texts(bill.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("A40002") && texts.contains("98.00"));
+
+        // the account's row leads to its bill detail, whose title bar leads to its history
+        assertTrue(AppDriver.texts(bill.getWindow().getDecorView()).toString(), AppDriver.runUntil(() -> bill.findViewById(R.id.ll_view_bill) != null, 10000));
+        AppDriver.runUntil(() -> false, 600);
+        bill.findViewById(R.id.ll_view_bill).performClick();
+        android.content.Intent detailIntent = AppDriver.nextStarted(5000);
+        assertEquals("/clp_mybillv1/detail", detailIntent.getStringExtra("url"));
+        Activity detail = AppDriver.start(detailIntent);
+        assertTrue(AppDriver.texts(detail.getWindow().getDecorView()).toString(),
+                AppDriver.runUntil(() -> AppDriver.texts(detail.getWindow().getDecorView()).contains("Postpaid 98"), 10000));
+
+        AppDriver.runUntil(() -> false, 600);
+        detail.findViewById(R.id.iv_nav_right_first).performClick();
+        android.content.Intent historyIntent = AppDriver.nextStarted(5000);
+        assertEquals("/clp_mybillv1/history", historyIntent.getStringExtra("url"));
+        Activity history = AppDriver.start(historyIntent);
+        AppDriver.runUntil(() -> false, 3000);
+        assertTrue(AppDriver.texts(history.getWindow().getDecorView()).toString(), !history.isFinishing());
+    }
+}
