@@ -39,7 +39,6 @@ final class ChangePlanApi {
         s.route("POST", "/ecare/order/custOrder/changePlan/preCheck", Access.USER, p::preCheck);
         s.route("POST", "/ecare/order/custOrder/calcPlanFee", Access.USER, p::calcPlanFee);
         s.route("POST", "/ecare/order/userOrder/changePlan", Access.USER, p::changePlan);
-        s.route("POST", "/ecare/acct/list", Access.USER, p::acctList);
     }
 
     private StubState.Subscriber subs(Req r) {
@@ -161,23 +160,5 @@ final class ChangePlanApi {
         long orderId = state.newId();
         return Reply.ok(obj("custOrderId", orderId, "custOrderNbr", "CO" + orderId,
                 "externalOrderId", "CO" + orderId, "externalOrderCode", "CO" + orderId));
-    }
-
-    /** POST /ecare/acct/list {custId, postpaid} : {acctList}, the customer's accounts (only postpaid ones when postpaid is "Y"). */
-    Reply acctList(Req r) {
-        boolean postpaid = "Y".equals(r.trimmed("postpaid"));
-        StubState.User u = r.user();
-        List<Map<String, Object>> list = new ArrayList<>();
-        List<StubState.Account> seen = new ArrayList<>();
-        for (StubState.Subscriber s : u.subs) {
-            StubState.Account a = s.acct;
-            if (seen.contains(a) || (postpaid && !"1".equals(a.paidFlag))) {
-                continue;
-            }
-            seen.add(a);
-            list.add(obj("acctId", a.acctId, "acctNbr", a.acctNbr, "custId", u.cust.custId, "custNbr", u.cust.custNbr,
-                    "state", "A", "billDeliveryInfo", obj("email", u.cust.contactEmail, "displayAddr", u.cust.address)));
-        }
-        return Reply.ok(obj("acctList", list));
     }
 }
