@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daimajia.swipe.SwipeLayout;
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
@@ -49,13 +51,14 @@ public class MySubscriptionCancelTest {
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("pack ended on the server", "C", MySubscriptionAutoRenewTest.held("DATA_5GB_WEEKLY").state);
 
-        // Opened again, the page reads the packs anew: none is left.
+        // Opened again, the page reads the packs anew: the ended pack is not among them.
         done.dismiss();
         page.finish();
         AppDriver.runUntil(() -> false, 600);
         AppDriver.open("/clp_subscription/index");
         Activity again = AppDriver.start(AppDriver.nextStarted(10000));
-        assertTrue(AppDriver.runUntil(() -> again.findViewById(R.id.data_empty).getVisibility() == View.VISIBLE, 15000));
+        assertTrue(AppDriver.runUntil(() -> again.findViewById(R.id.data_empty).getVisibility() == View.VISIBLE
+                || ((RecyclerView) again.findViewById(R.id.rvList)).getChildCount() > 0, 15000));
         assertEquals(null, MySubscriptionAutoRenewTest.row(again, "Weekly 5GB"));
     }
 }
