@@ -118,6 +118,7 @@ public final class StubServer {
         BillApi.register(this);
         SupportApi.register(this);
         InboxApi.register(this);
+        OttApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */

@@ -1468,4 +1468,82 @@ public final class StubState {
         m.state = "A";
         return m;
     }
+
+    // ---------------------------------------------------------------- OTT (streaming) packages
+
+    /** A streaming service a plan may include: its product (the switch group), offer and activation kind (2 = asks yes/no). */
+    public static final class OttOffer {
+        public String ottId;
+        public String productId;
+        public String offerNbr;
+        public String offerName;
+        public long activateMethod;
+        public long rent;             // minor units per month
+    }
+
+    /** A subscriber's streaming package: "P" waiting for activation, "A" active; cancelled ones are removed. */
+    public static final class OttInst {
+        public String ottRefNo;
+        public long subsId;
+        public OttOffer offer;
+        public String state;
+        public String loginId;
+        public String startDate;
+        public String endDate;
+    }
+
+    public final List<OttOffer> ottOffers = new ArrayList<>();
+    public final List<OttInst> ottInsts = new ArrayList<>();
+
+    /** Three streaming services of one product group; the prepaid number holds one waiting and one active. */
+    public void seedOtt() {
+        ottOffer("OTT01", "P_STREAM", "OTT_STREAM_BASIC", "StreamBox Basic", 2, 0);
+        ottOffer("OTT02", "P_STREAM", "OTT_STREAM_PLUS", "StreamBox Plus", 2, 0);
+        ottOffer("OTT03", "P_STREAM", "OTT_CINEMA", "Cinema Club", 2, 0);
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        ottInst("OR9001", 30001, "OTT01", "P", null, null, null);
+        ottInst("OR9002", 30001, "OTT03", "A", "60123456789", fmt(now.minusDays(10)), fmt(now.plusDays(20)));
+    }
+
+    private void ottOffer(String ottId, String productId, String offerNbr, String name, long method, long rent) {
+        OttOffer o = new OttOffer();
+        o.ottId = ottId;
+        o.productId = productId;
+        o.offerNbr = offerNbr;
+        o.offerName = name;
+        o.activateMethod = method;
+        o.rent = rent;
+        ottOffers.add(o);
+    }
+
+    private void ottInst(String ref, long subsId, String ottId, String state, String loginId, String start, String end) {
+        OttInst i = new OttInst();
+        i.ottRefNo = ref;
+        i.subsId = subsId;
+        i.offer = ottOffer(ottId);
+        i.state = state;
+        i.loginId = loginId;
+        i.startDate = start;
+        i.endDate = end;
+        ottInsts.add(i);
+    }
+
+    public OttOffer ottOffer(String ottId) {
+        for (OttOffer o : ottOffers) {
+            if (o.ottId.equals(ottId)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The subscriber's package with the reference, or null. */
+    public OttInst ottInst(long subsId, String ottRefNo) {
+        for (OttInst i : ottInsts) {
+            if (i.subsId == subsId && i.ottRefNo.equals(ottRefNo)) {
+                return i;
+            }
+        }
+        return null;
+    }
 }
