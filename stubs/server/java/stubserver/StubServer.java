@@ -119,6 +119,7 @@ public final class StubServer {
         SupportApi.register(this);
         InboxApi.register(this);
         OttApi.register(this);
+        LoanPageApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */

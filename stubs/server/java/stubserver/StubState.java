@@ -1546,4 +1546,26 @@ public final class StubState {
         }
         return null;
     }
+
+    // ---------------------------------------------------------------- loan page settings
+
+    /** The loan page's operator settings (history, repayments, unpaid loan, pre-check), and a loan of last month already repaid. */
+    public void seedLoanPage() {
+        Map<String, Object> loan = new LinkedHashMap<>();
+        loan.put("showUnpaidLoan", true);
+        loan.put("subsEventPreCheck", true);
+        loan.put("showHis", true);
+        loan.put("showRepayHis", true);
+        properties.put("loanBalance", loan);
+        LocalDateTime taken = LocalDateTime.now().withNano(0).minusMonths(1);
+        Map<String, Object> past = new LinkedHashMap<>();
+        past.put("subsId", 30001L);
+        past.put("amount", 500L);
+        past.put("fee", 50L);
+        past.put("date", fmt(taken));
+        loans.add(past);
+        Map<String, Object> repaid = new LinkedHashMap<>(past);
+        repaid.put("date", fmt(taken.plusDays(3)));
+        loanRepays.add(repaid);
+    }
 }
