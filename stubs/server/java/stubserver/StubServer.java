@@ -126,6 +126,8 @@ public final class StubServer {
         FamilyApi.register(this);
         ChangePlanApi.register(this);
         DiyApi.register(this);
+        OttApi.register(this);
+        LoanPageApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */
