@@ -1468,4 +1468,50 @@ public final class StubState {
         m.state = "A";
         return m;
     }
+
+    // ------------------------------------------------------------------ home: switching numbers
+
+    {
+        // The home card offers switching between the user's numbers.
+        globalProperties().put("canSwitchSubs", true);
+    }
+
+    /** The property.json's "global" settings (GlobalBean), made on first use so each job can add its own. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> globalProperties() {
+        return (Map<String, Object>) properties.computeIfAbsent("global", k -> new LinkedHashMap<String, Object>());
+    }
+
+    // ------------------------------------------------------------------ home: quick access menus
+
+    {
+        // Home's quick access floor: a shortcut from the page config and "More", which opens the
+        // services page (/cmspager/menu_service) with the server's service menus (menuType 3).
+        Map<String, Object> topUp = new LinkedHashMap<>();
+        topUp.put("id", "TOP_UP");
+        topUp.put("src", "");
+        topUp.put("iconName", "Top Up");
+        topUp.put("link", "/clp_topup/index");
+        topUp.put("linkType", "1");
+        Map<String, Object> more = new LinkedHashMap<>();
+        more.put("id", "MORE");
+        more.put("src", "");
+        more.put("iconName", "More");
+        Map<String, Object> sheet = new LinkedHashMap<>();
+        sheet.put("menuType", "3");
+        sheet.put("allowUserEdit", "N");
+        sheet.put("showMore", true);
+        Map<String, Object> props = new LinkedHashMap<>();
+        props.put("isBanner", "Y");
+        props.put("menuStyle", "noTab8");
+        props.put("configureMode", "2");
+        props.put("sheet1Menu", sheet);
+        props.put("sheet1Pictures", java.util.Arrays.asList(topUp));
+        props.put("sheet1MoreMenu", java.util.Arrays.asList(more));
+        Map<String, Object> floor = new LinkedHashMap<>();
+        floor.put("id", "quick-access-1");
+        floor.put("type", "QuickAccessProd");
+        floor.put("props", props);
+        cmsPages.get("HOME_PAGE").floors.add(floor);
+    }
 }
