@@ -47,6 +47,11 @@ public class TestClpApplication extends ClpApplication {
             Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider.class,
                     getPackageName() + ".mlkitinitprovider");
         }
+        // The Facebook SDK starts in its own provider (FacebookInitProvider) too.
+        if (!com.facebook.FacebookSdk.isInitialized()) {
+            Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                    getPackageName() + ".FacebookInitProvider");
+        }
         super.onCreate();
     }
 
