@@ -20,13 +20,13 @@ import android.widget.LinearLayout;
  * A row of single-digit boxes for OTP and PIN entry (six by default, see setmEtNumber). Every
  * child is an EditText. Typing moves to the next box, backspace on an empty box goes back and
  * clears the previous one, and pasting several digits fills the following boxes. The listener gets
- * onTextChange while the code is incomplete and onComplete once every box holds a digit.
+ * onTextChange on every change, and then onComplete once every box holds a digit.
  */
 public class VerificationCodeView extends LinearLayout {
 
     public interface OnCodeFinishListener {
         /**
-         * The code changed but is not complete yet; content holds the digits entered so far.
+         * The code changed; content holds the digits entered so far (the whole code once complete).
          */
         void onTextChange(View view, String content);
 
@@ -234,10 +234,9 @@ public class VerificationCodeView extends LinearLayout {
             return;
         }
         String content = getContent();
+        onCodeFinishListener.onTextChange(this, content);
         if (content.length() == getChildCount()) {
             onCodeFinishListener.onComplete(this, content);
-        } else {
-            onCodeFinishListener.onTextChange(this, content);
         }
     }
 
