@@ -25,7 +25,7 @@ final class CampaignApi {
         s.route("POST", "/dmc/mccm/market/MccMarketingController/qryCampInfo", StubServer.Access.USER, campaigns::qryCampInfo);
     }
 
-    /** QryMrkContactsReq {accNbr, adviceCode, ...} : {custId, subsMrkContactDtos} of the caller's number. */
+    /** QryMrkContactsReq {accNbr, adviceCode, ...} : bare {custId, subsMrkContactDtos} of the caller's number. */
     Reply qryCampInfo(Req r) {
         String accNbr = r.trimmed("accNbr");
         if (accNbr == null || state.findSubs(r.user(), null, accNbr) == null) {
@@ -39,6 +39,7 @@ final class CampaignApi {
             }
         }
         StubState.User u = r.user();
-        return Reply.ok(obj("custId", u.cust == null ? null : String.valueOf(u.cust.custId), "subsMrkContactDtos", out));
+        // The marketing engine answers the bare QryMrkContactsResp, without the ecare envelope.
+        return Reply.bare(obj("custId", u.cust == null ? null : String.valueOf(u.cust.custId), "subsMrkContactDtos", out));
     }
 }

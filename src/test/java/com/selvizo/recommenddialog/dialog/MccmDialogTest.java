@@ -1,0 +1,66 @@
+package com.selvizo.recommenddialog.dialog;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.selvizo.clp.tm.R;
+import com.selvizo.widget.AppDriver;
+import com.selvizo.widget.HomeTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** A campaign the marketing engine holds for the number pops up on home after sign-in; its picture opens the campaign's page. */
+@RunWith(RobolectricTestRunner.class)
+public class MccmDialogTest {
+
+    @Test
+    public void theCampaignShowsOnHomeAndOpensItsPage() {
+        Map<String, Object> campaign = new LinkedHashMap<>();
+        campaign.put("accNbr", "123456789");
+        campaign.put("adviceCode", "APP_POPUP");
+        campaign.put("channelCode", "APP");
+        campaign.put("creativeType", "1");
+        campaign.put("campaignId", 9101);
+        campaign.put("campaignCode", "TOPUP_BONUS");
+        campaign.put("campaignName", "Top up bonus");
+        campaign.put("batchId", 77);
+        campaign.put("thumbURL", "data:image/png;base64,"
+                + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        campaign.put("linkType", "A");
+        campaign.put("jumpLink", "/clp_topup/index");
+        campaign.put("showCloseButton", "Y");
+        synchronized (AppDriver.server().state()) {
+            AppDriver.server().state().campaigns.add(campaign);
+        }
+
+        HomeTest.signedInHome();
+        Dialog[] shown = new Dialog[1];
+        AppDriver.runUntil(() -> (shown[0] = campaignDialog()) != null, 15000);
+        assertNotNull("no campaign shown: " + ShadowDialog.getShownDialogs() + " accNbr=" + com.selvizo.basemodule.manager.CEEUserInfoManage.getInstance().getAccNbr(), shown[0]);
+        AppDriver.runUntil(() -> false, 600);
+        shown[0].findViewById(R.id.iv_content).performClick();
+        Intent opened = AppDriver.nextStarted(5000);
+        assertNotNull("nothing opened", opened);
+        assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").startsWith("/clp_topup/index"));
+        assertTrue(!shown[0].isShowing());
+    }
+
+    /** The campaign dialog on screen, or null. */
+    private static Dialog campaignDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof MccmImageDialog && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
+    }
+}
