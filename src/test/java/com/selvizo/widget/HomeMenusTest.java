@@ -57,6 +57,21 @@ public class HomeMenusTest {
         return null;
     }
 
+    private static View bottomBar(View view) {
+        if (view instanceof com.selvizo.widgetbusiness.bottombar.IWBottomTabBar) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = bottomBar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static String resumedTab(Activity home) {
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f.isResumed()) {
@@ -69,7 +84,8 @@ public class HomeMenusTest {
     @Test
     public void theTabsAndSideMenuComeFromTheServerAndOpenTheirPages() {
         Activity home = HomeTest.signedInHome();
-        View tabs = home.findViewById(R.id.tabLayout);
+        // home's bottom bar (a page-builder floor on the first tab has a tab layout of its own)
+        View tabs = bottomBar(home.getWindow().getDecorView());
         AppDriver.runUntil(() -> AppDriver.texts(tabs).size() == 3, 15000);
         assertEquals(List.of("Home", "Balance", "Me"), AppDriver.texts(tabs));
 

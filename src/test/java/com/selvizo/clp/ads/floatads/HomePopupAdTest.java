@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.selvizo.widget.AppDriver;
-import com.selvizo.widget.HomeTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A pop-up ad the server lists for home's first tab shows over home after sign-in; "Claim it now!" opens its page. */
+/** A pop-up ad the server lists for home's first tab shows over home when a signed-in user starts the app; "Claim it now!" opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupAdTest {
 
@@ -27,6 +26,7 @@ public class HomePopupAdTest {
 
     @Test
     public void theAdShowsOnHomeAndOpensItsPage() {
+        AppDriver.returningUser();
         Map<String, Object> rule = new LinkedHashMap<>();
         rule.put("layout", "2");
         rule.put("ruleType", "1");
@@ -47,7 +47,11 @@ public class HomePopupAdTest {
             AppDriver.server().state().ads.add(ad);
         }
 
-        HomeTest.signedInHome();
+        // the app fetches the ads as it starts, then goes home
+        AppDriver.start(AppDriver.launcher());
+        Intent home = AppDriver.nextStarted(15000);
+        assertEquals(AppDriver.HOME, AppDriver.name(home));
+        AppDriver.start(home);
         Intent next = AppDriver.nextStarted(15000);
         assertEquals(IWFloatDialogActivity.class.getName(), AppDriver.name(next));
         Activity popup = AppDriver.start(next);
