@@ -118,6 +118,7 @@ public final class StubServer {
         BillApi.register(this);
         SupportApi.register(this);
         InboxApi.register(this);
+        NudgesApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */

@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
@@ -26,6 +27,8 @@ public final class StubState {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern(TIME_PATTERN);
     /** Stands for the server's own base URL inside seeded config values; resolved per answer. */
     public static final String BASE_URL_TOKEN = "{baseUrl}";
+    /** The server's host and port without scheme (e.g. 127.0.0.1:8899), for configs the app prefixes itself. */
+    public static final String HOST_TOKEN = "{hostPort}";
 
     // ---------------------------------------------------------------- model
 
@@ -333,8 +336,9 @@ public final class StubState {
         config("ecare.common.acc-nbr.reg-rule-config", "\"^[0-9]{7,15}$\"");
         config("ecare.app-version.new-settings", "false");
         config("ecare.common.device-token.report-interval", "\"0\"");
-        config("ecare.nudges.enabled", "\"false\"");
+        config("ecare.nudges.enabled", "\"true\"");
         config("ecare.nudges.https.enabled", "\"false\"");
+        config("ecare.nudges.baseUrl", "\"" + HOST_TOKEN + "/\"");
     }
 
     private void seedMenus() {
@@ -673,10 +677,11 @@ public final class StubState {
             return null;
         }
         String json = v.toString();
-        if (!json.contains(BASE_URL_TOKEN)) {
+        if (!json.contains(BASE_URL_TOKEN) && !json.contains(HOST_TOKEN)) {
             return v.deepCopy();
         }
-        return JsonParser.parseString(json.replace(BASE_URL_TOKEN, baseUrl));
+        return JsonParser.parseString(json.replace(BASE_URL_TOKEN, baseUrl)
+                .replace(HOST_TOKEN, baseUrl.substring(baseUrl.indexOf("://") + 3)));
     }
 
     // ------------------------------------------------------------------ maintenance
@@ -1467,5 +1472,33 @@ public final class StubState {
         m.pushDate = fmt(LocalDateTime.now().withNano(0).minusMinutes(Long.parseLong(ageMinutes)));
         m.state = "A";
         return m;
+    }
+
+    // ---------------------------------------------------------------- nudges
+
+    /**
+     * Nudges the operator has published, each in the shape of the app's NudgesConfig plus
+     * "accNbr" (the one number it is for; absent = everyone). Empty by default.
+     */
+    public final List<JsonObject> nudges = new ArrayList<>();
+
+    /** Shows the app reported (POST nudges/contact/resp), in order, as the request bodies. */
+    public final List<JsonObject> nudgesShown = new ArrayList<>();
+
+    /** Feedback the app sent (POST nudges/feedback), in order, as the request bodies. */
+    public final List<JsonObject> nudgesFeedback = new ArrayList<>();
+
+    /** Whether this number already answered this nudge. */
+    public boolean answered(String accNbr, String nudgesId) {
+        for (JsonObject f : nudgesFeedback) {
+            if (nudgesId.equals(str(f, "nudgesId")) && java.util.Objects.equals(accNbr, str(f, "accNbr"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 }

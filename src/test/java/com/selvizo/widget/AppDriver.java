@@ -235,4 +235,30 @@ public class AppDriver {
             return new java.util.ArrayList<>(TestClpApplication.server.state().openedPushTasks);
         }
     }
+
+    /**
+     * Runs the jobs the app gave the system's JobScheduler (e.g. WorkManager's work), as Android
+     * does when it starts the job's service; the host itself never starts them.
+     */
+    public static void runScheduledJobs() {
+        android.app.job.JobScheduler jobs = RuntimeEnvironment.getApplication().getSystemService(android.app.job.JobScheduler.class);
+        for (android.app.job.JobInfo job : jobs.getAllPendingJobs()) {
+            jobs.cancel(job.getId());
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.job.JobService> type =
+                        (Class<? extends android.app.job.JobService>) Class.forName(job.getService().getClassName());
+                android.app.job.JobService service = Robolectric.buildService(type).create().get();
+                android.app.job.JobParameters params = android.app.job.JobParameters.class.getConstructor(
+                        android.os.IBinder.class, String.class, int.class, android.os.PersistableBundle.class,
+                        android.os.Bundle.class, android.content.ClipData.class, int.class, boolean.class, boolean.class,
+                        boolean.class, android.net.Uri[].class, String[].class, android.net.Network.class)
+                        .newInstance(null, null, job.getId(), job.getExtras(), job.getTransientExtras(), null, 0,
+                                false, false, false, null, null, null);
+                service.onStartJob(params);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 }

@@ -47,6 +47,13 @@ public class TestClpApplication extends ClpApplication {
             Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider.class,
                     getPackageName() + ".mlkitinitprovider");
         }
+        // WorkManager starts from androidx.startup's provider, as the manifest declares it.
+        try {
+            androidx.work.WorkManager.getInstance(this);
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                    getPackageName() + ".androidx-startup");
+        }
         super.onCreate();
     }
 

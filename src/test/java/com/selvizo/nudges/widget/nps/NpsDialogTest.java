@@ -1,0 +1,124 @@
+package com.selvizo.nudges.widget.nps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selvizo.basemodule.router.RouterUtils;
+import com.selvizo.clp.tm.R;
+import com.selvizo.nudges.util.DxpNudgesUtil;
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubState;
+
+/**
+ * An NPS nudge the operator published for the signed-in number: after sign-in the app fetches it
+ * (QueryNudgesTask), shows it on its page, reports the show, and sends the score the user submits.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NpsDialogTest {
+
+    static final String NPS = "{\"nudgesId\":\"N7001\",\"nudgesName\":\"Settings NPS\",\"nudgesType\":\"7\","
+            + "\"pageName\":\"/clp_setting/index\",\"accNbr\":\"123456789\",\"source\":1,\"messageId\":11,\"batchId\":21,"
+            + "\"title\":\"{\\\"content\\\":\\\"How likely are you to recommend us?\\\"}\","
+            + "\"body\":\"{\\\"content\\\":\\\"0 is not at all, 10 is very likely\\\"}\","
+            + "\"ownProp\":\"{\\\"npsType\\\":\\\"C\\\",\\\"leftText\\\":{\\\"content\\\":\\\"Unlikely\\\"},\\\"rightText\\\":{\\\"content\\\":\\\"Very likely\\\"}}\","
+            + "\"buttons\":\"{\\\"buttonList\\\":[{\\\"text\\\":{\\\"content\\\":\\\"Submit\\\"},"
+            + "\\\"action\\\":{\\\"type\\\":\\\"3\\\",\\\"invokeAction\\\":\\\"SUBMIT_FEEDBACK\\\"}}]}\"}";
+
+    @Test
+    public void theUsersNpsNudgeShowsOnItsPageAndTheScoreReachesTheServer() {
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            state.nudges.add(JsonParser.parseString(NPS).getAsJsonObject());
+        }
+        // the app settles after its start (its first nudges query, for no one yet)
+        AppDriver.runUntil(() -> {
+            AppDriver.runScheduledJobs();
+            return false;
+        }, 1000);
+        ActivityController<? extends Activity> login = onTop(null, "/tm_login/index");
+        Activity page = login.get();
+        page.findViewById(R.id.tv_other_way_sign).performClick();
+        ((EditText) page.findViewById(R.id.et_account)).setText(AppDriver.USER);
+        ((EditText) page.findViewById(R.id.et_password)).setText(AppDriver.PASSWORD);
+        page.findViewById(R.id.btn_sign_in).performClick();
+        Intent homeIntent = AppDriver.nextStarted(15000);
+        assertEquals(AppDriver.HOME, AppDriver.name(homeIntent));
+        ActivityController<? extends Activity> home = onTop(login, homeIntent);
+        // the nudges come in the background while the user stays on home a moment
+        AppDriver.runUntil(() -> {
+            AppDriver.runScheduledJobs();
+            return false;
+        }, 4000);
+        assertEquals(1, DxpNudgesUtil.getNudgesDataHelper().getAllNudges().size());
+
+        // the left menu's Settings
+        onTop(home, "/clp_setting/index");
+        Dialog[] nps = new Dialog[1];
+        assertTrue(AppDriver.runUntil(() -> (nps[0] = ShadowDialog.getLatestDialog()) instanceof NpsDialog && nps[0].isShowing(), 10000));
+        java.util.List<String> texts = AppDriver.texts(nps[0].getWindow().getDecorView());
+        assertTrue(String.valueOf(texts), texts.contains("How likely are you to recommend us?"));
+        assertTrue(String.valueOf(texts), texts.contains("Very likely"));
+        assertTrue(AppDriver.runUntil(() -> {
+            AppDriver.runScheduledJobs();
+            return shown(state) == 1;
+        }, 10000));
+
+        // the user picks 9 and submits
+        AppDriver.withText(nps[0].getWindow().getDecorView(), "9").performClick();
+        AppDriver.withText(nps[0].getWindow().getDecorView(), "Submit").performClick();
+        assertTrue(AppDriver.runUntil(() -> !nps[0].isShowing(), 5000));
+        JsonObject[] sent = new JsonObject[1];
+        assertTrue(AppDriver.runUntil(() -> {
+            AppDriver.runScheduledJobs();
+            return (sent[0] = feedback(state)) != null;
+        }, 10000));
+        assertEquals("N7001", sent[0].get("nudgesId").getAsString());
+        assertEquals(9, sent[0].get("score").getAsInt());
+    }
+
+    /** Opens a route on top of the page before it, which Android pauses and stops. */
+    private static ActivityController<? extends Activity> onTop(ActivityController<? extends Activity> below, String route) {
+        RouterUtils.jumpPageByUrl(RuntimeEnvironment.getApplication(), 1, route);
+        return onTop(below, AppDriver.nextStarted(5000));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity> onTop(ActivityController<? extends Activity> below, Intent intent) {
+        if (below != null) {
+            below.pause().stop();
+        }
+        try {
+            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static int shown(StubState state) {
+        synchronized (state) {
+            return state.nudgesShown.size();
+        }
+    }
+
+    private static JsonObject feedback(StubState state) {
+        synchronized (state) {
+            return state.nudgesFeedback.isEmpty() ? null : state.nudgesFeedback.get(0);
+        }
+    }
+}
