@@ -119,6 +119,7 @@ public final class StubServer {
         SupportApi.register(this);
         InboxApi.register(this);
         NudgesApi.register(this);
+        WebChatPage.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */

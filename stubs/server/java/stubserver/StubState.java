@@ -1501,4 +1501,9 @@ public final class StubState {
     private static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
+
+    {
+        config.put("ecare.ucc.webchat.url", JsonParser.parseString("\"" + BASE_URL_TOKEN
+                + "/app/webchat?name={name}&contactno={contactno}&serviceNumber={serviceNumber}\""));
+    }
 }

@@ -1,0 +1,68 @@
+package com.selvizo.widget.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The live chat as its link opens it for a signed-in user: the chat address from the config, with
+ * the customer's name and service number filled in, loads the server's chat about that number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TMChatFragmentTest {
+
+    @Test
+    public void theChatLoadsTheServersChatAboutTheUsersNumber() throws Exception {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+
+        Activity page = AppDriver.open("/tm_chat/index");
+        assertTrue(AppDriver.page(page) instanceof TMChatFragment);
+        WebView web = find(page.getWindow().getDecorView());
+        String[] url = new String[1];
+        assertTrue(AppDriver.runUntil(() -> (url[0] = shadowOf(web).getLastLoadedUrl()) != null, 10000));
+        assertTrue(url[0], url[0].startsWith(AppDriver.server().baseUrl() + "/app/webchat?name=Demo User&"));
+        assertTrue(url[0], url[0].contains("&serviceNumber=123456789&timestamp="));
+        String chat = fetch(url[0].replace(" ", "%20"));
+        assertTrue(chat, chat.contains("Hello, Demo User"));
+        assertTrue(chat, chat.contains("Chat about 123456789"));
+    }
+
+    private static String fetch(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static WebView find(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = find(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+}
