@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubState;
 
@@ -43,34 +44,9 @@ public class NpsDialogTest {
     @Test
     public void theUsersNpsNudgeShowsOnItsPageAndTheScoreReachesTheServer() {
         StubState state = AppDriver.server().state();
-        synchronized (state) {
-            state.nudges.add(JsonParser.parseString(NPS).getAsJsonObject());
-        }
-        // the app settles after its start (its first nudges query, for no one yet)
-        AppDriver.runUntil(() -> {
-            AppDriver.runScheduledJobs();
-            return false;
-        }, 1000);
-        ActivityController<? extends Activity> login = onTop(null, "/tm_login/index");
-        Activity page = login.get();
-        page.findViewById(R.id.tv_other_way_sign).performClick();
-        ((EditText) page.findViewById(R.id.et_account)).setText(AppDriver.USER);
-        ((EditText) page.findViewById(R.id.et_password)).setText(AppDriver.PASSWORD);
-        page.findViewById(R.id.btn_sign_in).performClick();
-        Intent homeIntent = AppDriver.nextStarted(15000);
-        assertEquals(AppDriver.HOME, AppDriver.name(homeIntent));
-        ActivityController<? extends Activity> home = onTop(login, homeIntent);
-        // the nudges come in the background while the user stays on home a moment
-        AppDriver.runUntil(() -> {
-            AppDriver.runScheduledJobs();
-            return false;
-        }, 4000);
-        assertEquals(1, DxpNudgesUtil.getNudgesDataHelper().getAllNudges().size());
-
-        // the left menu's Settings
-        onTop(home, "/clp_setting/index");
+        signInWithNudgeAndOpen(NPS, "/clp_setting/index");
         Dialog[] nps = new Dialog[1];
-        assertTrue(AppDriver.runUntil(() -> (nps[0] = ShadowDialog.getLatestDialog()) instanceof NpsDialog && nps[0].isShowing(), 10000));
+        assertTrue(AppDriver.runUntil(() -> (nps[0] = shownDialog(NpsDialog.class)) != null, 10000));
         java.util.List<String> texts = AppDriver.texts(nps[0].getWindow().getDecorView());
         assertTrue(String.valueOf(texts), texts.contains("How likely are you to recommend us?"));
         assertTrue(String.valueOf(texts), texts.contains("Very likely"));
@@ -92,6 +68,37 @@ public class NpsDialogTest {
         assertEquals(9, sent[0].get("score").getAsInt());
     }
 
+    /**
+     * Publishes a nudge, signs in as a user does, stays on home while the nudges come in the
+     * background, then opens a route from there (pausing the pages below, as Android does).
+     */
+    public static void signInWithNudgeAndOpen(String nudge, String route) {
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            state.nudges.add(JsonParser.parseString(nudge).getAsJsonObject());
+        }
+        // the app settles after its start (its first nudges query, for no one yet)
+        AppDriver.runUntil(() -> {
+            AppDriver.runScheduledJobs();
+            return false;
+        }, 1000);
+        ActivityController<? extends Activity> login = onTop(null, "/tm_login/index");
+        Activity page = login.get();
+        page.findViewById(R.id.tv_other_way_sign).performClick();
+        ((EditText) page.findViewById(R.id.et_account)).setText(AppDriver.USER);
+        ((EditText) page.findViewById(R.id.et_password)).setText(AppDriver.PASSWORD);
+        page.findViewById(R.id.btn_sign_in).performClick();
+        Intent homeIntent = AppDriver.nextStarted(15000);
+        assertEquals(AppDriver.HOME, AppDriver.name(homeIntent));
+        ActivityController<? extends Activity> home = onTop(login, homeIntent);
+        AppDriver.runUntil(() -> {
+            AppDriver.runScheduledJobs();
+            return false;
+        }, 4000);
+        assertEquals(1, DxpNudgesUtil.getNudgesDataHelper().getAllNudges().size());
+        onTop(home, route);
+    }
+
     /** Opens a route on top of the page before it, which Android pauses and stops. */
     private static ActivityController<? extends Activity> onTop(ActivityController<? extends Activity> below, String route) {
         RouterUtils.jumpPageByUrl(RuntimeEnvironment.getApplication(), 1, route);
@@ -102,6 +109,14 @@ public class NpsDialogTest {
     private static ActivityController<? extends Activity> onTop(ActivityController<? extends Activity> below, Intent intent) {
         if (below != null) {
             below.pause().stop();
+            // as Android's ActivityThread records it, which the host's controller leaves as it was
+            Object thread = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                    NpsDialogTest.class.getClassLoader(), "android.app.ActivityThread"), "currentActivityThread");
+            for (Object record : ((java.util.Map<?, ?>) ReflectionHelpers.getField(thread, "mActivities")).values()) {
+                if (ReflectionHelpers.getField(record, "activity") == below.get()) {
+                    ReflectionHelpers.setField(record, "paused", true);
+                }
+            }
         }
         try {
             return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
@@ -110,13 +125,23 @@ public class NpsDialogTest {
         }
     }
 
-    private static int shown(StubState state) {
+    /** The dialog of this type now on the screen, whichever others the pages show; null if none. */
+    public static Dialog shownDialog(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    public static int shown(StubState state) {
         synchronized (state) {
             return state.nudgesShown.size();
         }
     }
 
-    private static JsonObject feedback(StubState state) {
+    public static JsonObject feedback(StubState state) {
         synchronized (state) {
             return state.nudgesFeedback.isEmpty() ? null : state.nudgesFeedback.get(0);
         }
