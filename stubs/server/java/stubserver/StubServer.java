@@ -120,6 +120,7 @@ public final class StubServer {
         InboxApi.register(this);
         NudgesApi.register(this);
         WebChatPage.register(this);
+        ReceiptApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */
