@@ -1,0 +1,61 @@
+package com.selvizo.widget.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.selvizo.basemodule.webview.model.CeeWebViewJsObject;
+import com.selvizo.widget.AppDriver;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The campaign web page (/projectuniversal/web) as a link opens it with the page's address: it
+ * loads the server's page, and the page's bridge ("clp") answers with the signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UniversalWebViewTest {
+
+    @Test
+    public void aCampaignLinkLoadsTheServersPageAndItsBridgeKnowsTheUser() throws Exception {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+        String care = AppDriver.server().baseUrl() + "/app/care";
+        Activity page = AppDriver.open("/projectuniversal/web?url=" + care);
+        // the page's own fragment (Play services may add a headless one after it)
+        assertTrue(((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()
+                .stream().anyMatch(f -> f instanceof WebViewFragment));
+
+        WebView web = find(page.getWindow().getDecorView());
+        String[] url = new String[1];
+        assertTrue(AppDriver.runUntil(() -> (url[0] = shadowOf(web).getLastLoadedUrl()) != null, 10000));
+        assertTrue(url[0], url[0].startsWith(care));
+        CeeWebViewJsObject clp = (CeeWebViewJsObject) shadowOf(web).getJavascriptInterface("clp");
+        JSONObject info = new JSONObject(clp.getLoginInfo());
+        assertEquals("android", info.getString("platform"));
+        assertTrue(info.toString(), info.toString().contains("123456789"));
+    }
+
+    private static WebView find(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = find(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+}
