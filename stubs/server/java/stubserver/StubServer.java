@@ -128,6 +128,9 @@ public final class StubServer {
         DiyApi.register(this);
         OttApi.register(this);
         LoanPageApi.register(this);
+        NudgesApi.register(this);
+        WebChatPage.register(this);
+        ReceiptApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */

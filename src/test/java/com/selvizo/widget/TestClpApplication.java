@@ -43,6 +43,13 @@ public class TestClpApplication extends ClpApplication {
             Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
                     getPackageName() + ".FacebookInitProvider");
         }
+        // WorkManager starts from androidx.startup's provider, as the manifest declares it.
+        try {
+            androidx.work.WorkManager.getInstance(this);
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                    getPackageName() + ".androidx-startup");
+        }
         super.onCreate();
     }
 
