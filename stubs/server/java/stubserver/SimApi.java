@@ -154,7 +154,7 @@ final class SimApi {
                 if (owner == null || owner != r.user() || !owner.subs.contains(c.subs)) {
                     return Reply.fail("40300201", "This number can't be bound to your account.");
                 }
-                return Reply.ok(obj("result", "Y"));
+                return Reply.ok(obj("result", "1"));
             }
         }
         return Reply.fail("40400204", "The activation was not found.");

@@ -2326,4 +2326,43 @@ public final class StubState {
         floor.put("props", props);
         cmsPages.get("HOME_PAGE").floors.add(floor);
     }
+
+    // ------------------------------------------------------------------ promotion offers (recommendation dialogs)
+
+    /** An offer the promotion engine shows as a dialog on an event, to numbers of a payment type (null = all). */
+    public static final class PromotionOffer {
+        public long promotionId;
+        public long eventType;
+        public String paidFlag;
+        public long templateId;
+        public String title;
+        public String description;
+        public String offerCode;
+        public String acceptName;
+        public String acceptLink;
+    }
+
+    public final List<PromotionOffer> promotionOffers = new ArrayList<>();
+
+    {
+        PromotionOffer welcome = new PromotionOffer();
+        welcome.promotionId = 7001;
+        welcome.eventType = 15;
+        welcome.templateId = 1;
+        welcome.title = "Welcome aboard: 5GB free data";
+        welcome.description = "Top up RM10 on your new line within 7 days and get 5GB free.";
+        welcome.offerCode = "WELCOME_5GB";
+        welcome.acceptName = "Top up now";
+        welcome.acceptLink = "/clp_topup/index";
+        promotionOffers.add(welcome);
+    }
+
+    /** English labels of the SIM activation result page for a signed-in user (no bundled text has them). */
+    public static final Map<String, String> SIM_RESULT_LABELS = new LinkedHashMap<>();
+
+    static {
+        SIM_RESULT_LABELS.put("tip_sim_result_login", "Your new SIM is active.");
+        SIM_RESULT_LABELS.put("tip_sim_active_auto_bind", "Add the new number to your account %s?");
+        SIM_RESULT_LABELS.put("lb_bind_success", "The number was added to your account.");
+    }
 }

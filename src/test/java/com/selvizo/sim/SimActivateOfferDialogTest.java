@@ -1,0 +1,69 @@
+package com.selvizo.sim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.galtarix.sim.databinding.FragmentSimActivateLayoutBinding;
+import com.galtarix.sim.databinding.FragmentSimActivateOtpLayoutBinding;
+import com.selvizo.pagebase.widget.ClpConfirmDialog;
+import com.selvizo.recommenddialog.R;
+import com.selvizo.recommenddialog.dialog.HomeTypeOneDialog;
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A signed-in customer activates a new SIM from the dashboard's activate-SIM link, binds it to the
+ * account, and the result page shows the promotion engine's offer for a new SIM; accepting it
+ * opens the offer's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SimActivateOfferDialogTest {
+
+    @Test
+    public void afterActivationTheServersOfferShowsAndAcceptingOpensItsPage() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+
+        Activity scanHost = AppDriver.open("/sim/activate");
+        AppDriver.runUntil(() -> false, 1500);
+        FragmentSimActivateLayoutBinding scan = SimActivateTest.binding(AppDriver.page(scanHost));
+        scan.etSimCard.setText("8960120000000000037");
+        scan.btnNext.performClick();
+        Activity otpHost = AppDriver.start(SimActivateTest.nextPage("com.selvizo.pagebase.common.CommonActivity", 10000));
+        FragmentSimActivateOtpLayoutBinding otp = SimActivateTest.binding(AppDriver.page(otpHost));
+        AppDriver.runUntil(() -> false, 2000); // the ID types arrive
+        SimActivateTest.pick(otp.idType.getArrowView(), "MyKad (NRIC)");
+        otp.etIdNumber.getEditView().setText("900101145678");
+        AppDriver.runUntil(() -> otp.etOtp.getVerification().isEnabled(), 3000);
+        String before = AppDriver.server().lastOtp("123456789");
+        otp.etOtp.getVerification().performClick();
+        otp.etOtp.getEditView().setText(SimActivateTest.waitForOtp("123456789", before));
+        otp.btnActivate.performClick();
+        AppDriver.start(SimActivateTest.nextPage("com.selvizo.pagebase.common.CommonActivity", 10000));
+
+        // the result page asks to bind the new number to the account; confirming binds it
+        AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ClpConfirmDialog, 5000);
+        ShadowDialog.getLatestDialog().findViewById(com.selvizo.clp.tm.R.id.btn_ok).performClick();
+
+        AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof HomeTypeOneDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf((android.webkit.WebView) offer.findViewById(R.id.iv_title))
+                .getLastLoadData().data).contains("5GB free data"));
+        TextView accept = offer.findViewById(R.id.dialog_btn_ok);
+        assertEquals("Top up now", accept.getText().toString());
+
+        accept.performClick();
+        Intent next = AppDriver.nextStarted(5000);
+        assertEquals("/clp_topup/index", next.getStringExtra("url"));
+    }
+}
