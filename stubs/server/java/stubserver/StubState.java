@@ -2365,4 +2365,7 @@ public final class StubState {
         SIM_RESULT_LABELS.put("tip_sim_active_auto_bind", "Add the new number to your account %s?");
         SIM_RESULT_LABELS.put("lb_bind_success", "The number was added to your account.");
     }
+
+    /** Whether the card gateway offers online banking for a bill as well as the card (a test may turn it on). */
+    public boolean onlineBankingForBills;
 }

@@ -195,7 +195,7 @@ final class TopUpApi {
 
     /**
      * POST /ecare/payment/method(/v2)/list {payEvent, paidFlag} : the card gateway (one channel, one
-     * method, and online banking besides for a top-up) for every event, plus paying from the main
+     * method, and online banking besides for a top-up, and for a bill when the state offers it) for every event, plus paying from the main
      * balance for events other than a top-up, or the card alone as the auto top-up's own method.
      */
     Reply paymentMethods(Req r) {
@@ -212,7 +212,7 @@ final class TopUpApi {
                 "paymentMethodType", "O", "thirdPayChannelId", "2", "thirdPayChannelName", "Card Gateway",
                 "thirdPayChannelType", "CARD", "label", "Card");
         List<Object> methods = new ArrayList<>(List.of(method));
-        if ("recharge".equals(event)) {
+        if ("recharge".equals(event) || ("payBill".equals(event) && state.onlineBankingForBills)) {
             methods.add(obj("thirdPayMethodId", "22", "thirdPayMethodType", "BANK", "thirdPayMethodName", "Online Banking",
                     "paymentMethodType", "O", "thirdPayChannelId", "2", "thirdPayChannelName", "Card Gateway",
                     "thirdPayChannelType", "CARD", "label", "Online Banking"));

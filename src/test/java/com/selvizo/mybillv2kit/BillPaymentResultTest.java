@@ -1,0 +1,73 @@
+package com.selvizo.mybillv2kit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.selvizo.basemodule.manager.CEEUserInfoManage;
+import com.selvizo.service.module.Module;
+import com.selvizo.widget.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubserver.StubState;
+
+/**
+ * Paying the postpaid bill from My Bill when the gateway offers more than one method: the payment
+ * page lets the user pick one, and once the gateway reports the order paid the bill's payment
+ * result shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillPaymentResultTest {
+
+    @Test
+    public void aBillPaidByAMethodPickedOnThePaymentPageShowsItsResult() {
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            state.onlineBankingForBills = true;
+        }
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+        Module.getSubsInfoService().switchSubs("198765432");
+        assertTrue(AppDriver.runUntil(() -> "40002".equals(CEEUserInfoManage.getInstance().getAcctId()), 5000));
+        AppDriver.runUntil(() -> false, 1000);
+
+        Activity bills = AppDriver.open("/clp_mybillv2/index");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(bills.getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.contains("98.00")), 10000));
+        bills.findViewById(R.id.llPay).performClick();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a second tap within 500 ms
+        amount.findViewById(R.id.btn_confirm).performClick();
+
+        Intent payment = AppDriver.nextStarted(10000);
+        assertEquals("/payment/index", payment.getStringExtra("url"));
+        Activity page = AppDriver.start(payment);
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView())
+                .containsAll(List.of("98.00", "Card", "Online Banking")), 10000));
+        AppDriver.tap(page, "Online Banking");
+        page.findViewById(com.selvizo.paymentkit.R.id.btn_pay).performClick();
+
+        Intent payWeb = AppDriver.nextStarted(10000);
+        assertEquals("/common/pay_web", payWeb.getStringExtra("url"));
+        AppDriver.start(payWeb);
+        synchronized (state) {
+            assertEquals("U", state.lastPayment().status);
+            assertEquals(9800, state.lastPayment().amount);
+            assertTrue(state.setPaid(state.lastPayment().transactionSn));
+        }
+        Intent result = AppDriver.nextStarted(15000);
+        assertEquals("/clp_mybillv2/payment_result", result.getStringExtra("url"));
+        Activity resultPage = AppDriver.start(result);
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(resultPage.getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.contains("98.00")), 5000));
+    }
+}
