@@ -131,6 +131,7 @@ public final class StubServer {
         NudgesApi.register(this);
         WebChatPage.register(this);
         ReceiptApi.register(this);
+        PromotionApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */
