@@ -35,7 +35,7 @@ public class OnlineTopUpTest {
      * The payment page a top-up opens (the gateway offers more than one method): taps Pay with the
      * first method and returns the gateway page's intent.
      */
-    static Intent throughPaymentPage() {
+    public static Intent throughPaymentPage() {
         Intent payment = AppDriver.nextStarted(10000);
         assertEquals("/payment/index", payment.getStringExtra("url"));
         Activity page = AppDriver.start(payment);

@@ -39,7 +39,7 @@ public class PayWebViewFragmentTest {
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(topUp.getWindow().getDecorView()).contains("10.00"), 10000));
         ((RecyclerView) topUp.findViewById(R.id.rv_amount_list)).getChildAt(0).performClick();
         topUp.findViewById(R.id.btn_next).performClick();
-        Intent payWeb = AppDriver.nextStarted(10000);
+        Intent payWeb = com.selvizo.rechargekit.OnlineTopUpTest.throughPaymentPage();
         assertEquals("/common/pay_web", payWeb.getStringExtra("url"));
         String gateway = ((RouterParams) payWeb.getSerializableExtra("params")).getParams().get("htmlCodeSnippet");
 
