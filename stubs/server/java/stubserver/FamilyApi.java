@@ -29,6 +29,8 @@ final class FamilyApi {
     static final String NO_GROUP = "FAMILY-404";
     static final String NOT_IN_GROUP = "FAMILY-403";
     static final String OWNER_QUITS = "FAMILY-409";
+    static final String NOT_A_LINE = "40401405";
+    static final String NO_PASS = "40401406";
 
     private final StubServer server;
     private final StubState state;
@@ -44,6 +46,8 @@ final class FamilyApi {
         s.route("POST", "/ecare/subs/familyPlan/addMember/available", Access.USER, f::addable);
         s.route("POST", "/ecare/order/userOrder/addBundleMember/calcFee", Access.USER, f::calcFee);
         s.route("POST", "/ecare/order/userOrder/addBundleMember", Access.USER, f::addMembers);
+        s.route("POST", "/ecare/subs/gift-4-others/package/available", Access.USER, f::giftOffers);
+        s.route("POST", "/ecare/online/order/modify-offer/eligibility-check", Access.USER, f::passEligibility);
         s.route("GET", "/dxp/product-ordering/v1/family-group", Access.USER, f::group);
         s.route("POST", "/dxp/product-ordering/v1/family-group/{familyGroupId}/members/quit", Access.USER, f::quit);
         s.route("DELETE", "/dxp/product-ordering/v1/family-group/{familyGroupId}", Access.USER, f::dismiss);
@@ -177,6 +181,70 @@ final class FamilyApi {
                     "accNbr", s.accNbr, "fee", p.memberFee));
         }
         return Reply.ok(obj("externalOrderId", orderId));
+    }
+
+    // ------------------------------------------------------------------ passes for a line
+
+    /** The supplementary line with this subsId in a family plan whose primary line is the user's, or null. */
+    private StubState.Subscriber memberLine(Req r, String subsId, String accNbr) {
+        for (StubState.Subscriber own : r.user().subs) {
+            StubState.FamilyPlan p = state.familyPlanOf(own);
+            if (p == null || p.primary != own) {
+                continue;
+            }
+            for (StubState.Subscriber m : p.members) {
+                if (String.valueOf(m.subsId).equals(subsId) || m.accNbr.equals(state.nationalNumber(accNbr))) {
+                    return m;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** POST /ecare/subs/gift-4-others/package/available {targetSubsId, catgCode} : {offerList}, the catalogue's passes. */
+    Reply giftOffers(Req r) {
+        if (memberLine(r, r.trimmed("targetSubsId"), null) == null) {
+            return Reply.fail(NOT_A_LINE, "This number is not a line of your family plan.");
+        }
+        String catgCode = r.trimmed("catgCode");
+        List<Object> list = new ArrayList<>();
+        for (StubState.Pack p : state.packs) {
+            if (p.catgCode.equals(catgCode)) {
+                list.add(obj("offerId", p.offerId, "offerCode", p.offerCode, "offerNbr", p.offerNbr, "offerName", p.offerName,
+                        "offerType", "2", "brief", p.brief, "description", p.brief, "currencySymbol", state.currencySymbol,
+                        "otcPrice", p.price, "displayOtcPrice", server.money(p.price), "rentPrice", 0,
+                        "validityPeriod", String.valueOf(p.validityDays), "validityPeriodUnit", "D"));
+            }
+        }
+        return Reply.ok(obj("offerList", list));
+    }
+
+    /**
+     * POST /ecare/online/order/modify-offer/eligibility-check {accNbr, vasList} : {crossType, crossedOfferNbr,
+     * crossedOfferName}. A pass the line already holds is replaced ("2"); otherwise nothing is crossed ("0").
+     */
+    Reply passEligibility(Req r) {
+        StubState.Subscriber line = memberLine(r, null, r.trimmed("accNbr"));
+        if (line == null) {
+            return Reply.fail(NOT_A_LINE, "This number is not a line of your family plan.");
+        }
+        JsonElement vl = r.body.get("vasList");
+        if (vl == null || !vl.isJsonArray() || vl.getAsJsonArray().size() == 0) {
+            return Reply.fail(NO_PASS, "Choose a pass to buy.");
+        }
+        for (JsonElement e : (JsonArray) vl) {
+            JsonObject o = e.getAsJsonObject();
+            StubState.Pack pass = o.has("offerNbr") && !o.get("offerNbr").isJsonNull() ? state.findPack(o.get("offerNbr").getAsString()) : null;
+            if (pass == null) {
+                return Reply.fail(NO_PASS, "This pass is not on sale.");
+            }
+            for (StubState.OrderedPack held : state.activePacks(line)) {
+                if (held.pack == pass) {
+                    return Reply.ok(obj("crossType", "2", "crossedOfferNbr", pass.offerNbr, "crossedOfferName", pass.offerName));
+                }
+            }
+        }
+        return Reply.ok(obj("crossType", "0"));
     }
 
     // ------------------------------------------------------------------ family group (DXP)

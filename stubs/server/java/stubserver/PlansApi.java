@@ -206,6 +206,11 @@ final class PlansApi {
         if (packs == null || (packs.isEmpty() && ending.isEmpty())) {
             return Reply.fail(NO_OFFER, "The offer is not on sale.");
         }
+        // a pass bought for another line (targetSubsId) goes to that line; the payer pays
+        StubState.Subscriber to = state.familyPassRecipient(s, r.trimmed("targetSubsId"));
+        if (to == null) {
+            return Reply.fail(NO_SUBS, "This number does not belong to your account.");
+        }
         long total = 0;
         for (StubState.Pack p : packs) {
             total += p.price;
@@ -227,7 +232,7 @@ final class PlansApi {
         for (StubState.Pack p : packs) {
             StubState.OrderedPack o = new StubState.OrderedPack();
             o.offerInstId = state.newId();
-            o.subsId = s.subsId;
+            o.subsId = to.subsId;
             o.pack = p;
             o.effDate = StubState.fmt(now);
             o.expDate = StubState.fmt(now.plusDays(p.validityDays));

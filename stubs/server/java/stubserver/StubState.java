@@ -2326,4 +2326,35 @@ public final class StubState {
         floor.put("props", props);
         cmsPages.get("HOME_PAGE").floors.add(floor);
     }
+
+    // ------------------------------------------------------------------ family plan: passes bought for a line
+
+    /** The catalogue of passes the primary line may buy for a supplementary line (its code is served as config). */
+    public final String familyGiftCatalog = "FAMILY_GIFT";
+
+    {
+        config("ecare.online.offer.recipient-speical", "\"" + familyGiftCatalog + "\"");
+        pack(61201, "GIFT_DATA_3GB", "Family Gift 3GB", familyGiftCatalog, "3GB of data for a family line for 7 days", 800, 7, false);
+        pack(61202, "GIFT_DATA_10GB", "Family Gift 10GB", familyGiftCatalog, "10GB of data for a family line for 30 days", 2000, 30, false);
+    }
+
+    /**
+     * The line a pass bought by a payer goes to: the payer itself, or a supplementary line of the
+     * family plan the payer is the primary line of; null for any other line.
+     */
+    public Subscriber familyPassRecipient(Subscriber payer, String targetSubsId) {
+        if (targetSubsId == null || String.valueOf(payer.subsId).equals(targetSubsId)) {
+            return payer;
+        }
+        FamilyPlan p = familyPlanOf(payer);
+        if (p == null || p.primary != payer) {
+            return null;
+        }
+        for (Subscriber m : p.members) {
+            if (String.valueOf(m.subsId).equals(targetSubsId)) {
+                return m;
+            }
+        }
+        return null;
+    }
 }

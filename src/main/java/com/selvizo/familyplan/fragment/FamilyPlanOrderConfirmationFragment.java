@@ -129,9 +129,8 @@ public class FamilyPlanOrderConfirmationFragment extends PageBaseVmTitleBaseFrag
     private String batchId;
     private MainPlanVm mainPlanVm;
     /**
-     * initData replaces this with the "successPath" entry of the family plan config, or
-     * "/common/result" when that entry is empty. The default in initView applies only while the
-     * field is still empty.
+     * initData replaces this with the "successPath" entry of the family plan config, or the
+     * family plan's own result page when that entry is empty.
      */
     private String resultRouterPath;
     // 传过来的需要购买的套餐
@@ -1166,7 +1165,8 @@ public class FamilyPlanOrderConfirmationFragment extends PageBaseVmTitleBaseFrag
         loadConfig(R.raw.familyplan_config);
         resultRouterPath = properties.getProperty("successPath");
         if (TextUtils.isEmpty(resultRouterPath)) {
-            resultRouterPath = "/common/result";//没有配置成功页面路由时跳转到默认的成功页面
+            // the family plan's own result page reads what processSetVasResult hands over
+            resultRouterPath = "/family_plan/package_purchase_confirm_result";
         }
         if (!vasItemList.isEmpty()) {
             initOrder(vasItemList);
