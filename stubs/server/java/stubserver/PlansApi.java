@@ -211,6 +211,11 @@ final class PlansApi {
         if (to == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }
+        for (StubState.OrderedPack held : to == s ? new ArrayList<StubState.OrderedPack>() : state.activePacks(to)) {
+            if (packs.contains(held.pack)) {
+                ending.add(held); // the line's same pass is replaced, as the eligibility check told
+            }
+        }
         long total = 0;
         for (StubState.Pack p : packs) {
             total += p.price;
