@@ -95,9 +95,9 @@ final class DiyApi {
                         "otcPrice", v.price, "displayOtcPrice", server.money(v.price), "validityPeriod", String.valueOf(v.validityDays)));
             }
         }
-        // a sales catalogue's offers (e.g. the passes for a family line), as the family plan page asks
+        // the passes for a family line, by their sales catalogue, as the family plan page asks
         String catg = r.body == null ? null : r.trimmed("salesCatgCode");
-        for (StubState.Pack p : catg == null ? new ArrayList<StubState.Pack>() : state.packs) {
+        for (StubState.Pack p : state.familyGiftCatalog.equals(catg) ? state.packs : new ArrayList<StubState.Pack>()) {
             if (catg.equals(p.catgCode)) {
                 list.add(obj("offerId", p.offerId, "offerCode", p.offerCode, "offerNbr", p.offerNbr, "offerName", p.offerName,
                         "offerType", "2", "brief", p.brief, "currencySymbol", state.currencySymbol,
