@@ -206,6 +206,16 @@ final class PlansApi {
         if (packs == null || (packs.isEmpty() && ending.isEmpty())) {
             return Reply.fail(NO_OFFER, "The offer is not on sale.");
         }
+        // a pass bought for another line (targetSubsId) goes to that line; the payer pays
+        StubState.Subscriber to = state.familyPassRecipient(s, r.trimmed("targetSubsId"));
+        if (to == null) {
+            return Reply.fail(NO_SUBS, "This number does not belong to your account.");
+        }
+        for (StubState.OrderedPack held : to == s ? new ArrayList<StubState.OrderedPack>() : state.activePacks(to)) {
+            if (packs.contains(held.pack)) {
+                ending.add(held); // the line's same pass is replaced, as the eligibility check told
+            }
+        }
         long total = 0;
         for (StubState.Pack p : packs) {
             total += p.price;
@@ -227,7 +237,7 @@ final class PlansApi {
         for (StubState.Pack p : packs) {
             StubState.OrderedPack o = new StubState.OrderedPack();
             o.offerInstId = state.newId();
-            o.subsId = s.subsId;
+            o.subsId = to.subsId;
             o.pack = p;
             o.effDate = StubState.fmt(now);
             o.expDate = StubState.fmt(now.plusDays(p.validityDays));
