@@ -128,6 +128,7 @@ public final class StubServer {
         DiyApi.register(this);
         OttApi.register(this);
         LoanPageApi.register(this);
+        PromoApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */

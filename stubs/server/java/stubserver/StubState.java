@@ -2326,4 +2326,71 @@ public final class StubState {
         floor.put("props", props);
         cmsPages.get("HOME_PAGE").floors.add(floor);
     }
+
+    // ------------------------------------------------------------------ promotions (DXP promotion management)
+
+    /** One promotion contact: a campaign's offer for an ad slot, its stock and the lines that joined it. */
+    public static final class Promotion {
+        public int contactId;
+        public int batchId;
+        public String campaignCode;
+        public String campaignName;
+        public String adSlot;
+        public String offerNbr;
+        public String offerName;
+        public String offerType;      // "4" a pass bought
+        public long price;            // minor units
+        public int rewardId;
+        public int validityDays;
+        public int remain;
+        public final Map<Long, String> joined = new LinkedHashMap<>(); // subsId -> order number
+    }
+
+    /** The promotions on offer, by contact. */
+    public final List<Promotion> promotions = new ArrayList<>();
+
+    /** The promotion with the given contact id, or null. */
+    public Promotion promotionByContact(String contactId) {
+        for (Promotion p : promotions) {
+            if (String.valueOf(p.contactId).equals(contactId)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    {
+        Promotion pass = new Promotion();
+        pass.contactId = 7001;
+        pass.batchId = 71;
+        pass.campaignCode = "CAMP_WEEKEND";
+        pass.campaignName = "Weekend Special";
+        pass.adSlot = "APP_HOME_PROMO";
+        pass.offerNbr = "PROMO_PASS_5GB";
+        pass.offerName = "Weekend 5GB Pass";
+        pass.offerType = "4";
+        pass.price = 500;
+        pass.rewardId = 8001;
+        pass.validityDays = 3;
+        pass.remain = 100;
+        promotions.add(pass);
+        // Home's promotions floor: the offers for its ad slot; a tap opens the pass confirmation.
+        Map<String, Object> adPlacement = new LinkedHashMap<>();
+        adPlacement.put("adviceChannelCode", "APP_HOME_PROMO");
+        Map<String, Object> confirm = new LinkedHashMap<>();
+        confirm.put("id", "PROMO_CONFIRM");
+        confirm.put("link", "/clp_promo_participation/buy_pass_confirm");
+        confirm.put("linkType", "1");
+        Map<String, Object> props = new LinkedHashMap<>();
+        props.put("offerCardType", "1");
+        props.put("maxNum", 5);
+        props.put("showPoint", false);
+        props.put("adPlacement", adPlacement);
+        props.put("selectOffer", java.util.Arrays.asList(confirm));
+        Map<String, Object> floor = new LinkedHashMap<>();
+        floor.put("id", "promotions-1");
+        floor.put("type", "MarketingOfferListProd");
+        floor.put("props", props);
+        cmsPages.get("HOME_PAGE").floors.add(floor);
+    }
 }

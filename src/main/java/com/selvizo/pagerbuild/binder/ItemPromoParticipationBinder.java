@@ -92,6 +92,7 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
         // other value sets no adapter.
         if (TextUtils.equals(offerCardType, "1")) {
             promoOfferListAdapter = new PromoOfferListAdapter(data.getPagerContent().getProps().isShowPoint());
+            promoOfferListAdapter.setSelectOffer(selectOffer(propsDTO));
             promoOfferListAdapter.setList(data.getCacheOfferList());
             recyclerView.setAdapter(promoOfferListAdapter);
             // The cached list is shown immediately, and the network load runs at most once per
@@ -101,6 +102,7 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
             }
         } else if (TextUtils.equals(offerCardType, "2")) {
             promoOfferList2Adapter = new PromoOfferList2Adapter();
+            promoOfferList2Adapter.setSelectOffer(selectOffer(propsDTO));
             promoOfferList2Adapter.setList(data.getCacheOfferList2());
             recyclerView.setAdapter(promoOfferList2Adapter);
             if (!data.isLoadData()) {
@@ -118,6 +120,12 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
                 getDmcPromotions(dmcPromotionReq);
             }
         }
+    }
+
+    /** The page the floor's offers open (its first selectOffer entry), or null. */
+    private static PagerContent.PropsDTO.IconBean selectOffer(PagerContent.PropsDTO propsDTO) {
+        return propsDTO == null || propsDTO.getSelectOffer() == null || propsDTO.getSelectOffer().isEmpty()
+                ? null : propsDTO.getSelectOffer().get(0);
     }
 
     /**

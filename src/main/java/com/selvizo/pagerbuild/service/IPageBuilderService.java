@@ -51,8 +51,8 @@ public class IPageBuilderService implements IPageBuilderProvider {
             return;
         }
         int adapterPosition = position + mAdapter.getHeaderLayoutCount();
-        BaseViewHolder holder = mAdapter.onCreateViewHolder(llHoverContainer, mAdapter.getItemViewType(adapterPosition));
-        mAdapter.onBindViewHolder(holder, adapterPosition);
+        BaseViewHolder holder = mAdapter.createViewHolder(llHoverContainer, mAdapter.getItemViewType(adapterPosition));
+        mAdapter.bindViewHolder(holder, adapterPosition);
         View hoverView = holder.itemView;
         if (hoverView.getParent() instanceof ViewGroup) {
             ((ViewGroup) hoverView.getParent()).removeView(hoverView);

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.selvizo.basemodule.router.RouterParams;
 import com.selvizo.basemodule.router.RouterUtils;
 import com.selvizo.basemodule.utils.IWColorUtil;
 import com.selvizo.basemodule.utils.IWShapeDrawableUtil;
@@ -26,6 +27,8 @@ import com.selvizo.service.theme.IWToken;
 import com.selvizo.service.utils.PropertyDateUtils;
 import com.galtarix.pagerbuild.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.HashMap;
 
 /**
  * Binds promotion offers to cards. Each card shows the name, image, remaining stock, end date,
@@ -236,12 +239,15 @@ public class PromoOfferListAdapter extends BaseQuickAdapter<QueryPromotionsResp.
          @Override
          public void onClick(View v) {
             if (selectOffer != null) {
-               String linkUrl = selectOffer.getLink();
-               // Values are concatenated as they are, for example
-               // "?offerNbr=A1&contactId=5&rewardId=9". A null value becomes the text "null".
-               String param = "?offerNbr=" + offer.getOfferNbr() + "&contactId=" + offer.getContactId() + "&rewardId=" + offer.getRewardId();
-               String link = linkUrl + param;
-               RouterUtils.jumpPageByUrl(getContext(),selectOffer.getLinkTypeByInt(),link);
+               // The confirmation page reads the offer, its contact and the points switch from
+               // the params object.
+               HashMap<String, Object> paramsObj = new HashMap<>();
+               paramsObj.put("promoOffer", offer);
+               paramsObj.put("isShowPoint", isShowPoints);
+               paramsObj.put("contactId", offer.getContactId());
+               RouterParams params = new RouterParams();
+               params.setParamsObj(paramsObj);
+               RouterUtils.jumpToFragmentPage(getContext(), selectOffer.getLink(), params);
             }
             // Tracking runs on every tap, even when no link is set.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -1,0 +1,92 @@
+package com.selvizo.promoparticipation.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvizo.clp.tm.R;
+import com.selvizo.widget.AppDriver;
+import com.selvizo.widget.HomeTest;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubState;
+
+/** Joining a promotion from home's promotions floor, paid from the prepaid number's balance. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoJoinTest {
+
+    /** Scrolls each list under the view to its end, as a user scrolling down home does. */
+    private static void scrollDown(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollDown(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    public void joiningAPromotionPaysForItAndShowsItJoined() {
+        StubState state = AppDriver.server().state();
+        StubState.Subscriber prepaid;
+        long before;
+        synchronized (state) {
+            prepaid = state.users.get(0).subs.get(0);
+            before = state.mainBalanceItem(prepaid).real;
+        }
+        Activity home = HomeTest.signedInHome();
+        assertTrue("promotion on home", AppDriver.runUntil(() -> {
+            View page = HomeTest.homePage(home);
+            if (page != null) {
+                scrollDown(page);
+            }
+            return HomeTest.homeTab(home).contains("Weekend 5GB Pass");
+        }, 20000));
+        AppDriver.tap(home, "Weekend 5GB Pass");
+        Intent next = AppDriver.nextStarted(10000);
+        assertNotNull("confirmation opened", next);
+        Activity confirm = AppDriver.start(next);
+        List<String> texts = AppDriver.texts(confirm.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Weekend 5GB Pass"));
+
+        ((CheckBox) confirm.findViewById(R.id.cb_i_agree)).setChecked(true);
+        View buy = confirm.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next);
+        assertTrue("buy enabled", AppDriver.runUntil(buy::isEnabled, 10000));
+        buy.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRightBtn2).performClick();
+        Intent success = AppDriver.nextStarted(10000);
+        assertNotNull("success page opened", success);
+        Activity done = AppDriver.start(success);
+        AppDriver.runUntil(() -> false, 300);
+
+        String order;
+        synchronized (state) {
+            StubState.Promotion promo = state.promotionByContact("7001");
+            order = promo.joined.get(prepaid.subsId);
+            assertNotNull("the number joined the promotion", order);
+            assertEquals(99, promo.remain);
+            assertEquals(before - 500, state.mainBalanceItem(prepaid).real);
+        }
+        List<String> shown = AppDriver.texts(done.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("You have successfully purchased "));
+        assertTrue(shown.toString(), shown.contains("Weekend 5GB Pass"));
+        assertTrue(shown.toString(), shown.contains(order));
+    }
+}
