@@ -42,15 +42,8 @@ public class PromoJoinTest {
         }
     }
 
-    @Test
-    public void joiningAPromotionPaysForItAndShowsItJoined() {
-        StubState state = AppDriver.server().state();
-        StubState.Subscriber prepaid;
-        long before;
-        synchronized (state) {
-            prepaid = state.users.get(0).subs.get(0);
-            before = state.mainBalanceItem(prepaid).real;
-        }
+    /** Signs in, scrolls home down to the promotions floor and taps the pass; returns the confirmation page. */
+    static Activity confirmationFromHome() {
         Activity home = HomeTest.signedInHome();
         assertTrue("promotion on home", AppDriver.runUntil(() -> {
             View page = HomeTest.homePage(home);
@@ -62,7 +55,19 @@ public class PromoJoinTest {
         AppDriver.tap(home, "Weekend 5GB Pass");
         Intent next = AppDriver.nextStarted(10000);
         assertNotNull("confirmation opened", next);
-        Activity confirm = AppDriver.start(next);
+        return AppDriver.start(next);
+    }
+
+    @Test
+    public void joiningAPromotionPaysForItAndShowsItJoined() {
+        StubState state = AppDriver.server().state();
+        StubState.Subscriber prepaid;
+        long before;
+        synchronized (state) {
+            prepaid = state.users.get(0).subs.get(0);
+            before = state.mainBalanceItem(prepaid).real;
+        }
+        Activity confirm = confirmationFromHome();
         List<String> texts = AppDriver.texts(confirm.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Weekend 5GB Pass"));
 
