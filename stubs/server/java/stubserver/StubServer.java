@@ -132,6 +132,7 @@ public final class StubServer {
         WebChatPage.register(this);
         ReceiptApi.register(this);
         PromotionApi.register(this);
+        PromoApi.register(this);
     }
 
     /** Adds one endpoint. Path segments written {name} match any single segment. */
