@@ -1412,6 +1412,15 @@ public final class StubState {
         public String address;
         public String state;          // "P" in progress, "C" closed
         public String createdDate;
+        /** Files attached to the case, listed in its detail and downloaded by their url. */
+        public final List<CaseAttachment> attachments = new ArrayList<>();
+    }
+
+    /** A file attached to a case: its name, the url the app downloads it by, and its bytes. */
+    public static final class CaseAttachment {
+        public String name;
+        public String url;
+        public byte[] bytes;
     }
 
     public final List<Case> cases = new ArrayList<>();

@@ -65,6 +65,7 @@ final class SupportApi {
         s.route("POST", "/ecare/case/createCase", Access.USER, api::createCase);
         s.route("POST", "/ecare/case/list", Access.USER, api::caseList);
         s.route("POST", "/ecare/case/detail", Access.USER, api::caseDetail);
+        s.route("POST", "/ecare/case/download-attachment", Access.USER, api::downloadAttachment);
         s.route("POST", "/ecare/user/v2/custProfile", Access.USER, api::custProfile);
         s.route("POST", "/ecare/user/custProfile", Access.USER, api::custProfile);
         s.route("POST", "/ecare/user/custProfile/modify", Access.USER, api::modifyCustProfile);
@@ -168,6 +169,10 @@ final class SupportApi {
         for (StubState.Case c : state.cases) {
             if (c.owner == r.user() && (String.valueOf(c.caseId).equals(id) || c.caseCode.equals(code))) {
                 List<Object> process = new ArrayList<>();
+                List<Object> attachments = new ArrayList<>();
+                for (StubState.CaseAttachment a : c.attachments) {
+                    attachments.add(obj("attachmentName", a.name, "attachmentSize", (long) a.bytes.length, "attachmentUrl", a.url));
+                }
                 process.add(obj("activityName", "Registered", "caseId", c.caseId, "comments", c.content,
                         "eventName", "Create", "createdDate", c.createdDate));
                 return Reply.ok(obj("caseDetail", obj("caseId", c.caseId, "caseCode", c.caseCode, "accNbr", c.accNbr,
@@ -177,10 +182,23 @@ final class SupportApi {
                         "contactName", c.contactName, "contactPhone", c.contactPhone, "contactEmail", c.contactEmail,
                         "address", c.address, "createdDate", c.createdDate, "stateDate", c.createdDate,
                         "custId", r.user().cust.custId, "custName", r.user().cust.custName,
-                        "caseProcessList", process, "caseAttachList", new ArrayList<>(), "caseAttrList", new ArrayList<>())));
+                        "caseProcessList", process, "caseAttachList", attachments, "caseAttrList", new ArrayList<>())));
             }
         }
         return Reply.fail(NO_SUCH_CASE, "This case was not found.");
+    }
+
+    /** POST /ecare/case/download-attachment {fileUrl} : the bytes of an attachment of one of the user's cases. */
+    Reply downloadAttachment(Req r) {
+        String url = r.trimmed("fileUrl");
+        for (StubState.Case c : state.cases) {
+            for (StubState.CaseAttachment a : c.attachments) {
+                if (c.owner == r.user() && a.url.equals(url)) {
+                    return Reply.bytes("application/octet-stream", a.bytes);
+                }
+            }
+        }
+        return Reply.error(404, NO_SUCH_CASE, "This attachment was not found.");
     }
 
     private static String[] type(String code) {
