@@ -131,5 +131,7 @@ public class PhonebookPickTest {
         TextView number = confirm.findViewById(R.id.tvNumber);
         assertTrue("recipient shown: " + number.getText(),
                 number.getText().toString().replace(" ", "").equals("198765432"));
+        View pay = confirm.findViewById(R.id.bottomOperateView).findViewById(R.id.btn_next);
+        assertTrue("gift priced for the recipient", AppDriver.runUntil(pay::isEnabled, 15000));
     }
 }
