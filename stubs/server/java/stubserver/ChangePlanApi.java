@@ -41,15 +41,6 @@ final class ChangePlanApi {
         s.route("POST", "/ecare/order/userOrder/changePlan", Access.USER, p::changePlan);
     }
 
-    private StubState.Subscriber subs(Req r) {
-        String subsId = r.trimmed("subsId");
-        String accNbr = r.trimmed("accNbr");
-        if ((subsId == null || "0".equals(subsId)) && accNbr == null) {
-            return r.session.current;
-        }
-        return state.findSubs(r.user(), subsId, accNbr);
-    }
-
     private StubState.Plan chosen(Req r) {
         String code = r.trimmed("offerCode");
         StubState.Plan p = code == null ? null : state.findPlan(code);
@@ -72,7 +63,7 @@ final class ChangePlanApi {
 
     /** POST /ecare/subs/plan/available AvailableChangePlanReq : {availablePlanList}, the other plans the number may move to. */
     Reply available(Req r) {
-        StubState.Subscriber s = subs(r);
+        StubState.Subscriber s = r.subs(state);
         if (s == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }
@@ -87,7 +78,7 @@ final class ChangePlanApi {
 
     /** POST /ecare/subs/planDetail {subsId, accNbr} : {planDetail}, the number's plan now. */
     Reply planDetail(Req r) {
-        StubState.Subscriber s = subs(r);
+        StubState.Subscriber s = r.subs(state);
         if (s == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }
@@ -125,13 +116,13 @@ final class ChangePlanApi {
 
     /** POST /ecare/order/custOrder/changePlan/preCheck CheckChangePlanReq : nothing, or why not. */
     Reply preCheck(Req r) {
-        Reply no = refusal(subs(r), chosen(r));
+        Reply no = refusal(r.subs(state), chosen(r));
         return no != null ? no : Reply.ok(null);
     }
 
     /** POST /ecare/order/custOrder/calcPlanFee CalcPlanFeeReq : CalcVasFeeResp; a change has no one-off fee. */
     Reply calcPlanFee(Req r) {
-        StubState.Subscriber s = subs(r);
+        StubState.Subscriber s = r.subs(state);
         StubState.Plan p = chosen(r);
         if (s == null || p == null) {
             return Reply.fail(NO_PLAN, "This plan is not available for your number.");
@@ -142,7 +133,7 @@ final class ChangePlanApi {
 
     /** POST /ecare/order/userOrder/changePlan UserOrderChangePlanReq : {custOrderId, ...}; the number is on the new plan from now. */
     Reply changePlan(Req r) {
-        StubState.Subscriber s = subs(r);
+        StubState.Subscriber s = r.subs(state);
         StubState.Plan p = chosen(r);
         Reply no = refusal(s, p);
         if (no != null) {

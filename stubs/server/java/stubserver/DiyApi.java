@@ -44,15 +44,6 @@ final class DiyApi {
         s.route("POST", "/ecare/order/custOrder/orderDiyPackage", Access.USER, d::orderDiyPackage);
     }
 
-    private StubState.Subscriber subs(Req r) {
-        String subsId = r.trimmed("subsId");
-        String accNbr = r.trimmed("accNbr");
-        if ((subsId == null || "0".equals(subsId)) && accNbr == null) {
-            return r.session.current;
-        }
-        return state.findSubs(r.user(), subsId, accNbr);
-    }
-
     /** GET /ecare/common/ceeEntity/{entityCode}/records : {recordList} of the entity, e.g. DIY_PACKAGE_LIST; unknown ones have none. */
     Reply ceeEntityRecords(Req r) {
         JsonElement v = state.entityRecords.get(r.var("entityCode"));
@@ -66,7 +57,7 @@ final class DiyApi {
 
     /** POST /ecare/offer/diy/detail {offerCode, subsId} : {unitTypeList}, each with its scales; the smallest is preselected. */
     Reply diyDetail(Req r) {
-        if (subs(r) == null) {
+        if (r.subs(state) == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }
         if (!state.diyOfferCode.equals(r.trimmed("offerCode"))) {
@@ -148,7 +139,7 @@ final class DiyApi {
 
     /** POST /ecare/order/userOrder/calcDiyFee CalcDiyFeeReq : CalcDiyFeeResp, the DIY amounts plus the services. */
     Reply calcDiyFee(Req r) {
-        if (subs(r) == null) {
+        if (r.subs(state) == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }
         List<StubState.Pack> services = new ArrayList<>();
@@ -176,7 +167,7 @@ final class DiyApi {
      * the chosen amounts are added to the number's balances and the services to its packs.
      */
     Reply orderDiyPackage(Req r) {
-        StubState.Subscriber s = subs(r);
+        StubState.Subscriber s = r.subs(state);
         if (s == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }

@@ -48,15 +48,6 @@ final class PlansApi {
         s.route("POST", "/ecare/subs/offer/available-for-group", Access.USER, p::availableForGroup);
     }
 
-    private StubState.Subscriber subs(Req r) {
-        String subsId = r.trimmed("subsId");
-        String accNbr = r.trimmed("accNbr");
-        if ((subsId == null || "0".equals(subsId)) && accNbr == null) {
-            return r.session.current;
-        }
-        return state.findSubs(r.user(), subsId, accNbr);
-    }
-
     private static String money(long minor) {
         return String.format(java.util.Locale.ROOT, "%.2f", minor / 100.0);
     }
@@ -99,7 +90,7 @@ final class PlansApi {
 
     /** POST /ecare/subs/package/available {subsId, accNbr, prefix, catgCode} : {packageList}. */
     Reply packageAvailable(Req r) {
-        StubState.Subscriber s = subs(r);
+        StubState.Subscriber s = r.subs(state);
         if (s == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }
@@ -153,7 +144,7 @@ final class PlansApi {
 
     /** POST /ecare/order/custOrder/calcVasFee CalcVasFeeReq : CalcVasFeeResp, payable from the main balance. */
     Reply calcVasFee(Req r) {
-        StubState.Subscriber s = subs(r);
+        StubState.Subscriber s = r.subs(state);
         if (s == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }
@@ -188,7 +179,7 @@ final class PlansApi {
      * with actType "D" end a held pack, named by its offerInstId.
      */
     Reply setVas(Req r) {
-        StubState.Subscriber s = subs(r);
+        StubState.Subscriber s = r.subs(state);
         if (s == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }
@@ -272,7 +263,7 @@ final class PlansApi {
 
     /** POST /ecare/subs/package/ordered {subsId, accNbr} : {orderedPackageList}, the active packs. */
     Reply packageOrdered(Req r) {
-        StubState.Subscriber s = subs(r);
+        StubState.Subscriber s = r.subs(state);
         if (s == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }
@@ -315,7 +306,7 @@ final class PlansApi {
 
     /** POST /ecare/order/userOrder/cancelVas UserOrderCancelVasReq : {custOrderId, custOrderNbr}; ends the held packs. */
     Reply cancelVas(Req r) {
-        StubState.Subscriber s = subs(r);
+        StubState.Subscriber s = r.subs(state);
         if (s == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }
@@ -339,7 +330,7 @@ final class PlansApi {
 
     /** POST /ecare/order/userOrder/vas/autoRenew VasAutoRenewReq : VasResp; sets the packs' auto-renew attribute. */
     Reply vasAutoRenew(Req r) {
-        StubState.Subscriber s = subs(r);
+        StubState.Subscriber s = r.subs(state);
         if (s == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }

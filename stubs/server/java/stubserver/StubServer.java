@@ -420,6 +420,16 @@ public final class StubServer {
         public StubState.User user() {
             return session == null ? null : session.user;
         }
+
+        /** The user's number that subsId or accNbr names; with neither (or subsId "0"), the session's current one. */
+        public StubState.Subscriber subs(StubState state) {
+            String subsId = trimmed("subsId");
+            String accNbr = trimmed("accNbr");
+            if ((subsId == null || "0".equals(subsId)) && accNbr == null) {
+                return session.current;
+            }
+            return state.findSubs(user(), subsId, accNbr);
+        }
     }
 
     /** What a handler answers: a status, a JSON body (or none) and extra headers. */
