@@ -25,6 +25,8 @@ public class MyBillV1Test {
     public void theOlderBillPageShowsTheLastCyclesBill() {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+        // home finishes its own loading first, which would select the sign-in number again
+        AppDriver.runUntil(() -> false, 3000);
         Module.getSubsInfoService().switchSubs("198765432");
         assertTrue(AppDriver.runUntil(() -> "40002".equals(CEEUserInfoManage.getInstance().getAcctId()), 5000));
         AppDriver.runUntil(() -> false, 1000);
