@@ -12,11 +12,15 @@ import android.view.View;
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import stubserver.StubState;
 
@@ -24,6 +28,13 @@ import stubserver.StubState;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class DiyPlanTest {
+
+    /** The pages size their backdrop on layout passes; frames come with the clock, as on a device. */
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
 
     private static View next(Activity page, int bar) {
         return page.findViewById(bar).findViewById(R.id.btn_next);

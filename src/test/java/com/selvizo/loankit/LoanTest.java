@@ -13,11 +13,15 @@ import com.selvizo.clp.tm.R;
 import com.selvizo.pagebase.widget.ClpCommonOtpConfirmDialog;
 import com.selvizo.widget.AppDriver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import stubserver.StubState;
 
@@ -25,6 +29,12 @@ import stubserver.StubState;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class LoanTest {
+
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
 
     @Test
     public void aLoanRaisesTheBalanceAndIsOwed() {

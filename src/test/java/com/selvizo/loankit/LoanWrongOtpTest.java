@@ -12,16 +12,26 @@ import com.selvizo.clp.tm.R;
 import com.selvizo.pagebase.widget.ClpCommonOtpConfirmDialog;
 import com.selvizo.widget.AppDriver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** A wrong OTP lends nothing: the OTP dialog stays open with the server's message, so the user can try again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class LoanWrongOtpTest {
+
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
 
     @Test
     public void aWrongOtpKeepsTheDialogOpenAndLendsNothing() {

@@ -14,11 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import stubserver.StubState;
 
@@ -26,6 +30,13 @@ import stubserver.StubState;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class MySubscriptionAutoRenewTest {
+
+    /** The page sizes its backdrop on every layout pass; frames come with the clock, as on a device. */
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
 
     /** Signs in and opens My Subscriptions; returns the detail page it leads to once it lists the pack. */
     static Activity subscriptionsShowing(String offerName) {

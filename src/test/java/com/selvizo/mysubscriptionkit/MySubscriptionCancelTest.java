@@ -13,16 +13,27 @@ import com.daimajia.swipe.SwipeLayout;
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** My subscriptions: unsubscribing a held pack ends it on the server and it is gone on the next read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class MySubscriptionCancelTest {
+
+    /** The page sizes its backdrop on every layout pass; frames come with the clock, as on a device. */
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
 
     @Test
     public void unsubscribedPackLeavesTheList() {

@@ -18,12 +18,15 @@ import com.selvizo.pagebase.widget.ClpCommonOtpConfirmDialog;
 import com.selvizo.widget.AppDriver;
 import com.selvizo.widgetbusiness.subsInputView.SubsInput;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +39,12 @@ import stubserver.StubState;
 public class BalanceTransferTest {
 
     static final String RECIPIENT = "111222333";
+
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
 
     @Test
     public void aTransferMovesMoneyBetweenTheTwoNumbers() throws Exception {

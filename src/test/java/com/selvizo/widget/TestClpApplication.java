@@ -23,10 +23,6 @@ public class TestClpApplication extends ClpApplication {
     @Override
     public void onCreate() {
         startServer();
-        // Frames come with the clock, as on a device: pages that size a view on every layout pass
-        // (the balance and loan backdrops) lay out again on the next frame, not at once for ever.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         mainThreadNetworkCallbacks();
         // A new process starts with no click history; the host keeps the app's statics across runs.
         clearClickHistory();

@@ -12,15 +12,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 /** An active streaming package is switched to another service of its product; the next read lists the new one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class OttSwitchTest {
+
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
 
     @Test
     public void switchingMovesThePackageToTheChosenService() {

@@ -13,16 +13,26 @@ import com.selvizo.widget.AppDriver;
 import com.selvizo.widgetbase.IWButton;
 import com.selvizo.widgetbusiness.otpinput.CdrOTPInput;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Usage details stay closed behind the OTP check when the code typed is not the one sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class UsageWrongOtpTest {
+
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
 
     @Test
     public void aWrongCodeShowsTheServersMessageAndNoRecords() {
