@@ -18,12 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +48,10 @@ public class StartProgram {
 
     @Test
     public void start() throws IOException {
+        // Frames come with the clock, as on a device: pages that size a view on every layout pass
+        // (the balance and loan backdrops) lay out again on the next frame, not at once for ever.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         String user = System.getProperty("start.user", "").trim();
         String deepLink = System.getProperty("start.deeplink", "").trim();
         File out = new File(System.getProperty("start.out", "").trim().isEmpty()
