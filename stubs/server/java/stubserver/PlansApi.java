@@ -29,9 +29,11 @@ final class PlansApi {
     static final String NOT_HELD = "40401104";
     static final String NO_RENEW = "40001105";
 
+    private final StubServer server;
     private final StubState state;
 
     private PlansApi(StubServer server) {
+        this.server = server;
         this.state = server.state();
     }
 
@@ -48,8 +50,8 @@ final class PlansApi {
         s.route("POST", "/ecare/subs/offer/available-for-group", Access.USER, p::availableForGroup);
     }
 
-    private static String money(long minor) {
-        return String.format(java.util.Locale.ROOT, "%.2f", minor / 100.0);
+    private String money(long minor) {
+        return server.money(minor);
     }
 
     /**
