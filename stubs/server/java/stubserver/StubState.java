@@ -2513,4 +2513,27 @@ public final class StubState {
         floor.put("props", props);
         cmsPages.get("HOME_PAGE").floors.add(floor);
     }
+
+    /** The operator's balance transfer settings: balance only, with its history behind the title bar's icon. */
+    {
+        properties.put("balanceTransfer", JsonParser.parseString("{\"resTypes\":[\"BALANCE\"],\"showHis\":true}"));
+    }
+
+    /** English labels of the balance transfer pages, its OTP dialog and its result (no bundled text has them). */
+    public static final Map<String, String> TRANSFER_LABELS = new LinkedHashMap<>();
+
+    static {
+        TRANSFER_LABELS.put("lb_transfer_number", "Recipient number");
+        TRANSFER_LABELS.put("lb_enter_recipient_number", "Enter the recipient's number");
+        TRANSFER_LABELS.put("tip_wrong_transfer_number", "Enter a number other than your own.");
+        TRANSFER_LABELS.put("btn_transfer", "Transfer");
+        TRANSFER_LABELS.put("lb_service_number", "Service number");
+        TRANSFER_LABELS.put("lb_transfer_amount", "Transfer amount");
+        TRANSFER_LABELS.put("lb_verification_code", "Verification code");
+        TRANSFER_LABELS.put("lb_verification_code_notice", "A verification code will be sent to %s.");
+        TRANSFER_LABELS.put("btn_get", "Get code");
+        TRANSFER_LABELS.put("lb_transfer_successfully", "Transfer Successful");
+        TRANSFER_LABELS.put("lb_recipient_number", "Recipient number");
+        TRANSFER_LABELS.put("btn_continue_transfer", "Continue Transfer");
+    }
 }
