@@ -2534,6 +2534,7 @@ public final class StubState {
         TRANSFER_LABELS.put("btn_get", "Get code");
         TRANSFER_LABELS.put("lb_transfer_successfully", "Transfer Successful");
         TRANSFER_LABELS.put("lb_recipient_number", "Recipient number");
+        TRANSFER_LABELS.put("lb_balance", "Balance");
         TRANSFER_LABELS.put("btn_continue_transfer", "Continue Transfer");
     }
 }
