@@ -2513,4 +2513,29 @@ public final class StubState {
         floor.put("props", props);
         cmsPages.get("HOME_PAGE").floors.add(floor);
     }
+
+    /** English labels of the family plan's members pages and the family hub (no bundled text has them). */
+    public static final Map<String, String> FAMILY_LABELS = new LinkedHashMap<>();
+
+    static {
+        FAMILY_LABELS.put("lb_add_member", "Add Member");
+        FAMILY_LABELS.put("btn_cancel", "Cancel");
+        FAMILY_LABELS.put("btn_confirm", "Confirm");
+        FAMILY_LABELS.put("btn_back_home", "Back to Home");
+        FAMILY_LABELS.put("lb_order_confirmation", "Order Confirmation");
+        FAMILY_LABELS.put("lb_your_mobile_number1", "Your mobile number");
+        FAMILY_LABELS.put("lb_change_plan", "Change Plan");
+        FAMILY_LABELS.put("lb_added_number", "Added Number");
+        FAMILY_LABELS.put("lb_deposit", "Deposit");
+        FAMILY_LABELS.put("tip_pay_deposit_notice", "A deposit is charged for each number added.");
+        FAMILY_LABELS.put("lb_total_amount_due", "Total Amount Due");
+        FAMILY_LABELS.put("lb_amount", "Amount");
+        FAMILY_LABELS.put("lb_total1", "Total");
+        FAMILY_LABELS.put("btn_submit", "Submit");
+        FAMILY_LABELS.put("lb_payment_amount", "Payment Amount");
+        FAMILY_LABELS.put("lb_purchase_successfully", "Purchased Successfully");
+        FAMILY_LABELS.put("lb_back_home", "Back to Home");
+        FAMILY_LABELS.put("btn_continue_purchase", "Continue Purchase");
+        FAMILY_LABELS.put("lb_of", "of");
+    }
 }
