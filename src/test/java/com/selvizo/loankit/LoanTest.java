@@ -87,7 +87,7 @@ public class LoanTest {
     }
 
     static String price(Activity page) {
-        java.util.List<String> texts = AppDriver.texts(page.findViewById(R.id.price));
+        java.util.List<String> texts = AppDriver.texts(page.findViewById(R.id.price).findViewById(R.id.tv_value));
         return texts.isEmpty() ? "" : texts.get(0);
     }
 }
