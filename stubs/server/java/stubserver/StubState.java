@@ -2513,4 +2513,32 @@ public final class StubState {
         floor.put("props", props);
         cmsPages.get("HOME_PAGE").floors.add(floor);
     }
+
+    /** English labels of the family plan's pass pages: buying a pass for a line, its confirmation and result (no bundled text has them). */
+    public static final Map<String, String> FAMILY_PASS_LABELS = new LinkedHashMap<>();
+
+    static {
+        FAMILY_PASS_LABELS.put("lb_buy_passes", "Buy Passes");
+        FAMILY_PASS_LABELS.put("lb_recipient_number", "Recipient Number");
+        FAMILY_PASS_LABELS.put("lb_buy_pass", "Buy Pass");
+        FAMILY_PASS_LABELS.put("lb_total1", "Total");
+        FAMILY_PASS_LABELS.put("lb_order_confirmation", "Order Confirmation");
+        FAMILY_PASS_LABELS.put("lb_your_purchase_offer", "Your Purchase");
+        FAMILY_PASS_LABELS.put("lb_total_amount_due", "Total Amount Due");
+        FAMILY_PASS_LABELS.put("tip_choose_payment_method", "Please choose your payment method");
+        FAMILY_PASS_LABELS.put("lb_amount", "Amount");
+        FAMILY_PASS_LABELS.put("lb_payment_amount", "Payment Amount");
+        FAMILY_PASS_LABELS.put("lb_verification_code", "Verification Code");
+        FAMILY_PASS_LABELS.put("btn_get", "Get Code");
+        FAMILY_PASS_LABELS.put("lb_purchase_successfully", "Purchase Successful");
+        FAMILY_PASS_LABELS.put("btn_view_order", "View Order");
+        FAMILY_PASS_LABELS.put("lb_back_home", "Back to Home");
+        FAMILY_PASS_LABELS.put("btn_continue_purchase", "Continue Purchase");
+    }
+
+    {
+        // A postpaid line's purchases go on its bill: the operator shows no credit-limit check for them
+        // (the account balance the app compares with is a prepaid balance, none on a postpaid account).
+        properties.put("vasPurchase", JsonParser.parseString("{\"creditLimitNoTips\":true}"));
+    }
 }
