@@ -2295,6 +2295,24 @@ public final class StubState {
         loanRepays.add(repaid);
     }
 
+    /** English labels of the loan page, its OTP dialog, result and history (no bundled text has them). */
+    public static final Map<String, String> LOAN_LABELS = new LinkedHashMap<>();
+
+    static {
+        LOAN_LABELS.put("lb_loan_balance", "Airtime Loan");
+        LOAN_LABELS.put("lb_amount", "Amount");
+        LOAN_LABELS.put("lb_borrow_airtime_recharge_hint", "You will repay %s at your next top-up.");
+        LOAN_LABELS.put("tip_otp_common", "Please enter the OTP sent to %s.");
+        LOAN_LABELS.put("lb_loan_failure", "Loan Failed");
+        LOAN_LABELS.put("lb_borrowing_successfully", "Borrowed Successfully");
+        LOAN_LABELS.put("lb_your_number", "Your number");
+        LOAN_LABELS.put("lb_borrow_amount", "Borrowed amount");
+        LOAN_LABELS.put("lb_balance", "Balance");
+        LOAN_LABELS.put("lb_outstanding_loan_amount", "Outstanding loan amount");
+        LOAN_LABELS.put("tip_repay_loan", "Your loan is repaid from your next top-up.");
+        LOAN_LABELS.put("btn_top_up", "Top Up");
+    }
+
     // ------------------------------------------------------------------ home: switching numbers
 
     {

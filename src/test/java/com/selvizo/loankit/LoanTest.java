@@ -88,6 +88,6 @@ public class LoanTest {
 
     static String price(Activity page) {
         java.util.List<String> texts = AppDriver.texts(page.findViewById(R.id.price));
-        return texts.isEmpty() ? "" : texts.get(0);
+        return texts.isEmpty() ? "" : texts.get(texts.size() - 1); // the value, after the currency symbol
     }
 }
