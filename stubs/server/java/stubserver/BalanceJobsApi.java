@@ -110,8 +110,8 @@ final class BalanceJobsApi {
             return Reply.fail(OUT_OF_RANGE, "The transfer amount must be between " + state.currencySymbol + " "
                     + server.money(state.transferMin) + " and " + state.currencySymbol + " " + server.money(state.transferMax) + ".");
         }
-        StubState.BalanceItem src = state.mainItem(from);
-        StubState.BalanceItem dst = state.mainItem(to);
+        StubState.BalanceItem src = state.mainBalanceItem(from);
+        StubState.BalanceItem dst = state.mainBalanceItem(to);
         if (src == null || dst == null || src.real < amount) {
             return Reply.fail(NOT_ENOUGH, "Your balance is not enough for this transfer.");
         }
@@ -223,7 +223,7 @@ final class BalanceJobsApi {
             return Reply.fail(LOAN_REFUSED, "Please repay your unpaid loan of " + state.currencySymbol + " "
                     + server.money(d[0] + d[1]) + " before taking another one.");
         }
-        StubState.BalanceItem main = state.mainItem(s);
+        StubState.BalanceItem main = state.mainBalanceItem(s);
         if (main == null) {
             return Reply.fail(LOAN_REFUSED, "This number cannot take a loan.");
         }

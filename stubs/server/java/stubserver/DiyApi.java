@@ -181,15 +181,8 @@ final class DiyApi {
         for (StubState.Pack v : services) {
             total += v.price;
         }
-        StubState.BalanceItem main = state.mainBalanceItem(s);
-        if ("0".equals(s.paidFlag)) {
-            if (main == null || main.real < total) {
-                return Reply.fail(NOT_ENOUGH, "Your balance is not enough for this order.");
-            }
-            main.real -= total;
-            main.gross = Math.max(main.gross - total, main.real);
-        } else {
-            s.acct.unbilledCharges += total;
+        if (!state.charge(s, total)) {
+            return Reply.fail(NOT_ENOUGH, "Your balance is not enough for this order.");
         }
         state.addDiy(s, picks, services);
         long orderId = state.newId();

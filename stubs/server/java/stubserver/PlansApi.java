@@ -213,15 +213,8 @@ final class PlansApi {
         for (StubState.Pack p : packs) {
             total += p.price;
         }
-        StubState.BalanceItem main = state.mainBalanceItem(s);
-        if ("0".equals(s.paidFlag)) {
-            if (main == null || main.real < total) {
-                return Reply.fail(NOT_ENOUGH, "Your balance is not enough for this order.");
-            }
-            main.real -= total;
-            main.gross = Math.max(main.gross - total, main.real);
-        } else {
-            s.acct.unbilledCharges += total;
+        if (!state.charge(s, total)) {
+            return Reply.fail(NOT_ENOUGH, "Your balance is not enough for this order.");
         }
         for (StubState.OrderedPack o : ending) {
             o.state = "C";

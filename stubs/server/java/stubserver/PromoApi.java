@@ -98,15 +98,8 @@ final class PromoApi {
         if (p.remain <= 0) {
             return fail(SOLD_OUT, "This promotion is sold out.");
         }
-        StubState.BalanceItem main = state.mainBalanceItem(s);
-        if ("0".equals(s.paidFlag)) {
-            if (main == null || main.real < p.price) {
-                return fail(NOT_ENOUGH, "Your balance is not enough for this order.");
-            }
-            main.real -= p.price;
-            main.gross = Math.max(main.gross - p.price, main.real);
-        } else {
-            s.acct.unbilledCharges += p.price;
+        if (!state.charge(s, p.price)) {
+            return fail(NOT_ENOUGH, "Your balance is not enough for this order.");
         }
         p.remain--;
         String orderNbr = "PO" + state.newId();

@@ -838,6 +838,24 @@ public final class StubState {
         return null;
     }
 
+    /**
+     * Charges a number: a prepaid one from its main balance (false, taking nothing, when that
+     * doesn't cover the amount), a postpaid one on its next bill.
+     */
+    public boolean charge(Subscriber s, long amount) {
+        if (!"0".equals(s.paidFlag)) {
+            s.acct.unbilledCharges += amount;
+            return true;
+        }
+        BalanceItem main = mainBalanceItem(s);
+        if (main == null || main.real < amount) {
+            return false;
+        }
+        main.real -= amount;
+        main.gross = Math.max(main.gross - amount, main.real);
+        return true;
+    }
+
     /** Active packs the subscriber holds, oldest first. */
     public List<OrderedPack> activePacks(Subscriber s) {
         List<OrderedPack> out = new ArrayList<>();
@@ -1158,25 +1176,31 @@ public final class StubState {
     public final List<Map<String, Object>> loans = new ArrayList<>();
     public final List<Map<String, Object>> loanRepays = new ArrayList<>();
 
-    /** Puts the transfer and loan rules into the config the app reads, and adds another customer's number to send to. */
-    public void seedTransferAndLoan() {
-        LocalDateTime now = LocalDateTime.now().withNano(0);
+    /** Another customer's user (customer 2000n, user 1000n) who signs in with the given number; the caller adds its numbers. */
+    private User otherCustomer(int n, String name, String lastName, String number, String password) {
         Customer cust = new Customer();
-        cust.custId = 20002;
-        cust.custNbr = "C20002";
-        cust.custName = "Other Customer";
-        cust.lastName = "Customer";
+        cust.custId = 20000 + n;
+        cust.custNbr = "C" + cust.custId;
+        cust.custName = name;
+        cust.lastName = lastName;
         cust.custType = "A";
         User other = new User();
-        other.userId = 10002;
-        other.userCode = "U10002";
-        other.userName = "Other Customer";
-        other.loginName = countryPrefix + "111222333";
-        other.mobile = "111222333";
-        other.password = "Other0ne!";
+        other.userId = 10000 + n;
+        other.userCode = "U" + other.userId;
+        other.userName = name;
+        other.loginName = countryPrefix + number;
+        other.mobile = number;
+        other.password = password;
         other.userType = "1";
         other.state = "A";
         other.cust = cust;
+        return other;
+    }
+
+    /** Puts the transfer and loan rules into the config the app reads, and adds another customer's number to send to. */
+    public void seedTransferAndLoan() {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        User other = otherCustomer(2, "Other Customer", "Customer", "111222333", "Other0ne!");
         Account acct = new Account();
         acct.acctId = 40003;
         acct.acctNbr = "A40003";
@@ -1210,16 +1234,6 @@ public final class StubState {
                 if (s.accNbr.equals(n)) {
                     return s;
                 }
-            }
-        }
-        return null;
-    }
-
-    /** The subscriber's main currency balance item, or null. */
-    public BalanceItem mainItem(Subscriber s) {
-        for (BalanceItem b : s.balances) {
-            if (b.mainBalance) {
-                return b;
             }
         }
         return null;
@@ -2155,22 +2169,7 @@ public final class StubState {
     /** Another customer with a postpaid account (a number-only account number) and an unpaid bill, to pay for. */
     public void seedAccountToPayFor() {
         LocalDateTime now = LocalDateTime.now().withNano(0);
-        Customer cust = new Customer();
-        cust.custId = 20005;
-        cust.custNbr = "C20005";
-        cust.custName = "Family Member";
-        cust.lastName = "Member";
-        cust.custType = "A";
-        User other = new User();
-        other.userId = 10005;
-        other.userCode = "U10005";
-        other.userName = "Family Member";
-        other.loginName = countryPrefix + "177788899";
-        other.mobile = "177788899";
-        other.password = "Family0ne!";
-        other.userType = "1";
-        other.state = "A";
-        other.cust = cust;
+        User other = otherCustomer(5, "Family Member", "Member", "177788899", "Family0ne!");
         Account acct = new Account();
         acct.acctId = 40005;
         acct.acctNbr = "100040005";

@@ -59,7 +59,7 @@ public class LoanTest {
                 () -> String.join(" ", AppDriver.texts(result.getWindow().getDecorView())).contains("27.50"), 5000));
         synchronized (AppDriver.server().state()) {
             StubState state = AppDriver.server().state();
-            assertEquals(2750, state.mainItem(state.subscriberByNumber("123456789")).real);
+            assertEquals(2750, state.mainBalanceItem(state.subscriberByNumber("123456789")).real);
             assertArrayEquals(new long[] {200, 20}, state.loanDebts.get(30001L));
         }
 

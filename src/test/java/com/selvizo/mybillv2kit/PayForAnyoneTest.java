@@ -30,12 +30,7 @@ public class PayForAnyoneTest {
 
     @Test
     public void aPaymentForAnotherAccountShowsInThePayForAnyoneHistory() {
-        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
-        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
-        AppDriver.runUntil(() -> false, 600);
-
-        Activity page = AppDriver.open("/clp_paymentv2/pay_for_anyone_index");
-        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("demo.user@example.com"), 10000));
+        Activity page = openPayForAnyone();
         MyBillV2PayForOtherFragment form = (MyBillV2PayForOtherFragment) AppDriver.page(page);
         form.mBinding.etAccountNumber.setInputText("100040005");
         form.mBinding.etAmount.setText("50");
@@ -62,5 +57,15 @@ public class PayForAnyoneTest {
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(history.getWindow().getDecorView()).contains("100040005"), 10000));
         assertTrue(AppDriver.texts(history.getWindow().getDecorView()).toString(),
                 AppDriver.texts(history.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("50.00")));
+    }
+
+    /** Signs in, then opens Pay for Anyone once it shows the user's e-mail. */
+    static Activity openPayForAnyone() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+        AppDriver.runUntil(() -> false, 600);
+        Activity page = AppDriver.open("/clp_paymentv2/pay_for_anyone_index");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("demo.user@example.com"), 10000));
+        return page;
     }
 }

@@ -19,12 +19,7 @@ public class PayForAnyoneUnknownAccountTest {
 
     @Test
     public void anUnknownAccountNumberIsRefusedWithTheChecksMessage() {
-        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
-        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
-        AppDriver.runUntil(() -> false, 600);
-
-        Activity page = AppDriver.open("/clp_paymentv2/pay_for_anyone_index");
-        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("demo.user@example.com"), 10000));
+        Activity page = PayForAnyoneTest.openPayForAnyone();
         MyBillV2PayForOtherFragment form = (MyBillV2PayForOtherFragment) AppDriver.page(page);
         form.mBinding.etAccountNumber.setInputText("100099999");
         form.mBinding.etAmount.setText("50");

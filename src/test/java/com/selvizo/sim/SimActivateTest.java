@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -106,8 +104,8 @@ public class SimActivateTest {
     static void pick(View arrow, String text) {
         arrow.performClick();
         View content = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        AppDriver.runUntil(() -> find(content, text) != null, 3000);
-        View item = find(content, text);
+        AppDriver.runUntil(() -> AppDriver.withText(content, text) != null, 3000);
+        View item = AppDriver.withText(content, text);
         if (item == null) {
             throw new AssertionError(text + " not in " + AppDriver.texts(content));
         }
@@ -116,21 +114,6 @@ public class SimActivateTest {
         }
         item.findViewById(R.id.popup_item_main_layout).performClick();
         AppDriver.runUntil(() -> false, 300);
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

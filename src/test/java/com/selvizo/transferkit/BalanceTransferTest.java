@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +23,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
 import stubserver.StubState;
@@ -50,9 +44,9 @@ public class BalanceTransferTest {
     public void aTransferMovesMoneyBetweenTheTwoNumbers() throws Exception {
         Activity page = openTransfer();
         RecyclerView amounts = page.findViewById(R.id.amount_card_view).findViewById(R.id.rv_amount_list);
-        find(page.getWindow().getDecorView(), SubsInput.class).get(0).getEditView().setText(RECIPIENT);
+        AppDriver.first(page.getWindow().getDecorView(), SubsInput.class).getEditView().setText(RECIPIENT);
         amounts.getChildAt(0).performClick(); // the first preset, RM 5
-        View next = find(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).get(0);
+        View next = AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class);
         assertTrue(AppDriver.runUntil(next::isEnabled, 5000));
         next.performClick();
 
@@ -60,7 +54,7 @@ public class BalanceTransferTest {
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
         ClpCommonOtpConfirmDialog dialog = (ClpCommonOtpConfirmDialog) ShadowDialog.getLatestDialog();
         dialog.getOTPInputEdit().sendOtp();
-        StubServer server = server();
+        StubServer server = AppDriver.server();
         assertTrue(AppDriver.runUntil(() -> server.lastOtp(AppDriver.USER) != null, 10000));
         dialog.getOTPInputEdit().getEditView().setText(server.lastOtp(AppDriver.USER));
         dialog.findViewById(R.id.tvRightBtn2).performClick();
@@ -99,25 +93,6 @@ public class BalanceTransferTest {
     }
 
     static long main(StubState state, String number) {
-        return state.mainItem(state.subscriberByNumber(number)).real;
-    }
-
-    static StubServer server() throws ReflectiveOperationException {
-        java.lang.reflect.Field f = Class.forName("com.selvizo.widget.TestClpApplication").getDeclaredField("server");
-        f.setAccessible(true);
-        return (StubServer) f.get(null);
-    }
-
-    static <T extends View> List<T> find(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
+        return state.mainBalanceItem(state.subscriberByNumber(number)).real;
     }
 }

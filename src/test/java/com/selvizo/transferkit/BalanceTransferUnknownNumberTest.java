@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.selvizo.clp.tm.R;
 import com.selvizo.pagebase.widget.ClpCommonOtpConfirmDialog;
@@ -22,10 +18,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import stubserver.StubServer;
-import stubserver.StubState;
 
 /** A number no subscriber has is refused before the transfer, with the app's own message. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +34,9 @@ public class BalanceTransferUnknownNumberTest {
     public void aNumberNoSubscriberHasIsRefusedBeforeTheTransfer() throws Exception {
         Activity page = BalanceTransferTest.openTransfer();
         RecyclerView amounts = page.findViewById(R.id.amount_card_view).findViewById(R.id.rv_amount_list);
-        BalanceTransferTest.find(page.getWindow().getDecorView(), SubsInput.class).get(0).getEditView().setText("199999999");
+        AppDriver.first(page.getWindow().getDecorView(), SubsInput.class).getEditView().setText("199999999");
         amounts.getChildAt(0).performClick();
-        View next = BalanceTransferTest.find(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).get(0);
+        View next = AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class);
         assertTrue(AppDriver.runUntil(next::isEnabled, 5000));
         next.performClick();
 

@@ -205,6 +205,22 @@ public class AppDriver {
         v.performClick();
     }
 
+    /** The first view of a type under a view (itself included), depth first, or null. */
+    public static <T extends android.view.View> T first(android.view.View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T f = first(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first visible TextView under a view whose text is the given one, or null. */
     public static android.view.View withText(android.view.View view, String text) {
         if (view.getVisibility() != android.view.View.VISIBLE) {

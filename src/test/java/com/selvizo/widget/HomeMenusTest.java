@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -29,7 +28,7 @@ public class HomeMenusTest {
 
     /** Clicks the view that handles clicks for the visible text under root, as a tap on it does. */
     public static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = AppDriver.withText(root, text);
         if (v == null) {
             throw new AssertionError("no " + text + " in " + AppDriver.texts(root));
         }
@@ -37,24 +36,6 @@ public class HomeMenusTest {
             v = (View) v.getParent();
         }
         v.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View bottomBar(View view) {

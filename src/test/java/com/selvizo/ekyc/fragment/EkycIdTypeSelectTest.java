@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ap.drabelio.hummer.api.ZLZFacade;
 import com.selvizo.basemodule.event.EventMessage;
@@ -102,7 +100,7 @@ public class EkycIdTypeSelectTest {
         AppDriver.runUntil(() -> {
             android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(
                     org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return popup != null && (item[0] = find(popup.getContentView(), idType)) != null;
+            return popup != null && (item[0] = AppDriver.withText(popup.getContentView(), idType)) != null;
         }, 5000);
         if (item[0] == null) {
             throw new AssertionError("no ID types; toast: " + AppDriver.lastToast());
@@ -142,20 +140,5 @@ public class EkycIdTypeSelectTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);
         return out.toByteArray();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +43,7 @@ public class PayWebViewFragmentTest {
 
         Activity page = AppDriver.start(payWeb);
         assertTrue(AppDriver.page(page) instanceof PayWebViewFragment);
-        WebView web = find(page.getWindow().getDecorView());
+        WebView web = AppDriver.first(page.getWindow().getDecorView(), WebView.class);
         assertTrue(AppDriver.runUntil(() -> gateway.equals(shadowOf(web).getLastLoadedUrl()), 5000));
         CeeWebViewJsObject clp = (CeeWebViewJsObject) shadowOf(web).getJavascriptInterface("clp");
         StubState state = AppDriver.server().state();
@@ -67,20 +65,5 @@ public class PayWebViewFragmentTest {
         assertTrue(AppDriver.lastToast(), pdf != null);
         assertEquals(PdfViewActivity.class.getName(), AppDriver.name(pdf));
         assertEquals(transSn + ".pdf", ((RouterParams) pdf.getSerializableExtra("params")).getParams().get("pdfName"));
-    }
-
-    private static WebView find(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = find(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 }

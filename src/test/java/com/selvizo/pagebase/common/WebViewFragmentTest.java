@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.selvizo.basemodule.webview.model.CeeWebViewJsObject;
@@ -41,7 +40,7 @@ public class WebViewFragmentTest {
         Activity page = AppDriver.start(intent);
         assertTrue(AppDriver.page(page) instanceof WebViewFragment);
 
-        WebView web = find(page.getWindow().getDecorView());
+        WebView web = AppDriver.first(page.getWindow().getDecorView(), WebView.class);
         String[] url = new String[1];
         AppDriver.runUntil(() -> (url[0] = shadowOf(web).getLastLoadedUrl()) != null, 5000);
         assertTrue(String.valueOf(url[0]), url[0] != null && url[0].startsWith(AppDriver.server().baseUrl() + "/app/faq?timestamp="));
@@ -63,20 +62,5 @@ public class WebViewFragmentTest {
             assertTrue(c.getContentType().startsWith("text/html"));
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static WebView find(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = find(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 }

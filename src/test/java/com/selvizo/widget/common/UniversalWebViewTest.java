@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.selvizo.basemodule.webview.model.CeeWebViewJsObject;
@@ -34,7 +32,7 @@ public class UniversalWebViewTest {
         assertTrue(((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()
                 .stream().anyMatch(f -> f instanceof WebViewFragment));
 
-        WebView web = find(page.getWindow().getDecorView());
+        WebView web = AppDriver.first(page.getWindow().getDecorView(), WebView.class);
         String[] url = new String[1];
         assertTrue(AppDriver.runUntil(() -> (url[0] = shadowOf(web).getLastLoadedUrl()) != null, 10000));
         assertTrue(url[0], url[0].startsWith(care));
@@ -42,20 +40,5 @@ public class UniversalWebViewTest {
         JSONObject info = new JSONObject(clp.getLoginInfo());
         assertEquals("android", info.getString("platform"));
         assertTrue(info.toString(), info.toString().contains("123456789"));
-    }
-
-    private static WebView find(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = find(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 }

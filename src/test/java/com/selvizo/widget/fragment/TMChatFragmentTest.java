@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.selvizo.widget.AppDriver;
@@ -34,7 +32,7 @@ public class TMChatFragmentTest {
 
         Activity page = AppDriver.open("/tm_chat/index");
         assertTrue(AppDriver.page(page) instanceof TMChatFragment);
-        WebView web = find(page.getWindow().getDecorView());
+        WebView web = AppDriver.first(page.getWindow().getDecorView(), WebView.class);
         String[] url = new String[1];
         assertTrue(AppDriver.runUntil(() -> (url[0] = shadowOf(web).getLastLoadedUrl()) != null, 10000));
         assertTrue(url[0], url[0].startsWith(AppDriver.server().baseUrl() + "/app/webchat?name=Demo User&"));
@@ -49,20 +47,5 @@ public class TMChatFragmentTest {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static WebView find(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = find(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 }

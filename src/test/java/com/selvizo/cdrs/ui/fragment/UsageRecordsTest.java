@@ -61,27 +61,12 @@ public class UsageRecordsTest {
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof CdrVerificationDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 15000));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        CdrOTPInput input = find(dialog.getWindow().getDecorView(), CdrOTPInput.class);
+        CdrOTPInput input = AppDriver.first(dialog.getWindow().getDecorView(), CdrOTPInput.class);
         input.mBinding.tvVerificationGet.performClick();
         assertTrue(AppDriver.runUntil(() -> AppDriver.lastOtp(number) != null && input.isGetSuccess(), 10000));
         input.getEditView().setText(AppDriver.lastOtp(number));
-        find(dialog.getWindow().getDecorView(), IWButton.class).performClick();
+        AppDriver.first(dialog.getWindow().getDecorView(), IWButton.class).performClick();
         assertTrue(AppDriver.runUntil(() -> !dialog.isShowing(), 10000));
         return page;
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T f = find(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -42,11 +42,11 @@ public class UsageWrongOtpTest {
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof CdrVerificationDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 15000));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        CdrOTPInput input = UsageRecordsTest.find(dialog.getWindow().getDecorView(), CdrOTPInput.class);
+        CdrOTPInput input = AppDriver.first(dialog.getWindow().getDecorView(), CdrOTPInput.class);
         input.mBinding.tvVerificationGet.performClick();
         assertTrue(AppDriver.runUntil(() -> AppDriver.lastOtp(AppDriver.USER) != null && input.isGetSuccess(), 10000));
         input.getEditView().setText("000000".equals(AppDriver.lastOtp(AppDriver.USER)) ? "111111" : "000000");
-        UsageRecordsTest.find(dialog.getWindow().getDecorView(), IWButton.class).performClick();
+        AppDriver.first(dialog.getWindow().getDecorView(), IWButton.class).performClick();
 
         assertTrue(AppDriver.runUntil(() -> !AppDriver.lastToast().isEmpty(), 10000));
         assertEquals("The OTP is incorrect or has expired.", AppDriver.lastToast());
