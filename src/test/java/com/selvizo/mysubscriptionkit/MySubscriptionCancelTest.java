@@ -47,7 +47,7 @@ public class MySubscriptionCancelTest {
         confirm.findViewById(R.id.btn_ok).performClick();
 
         assertTrue("success shown", AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != confirm
-                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Unsubscribe Successfully."), 15000));
+                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Unsubscribed Successfully"), 15000));
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("pack ended on the server", "C", MySubscriptionAutoRenewTest.held("DATA_5GB_WEEKLY").state);
 
