@@ -92,6 +92,7 @@ public final class StubServer {
         route("POST", "/ecare/notification/sendOtp", Access.PUBLIC, user::sendOtp);
         route("POST", "/ecare/notification/sendEmailOtp", Access.PUBLIC, user::sendEmailOtp);
         route("POST", "/ecare/user/otpLogin", Access.PUBLIC, user::otpLogin);
+        route("GET", "/ecare/captcha/generate/{captchaSn}", Access.PUBLIC, user::captcha);
         route("POST", "/ecare/user/logout", Access.PUBLIC, user::logout);
         route("POST", "/ecare/user/currentInfo", Access.USER, user::currentInfo);
         route("POST", "/ecare/cust/detail", Access.USER, user::custDetail);

@@ -199,6 +199,7 @@ public final class StubState {
     public long otpTtlMillis = 5 * 60 * 1000L;
     public int otpMaxFailures = 5;
     public int otpLength = 6;
+    public int captchaLength = 4;
 
     public final List<User> users = new ArrayList<>();
     public final Map<String, Session> sessions = new HashMap<>();
@@ -206,6 +207,8 @@ public final class StubState {
     public final Map<String, Otp> otps = new LinkedHashMap<>();
     /** Latest OTP per target, whatever it was for (what an SMS inbox would show last). */
     public final Map<String, Otp> lastOtpByTarget = new HashMap<>();
+    /** captchaSn -> the code of the newest captcha image served for it. */
+    public final Map<String, String> captchas = new HashMap<>();
     /** configCode -> configValue (strings may hold BASE_URL_TOKEN). */
     public final Map<String, JsonElement> config = new LinkedHashMap<>();
     public final List<Menu> menus = new ArrayList<>();
@@ -579,6 +582,22 @@ public final class StubState {
         }
         otps.remove(key);
         return OtpCheck.OK;
+    }
+
+    /** A fresh code for the captcha serial number, replacing any earlier one. */
+    public String issueCaptcha(String captchaSn) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < captchaLength; i++) {
+            code.append(random.nextInt(10));
+        }
+        captchas.put(captchaSn, code.toString());
+        return code.toString();
+    }
+
+    /** Checks the code sent with a sign-in against the captcha's; the captcha is used up either way. */
+    public boolean checkCaptcha(String captchaSn, String code) {
+        String issued = captchas.remove(captchaSn);
+        return issued != null && code != null && issued.equals(code.trim());
     }
 
     /** The code of the newest OTP sent to the target (number in any format, or email), or null. */

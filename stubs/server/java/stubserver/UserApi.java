@@ -4,21 +4,30 @@ package stubserver;
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Req;
 
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 import static stubserver.StubServer.obj;
 
 /**
- * Login (password and OTP), OTP sending, logout, the current user and the customer detail.
+ * Login (password and OTP), the sign-in captcha, OTP sending, logout, the current user and the
+ * customer detail. A login that names a captchaSn must carry the code of that captcha's image.
  * Passwords arrive encrypted the way com.selvizo.basemodule.utils.SecurityUtil.aES256Encrypt does
  * it (AES-256-CBC, PKCS5 padding, Base64); the server decrypts and compares with the seeded one.
  */
@@ -31,6 +40,7 @@ final class UserApi {
     static final String OTP_LOCKED = "40904108";
     static final String MISSING_INPUT = "40000101";
     static final String NOT_YOURS = "40301001";
+    static final String WRONG_CAPTCHA = "40901003";
 
     private final StubServer server;
     private final StubState state;
@@ -48,6 +58,10 @@ final class UserApi {
         String password = r.s("password");
         if (account == null || password == null || password.isEmpty()) {
             return Reply.fail(MISSING_INPUT, "Please enter your account and password.");
+        }
+        Reply captchaProblem = captchaProblem(r);
+        if (captchaProblem != null) {
+            return captchaProblem;
         }
         StubState.User user = state.findUser(account);
         if (user == null) {
@@ -67,6 +81,10 @@ final class UserApi {
         if (account == null || otp == null) {
             return Reply.fail(MISSING_INPUT, "Please enter your number and the OTP.");
         }
+        Reply captchaProblem = captchaProblem(r);
+        if (captchaProblem != null) {
+            return captchaProblem;
+        }
         StubState.User user = state.findUser(account);
         if (user == null) {
             return Reply.fail(NOT_REGISTERED, "This account is not registered.");
@@ -83,6 +101,15 @@ final class UserApi {
             default:
                 return Reply.fail(OTP_EXPIRED, "Please request an OTP first.");
         }
+    }
+
+    /** The refusal when the login names a captchaSn and its code is not that captcha's; null otherwise. */
+    private Reply captchaProblem(Req r) {
+        String captchaSn = r.trimmed("captchaSn");
+        if (captchaSn == null || state.checkCaptcha(captchaSn, r.s("captcha"))) {
+            return null;
+        }
+        return Reply.fail(WRONG_CAPTCHA, "Incorrect verification code. Please try again.");
     }
 
     /** Opens a session; the number logged in with becomes the current one when it is the user's. */
@@ -105,6 +132,48 @@ final class UserApi {
                 "inviter", "", "state", u.state, "createdDate", u.createdDate, "pwdModifiedDate", u.pwdModifiedDate,
                 "stateDate", u.createdDate, "updateDate", u.pwdModifiedDate, "lastLoginDate", u.lastLoginDate,
                 "lastLoginIp", u.lastLoginIp);
+    }
+
+    // ------------------------------------------------------------------ captcha
+
+    /** Seven-segment strokes a..g, each as x1, y1, x2, y2 in units of the digit's width and half height. */
+    private static final int[][] SEGMENTS = {{0, 0, 1, 0}, {1, 0, 1, 1}, {1, 1, 1, 2}, {0, 2, 1, 2},
+            {0, 1, 0, 2}, {0, 0, 0, 1}, {0, 1, 1, 1}};
+    /** The segments lit for 0..9, bit 0 = a. */
+    private static final int[] DIGITS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+
+    /**
+     * GET /ecare/captcha/generate/{captchaSn} : a PNG showing a fresh code, which the state keeps
+     * for that captchaSn. The digits are drawn as strokes, so no font is needed.
+     */
+    Reply captcha(Req r) throws IOException {
+        String code = state.issueCaptcha(r.var("captchaSn"));
+        Random random = new Random();
+        BufferedImage image = new BufferedImage(16 + 24 * code.length(), 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xEEF2F7));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(new Color(0xB8C4D6));
+        for (int i = 0; i < 4; i++) {
+            g.drawLine(0, random.nextInt(40), image.getWidth(), random.nextInt(40));
+        }
+        g.setStroke(new BasicStroke(3, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
+        for (int i = 0; i < code.length(); i++) {
+            int x = 8 + 24 * i + random.nextInt(5);
+            int y = 5 + random.nextInt(5);
+            g.setColor(new Color(random.nextInt(90), random.nextInt(90), 60 + random.nextInt(100)));
+            int lit = DIGITS[code.charAt(i) - '0'];
+            for (int s = 0; s < SEGMENTS.length; s++) {
+                if ((lit >> s & 1) != 0) {
+                    int[] seg = SEGMENTS[s];
+                    g.drawLine(x + 14 * seg[0], y + 13 * seg[1], x + 14 * seg[2], y + 13 * seg[3]);
+                }
+            }
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return Reply.bytes("image/png", png.toByteArray());
     }
 
     // ------------------------------------------------------------------ OTP
