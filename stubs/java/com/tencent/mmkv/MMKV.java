@@ -72,15 +72,20 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return (int) decodeLong(key, defaultValue);
     }
 
     public long decodeLong(String key) {
         return decodeLong(key, 0L);
     }
 
+    /**
+     * As MMKV, which keeps numbers untyped: an int or a long stored under the key reads as that number
+     * (decodeInt cuts it to an int).
+     */
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Integer || value instanceof Long ? ((Number) value).longValue() : defaultValue;
     }
 
     public float decodeFloat(String key) {

@@ -17,7 +17,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A launch ad the server lists shows when a returning user starts the app; tapping it goes home and opens the ad's page. */
+/**
+ * A launch ad the server lists shows when a returning user starts the app; tapping it goes home and opens the ad's page.
+ * The next start shows it again, after the first start stored which picture it showed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherAdTest {
 
@@ -55,5 +58,14 @@ public class LauncherAdTest {
             pages.add(next.getStringExtra("url") != null ? next.getStringExtra("url") : AppDriver.name(next));
         }
         assertEquals(List.of("/clp_topup/index", AppDriver.HOME), pages);
+
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
+        AppDriver.runUntil(() -> false, 500);
+        while (AppDriver.nextStarted(0) != null) {
+            // pages asked for while closing are left unopened
+        }
+        View again = AppDriver.start(AppDriver.launcher()).findViewById(R.id.ll_skip);
+        AppDriver.runUntil(() -> again.getVisibility() == View.VISIBLE, 15000);
+        assertEquals(View.VISIBLE, again.getVisibility());
     }
 }
