@@ -236,6 +236,11 @@ public class MyBalanceDetailFragment extends PageBaseVmBaseFragment<Mybalancekit
         binding.purchaseView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                // The listener sits on the window's tree observer, which outlives this fragment
+                // (e.g. a home tab); once the binding is released, layout passes stop here.
+                if (mBinding == null) {
+                    return;
+                }
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.viewBg.getLayoutParams();
                 layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                 int oldHeight = layoutParams.height;

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home card switches between the user's numbers (property global.canSwitchSubs): picking the postpaid one shows its number and bill. */
+/** The home card switches between the user's numbers (property global.canSwitchSubs): picking the postpaid one shows its number and bill, and picking the prepaid one again its balance, also after the Balance tab was shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchNumberTest {
 
@@ -32,20 +32,37 @@ public class SwitchNumberTest {
         }
     }
 
-    @Test
-    public void pickingThePostpaidNumberShowsItOnTheCard() {
-        Activity home = HomeTest.signedInHome();
-        AppDriver.runUntil(() -> HomeTest.homeTab(home).contains("25.50"), 15000);
+    /** Opens the number picker from home's card and picks a number. */
+    private static void pick(Activity home, String number) {
         View change = HomeTest.homePage(home).findViewById(R.id.ivSubsChange);
         AppDriver.runUntil(() -> change.getVisibility() == View.VISIBLE, 10000);
         change.performClick();
         View popup = windows().get(windows().size() - 1);
-        AppDriver.runUntil(() -> AppDriver.texts(popup).contains("198765432"), 5000);
-        HomeMenusTest.tap(popup, "198765432");
+        AppDriver.runUntil(() -> AppDriver.texts(popup).contains(number), 5000);
+        HomeMenusTest.tap(popup, number);
+    }
+
+    @Test
+    public void pickingThePostpaidNumberAndBackShowsEachOnTheCard() {
+        Activity home = HomeTest.signedInHome();
+        AppDriver.runUntil(() -> HomeTest.homeTab(home).contains("25.50"), 15000);
+        // the Balance tab first: its page, gone after a switch, must not act on home's later layouts
+        View tabs = AppDriver.first(home.getWindow().getDecorView(), com.selvizo.widgetbusiness.bottombar.IWBottomTabBar.class);
+        AppDriver.runUntil(() -> AppDriver.texts(tabs).contains("Balance"), 15000);
+        HomeMenusTest.tap(tabs, "Balance");
+        View root = home.getWindow().getDecorView();
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(root).contains("Bonus Credit"), 15000));
+        HomeMenusTest.tap(tabs, "Home");
+        AppDriver.runUntil(() -> HomeTest.homePage(home) != null, 5000);
+
+        pick(home, "198765432");
         AppDriver.runUntil(() -> HomeTest.homeTab(home).contains("98.00"), 15000);
         List<String> texts = HomeTest.homeTab(home);
         assertTrue(texts.toString(), texts.contains("198765432"));
         assertTrue(texts.toString(), texts.contains("Outstanding Bill"));
         assertTrue(texts.toString(), texts.contains("98.00"));
+
+        pick(home, "123456789");
+        assertTrue(HomeTest.homeTab(home).toString(), AppDriver.runUntil(() -> HomeTest.homeTab(home).contains("25.50"), 15000));
     }
 }
