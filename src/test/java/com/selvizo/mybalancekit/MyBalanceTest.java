@@ -1,5 +1,6 @@
 package com.selvizo.mybalancekit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -42,5 +43,7 @@ public class MyBalanceTest {
         List<String> texts = AppDriver.texts(root);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Main Balance", "25.50RM", "Bonus Credit", "5.00RM",
                 "Internet Data", "3.50GB", "Voice Calls", "64 Min", "SMS", "42SMS")));
+        // the first row's used value, beside its "Used:" label
+        assertEquals(texts.toString(), "1.50GB", texts.get(texts.indexOf("Used:") + 1));
     }
 }
