@@ -156,19 +156,36 @@ final class CommonApi {
     Reply latestVersion(Req r) {
         String latest = latestFor(r, null);
         boolean upgrade = newer(latest, r.header("appVersion"));
-        return Reply.ok(obj("appVersion", latest, "downloadUrl", "",
+        return Reply.ok(obj("appVersion", latest, "downloadUrl", upgrade ? downloadUrl(r.trimmed("os"), latest) : "",
                 "isForceUpdate", upgrade && state.forceUpgrade ? "Y" : "N",
                 "isPopup", upgrade ? "Y" : "N",
                 "releaseBrief", upgrade ? "Version " + latest + " is available." : "",
-                "releaseNotes", ""));
+                "releaseNotes", upgrade ? "New App Version Available" : ""));
     }
 
     /** GET /ecare/app/v2/latestVersion?os= : AppVersionV2Resp. */
     Reply latestVersionV2(Req r) {
         String latest = latestFor(r, null);
         boolean upgrade = newer(latest, r.header("appVersion"));
-        return Reply.ok(obj("appVersion", latest, "downloadUrl", "", "releaseDate", StubState.now().substring(0, 8),
+        return Reply.ok(obj("appVersion", latest, "downloadUrl", upgrade ? downloadUrl(r.q("os"), latest) : "",
+                "releaseDate", StubState.now().substring(0, 8),
                 "mandatoryUpdate", upgrade && state.forceUpgrade, "updatePrompt", upgrade));
+    }
+
+    /** Where a released version is downloaded for an os ("A" Android, "H" Harmony): served by appDownload. */
+    private String downloadUrl(String os, String version) {
+        return server.baseUrl() + "/app/download/" + (os == null ? "A" : os) + "/" + version;
+    }
+
+    /** GET /app/download/{os}/{version} : the download page of the latest released version. */
+    Reply appDownload(Req r) {
+        String os = r.var("os");
+        if (!r.var("version").equals(state.latestAppVersion) || !("A".equals(os) || "H".equals(os))) {
+            return Reply.error(404, "40400000", "No such release.");
+        }
+        return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Download</title></head><body>"
+                + "<h1>Version " + state.latestAppVersion + "</h1><p>" + ("A".equals(os) ? "Android" : "HarmonyOS")
+                + " app " + state.appCode + "</p></body></html>");
     }
 
     /** POST /ecare/app/version {appCode, os, appVersion} : {releaseBrief} for the caller's version. */

@@ -83,6 +83,7 @@ public final class StubServer {
         route("POST", "/ecare/app/latestVersion", Access.PUBLIC, common::latestVersion);
         route("GET", "/ecare/app/v2/latestVersion", Access.PUBLIC, common::latestVersionV2);
         route("POST", "/ecare/app/version", Access.PUBLIC, common::appVersion);
+        route("GET", "/app/download/{os}/{version}", Access.PUBLIC, common::appDownload);
         // menus and ads
         route("GET", "/ecare/menu/menuList/{menuType}", Access.PUBLIC, common::menuListByType);
         route("POST", "/ecare/menu/list", Access.PUBLIC, common::menuList);

@@ -1,18 +1,24 @@
 package com.selvizo.service.upgrade;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.selvizo.widget.AppDriver;
+import com.selvizo.widgetbusiness.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** When the server has a newer version, the app offers it as it starts. */
+/** When the server has a newer version, the app offers it as it starts, and "Now" opens its download. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeDialogTest {
 
@@ -31,5 +37,16 @@ public class UpgradeDialogTest {
         assertTrue("no upgrade offered", dialog[0] != null);
         assertTrue(AppDriver.texts(dialog[0].getWindow().getDecorView()).toString(),
                 AppDriver.texts(dialog[0].getWindow().getDecorView()).toString().contains("Version 99.0.0 is available."));
+        TextView title = dialog[0].findViewById(R.id.version_title);
+        assertEquals("New App Version Available", title.getText().toString());
+
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // pages the app opened on its own are left unopened
+        }
+        dialog[0].findViewById(R.id.update_btn).performClick();
+        Intent download = AppDriver.nextStarted(5000);
+        assertNotNull("Now opened nothing", download);
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals(AppDriver.server().baseUrl() + "/app/download/A/99.0.0", download.getDataString());
     }
 }
