@@ -114,7 +114,10 @@ final class BillPayApi {
         return null;
     }
 
-    /** An order for the gateway paying the parts; unpaid until a test reports it paid. */
+    /**
+     * An order for the gateway paying the parts; unpaid until a test reports it paid. The gateway
+     * then sends the payer to the return address the app gave (paymentInfo.returnUrl).
+     */
     private StubState.Payment order(Req r, String type, StubState.CardBillPayment c) {
         long total = 0;
         for (long part : c.parts.values()) {
@@ -128,6 +131,9 @@ final class BillPayApi {
         p.accNbr = r.session.current == null ? null : r.session.current.accNbr;
         p.amount = total;
         p.date = StubState.now();
+        JsonElement info = r.body.get("paymentInfo");
+        JsonElement back = info != null && info.isJsonObject() ? info.getAsJsonObject().get("returnUrl") : null;
+        p.returnUrl = back == null || back.isJsonNull() ? null : back.getAsString();
         state.payments.put(p.transactionSn, p);
         c.transactionSn = p.transactionSn;
         c.payerUserId = r.user().userId;

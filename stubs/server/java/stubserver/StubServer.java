@@ -494,6 +494,11 @@ public final class StubServer {
             return new Reply(200, page).header("Content-Type", "text/html; charset=utf-8");
         }
 
+        /** A redirect (302) to another address, as a web page's server sends the browser on. */
+        public static Reply redirect(String location) {
+            return new Reply(302, null).header("Location", location);
+        }
+
         /** DXP success envelope: {resultCode:"0", resultMsg:"success", data}. */
         public static Reply dxp(Object data) {
             return new Reply(200, GSON.toJson(obj("resultCode", "0", "resultMsg", "success", "data", data)));

@@ -1300,6 +1300,8 @@ public final class StubState {
         public long amount;           // minor units
         public String status = "U";   // "U" unpaid, "C" completed
         public String date;
+        /** Where the gateway sends the payer once paid (the app's paymentInfo.returnUrl), or null. */
+        public String returnUrl;
     }
 
     /** Seeded voucher PINs (15 digits, as the app's default PIN rule wants), each usable once. */
@@ -2606,5 +2608,8 @@ public final class StubState {
         // A postpaid line's purchases go on its bill: the operator shows no credit-limit check for them
         // (the account balance the app compares with is a prepaid balance, none on a postpaid account).
         properties.put("vasPurchase", JsonParser.parseString("{\"creditLimitNoTips\":true}"));
+        // The card gateway's return address: the app hands it on in a bill's prePay, and leaves its
+        // payment page when the gateway sends it there (WebPages' payment result page).
+        properties.put("paycPayment", JsonParser.parseString("{\"returnUrl\":\"/app/payment/result\"}"));
     }
 }

@@ -153,11 +153,22 @@ final class TopUpApi {
         return Reply.ok(obj("orderId", p.orderId, "status", p.status));
     }
 
-    /** GET /payment/gateway/{paymentSn}: the gateway can't be had; it answers that nothing is paid. */
+    /**
+     * GET /payment/gateway/{paymentSn}: the gateway's page. The gateway can't be had: the page waits,
+     * reloading itself, while the payment is unpaid; once a test reports it paid (StubState.setPaid)
+     * the gateway sends the payer to the order's return address with its transactionSn, if it has one.
+     */
     Reply gateway(Req r) {
         for (StubState.Payment p : state.payments.values()) {
             if (p.paymentSn.equals(r.var("paymentSn"))) {
-                return Reply.ok(obj("paymentSn", p.paymentSn, "status", p.status, "paid", "C".equals(p.status)));
+                boolean paid = "C".equals(p.status);
+                if (paid && p.returnUrl != null) {
+                    return Reply.redirect(p.returnUrl + (p.returnUrl.contains("?") ? "&" : "?") + "transactionSn=" + p.transactionSn);
+                }
+                return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                        + (paid ? "" : "<meta http-equiv=\"refresh\" content=\"3\">") + "<title>Card Payment</title></head><body>"
+                        + "<h1>" + (paid ? "Paid" : "Waiting for your payment") + "</h1><p>" + state.currencySymbol + " "
+                        + server.money(p.amount) + "</p></body></html>");
             }
         }
         return Reply.fail(NO_ORDER, "No such payment.");

@@ -7,14 +7,18 @@ import stubserver.StubServer.Req;
 
 /**
  * The web pages the app opens in its web views: the FAQ page of the welcome screen and the
- * customer-care page. Each greets the signed-in customer (from the token the app appends), or a
- * guest, and calls the app's JS bridge ("clp") for the login details.
+ * customer-care page, each greeting the signed-in customer (from the token the app appends), or a
+ * guest, and calling the app's JS bridge ("clp") for the login details; and where the card
+ * gateway returns a paid bill payment: the return address the app gives (callBack) and the
+ * payment result page it leads to (the property paycPayment.returnUrl).
  */
 final class WebPages {
 
+    private final StubServer server;
     private final StubState state;
 
     private WebPages(StubServer server) {
+        this.server = server;
         this.state = server.state();
     }
 
@@ -22,6 +26,30 @@ final class WebPages {
         WebPages pages = new WebPages(s);
         s.route("GET", "/app/faq", Access.PUBLIC, pages::faq);
         s.route("GET", "/app/care", Access.PUBLIC, pages::faq);
+        s.route("GET", "/ecare/payment/callBack", Access.PUBLIC, pages::paymentCallBack);
+        s.route("GET", "/app/payment/result", Access.PUBLIC, pages::paymentResult);
+    }
+
+    /** GET /ecare/payment/callBack?url=&transactionSn= : the gateway's return; sends the payer on to url with the transactionSn. */
+    Reply paymentCallBack(Req r) {
+        String url = r.q("url");
+        if (url == null || url.isEmpty()) {
+            return Reply.error(404, "40400000", "No page to return to.");
+        }
+        String sn = r.q("transactionSn");
+        return Reply.redirect(sn == null ? url : url + (url.contains("?") ? "&" : "?") + "transactionSn=" + sn);
+    }
+
+    /** GET /app/payment/result?transactionSn= : a card bill payment's result as the gateway left it, with a way home. */
+    Reply paymentResult(Req r) {
+        StubState.Payment p = r.q("transactionSn") == null ? null : state.payments.get(r.q("transactionSn"));
+        StubState.CardBillPayment c = p == null ? null : state.cardBillPayments.get(p.transactionSn);
+        String result = c == null ? "<h1>No such payment</h1>"
+                : "<h1>" + ("C".equals(p.status) ? "Payment Successful" : "Payment Pending") + "</h1><p>"
+                + state.currencySymbol + " " + server.money(p.amount) + "</p><p>Account " + escape(String.join(", ", c.parts.keySet()))
+                + "</p><p>Transaction " + escape(p.transactionSn) + "</p>";
+        return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Payment</title></head><body>" + result
+                + "<button onclick=\"clp.goBackHome()\">Back to Home</button></body></html>");
     }
 
     /** GET /app/faq?token=&timestamp= : an HTML page; with a known token it greets the customer. */

@@ -1,6 +1,8 @@
 package com.selvizo.mybillv2kit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,14 +24,15 @@ import stubserver.StubState;
 
 /**
  * Pay for Anyone: another customer's account is checked and its holder shown before paying; the
- * payment goes to the card gateway, and once that (here the test) reports it paid, the account owes
- * less and the payment shows in the Pay for Anyone history.
+ * payment goes to the card gateway, whose page waits while unpaid; once the gateway (here the test)
+ * reports it paid, it returns the payer to the payment's result page, the account owes less and the
+ * payment shows in the Pay for Anyone history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayForAnyoneTest {
 
     @Test
-    public void aPaymentForAnotherAccountShowsInThePayForAnyoneHistory() {
+    public void aPaymentForAnotherAccountShowsInThePayForAnyoneHistory() throws Exception {
         Activity page = openPayForAnyone();
         MyBillV2PayForOtherFragment form = (MyBillV2PayForOtherFragment) AppDriver.page(page);
         form.mBinding.etAccountNumber.setInputText("100040005");
@@ -43,14 +46,20 @@ public class PayForAnyoneTest {
         assertTrue(shown.toString(), shown.contains("Family Member") && shown.contains("100040005") && shown.contains("RM50"));
         confirm[0].getContentView().findViewById(R.id.btn_confirm).performClick();
 
-        Intent payWeb = AppDriver.nextStarted(10000);
-        assertEquals("/common/pay_web", payWeb.getStringExtra("url"));
+        Intent payWebIntent = AppDriver.nextStarted(10000);
+        assertEquals("/common/pay_web", payWebIntent.getStringExtra("url"));
+        Activity payWeb = AppDriver.start(payWebIntent);
+        assertNull(BillPaymentTest.gatewayReturn(payWeb)); // unpaid: the gateway's page only waits
         StubState state = AppDriver.server().state();
         synchronized (state) {
             assertEquals(12000, state.totalDue(state.accountByNbr("100040005")));
             assertTrue(state.setPaid(state.lastPayment().transactionSn));
             assertEquals(7000, state.totalDue(state.accountByNbr("100040005")));
         }
+        assertNotNull(BillPaymentTest.gatewayReturn(payWeb));
+        assertTrue(payWeb.isFinishing());
+        String result = BillPaymentTest.pageShown(AppDriver.start(AppDriver.nextStarted(5000)));
+        assertTrue(result, result.contains("Payment Successful") && result.contains("RM 50.00") && result.contains("100040005"));
 
         AppDriver.tap(page, "Pay for Anyone History");
         Activity history = AppDriver.start(AppDriver.nextStarted(5000));
