@@ -31,8 +31,9 @@ import java.util.concurrent.Executors;
  * envelopes. Usage: {@code StubServer s = new StubServer(0).start(); s.baseUrl(); s.stop();}
  * <p>
  * Auth: a route marked USER needs a session token in the Token (or auth-token / authToken)
- * header, as the app's HttpHeaderInterceptor sends it; without a known token the answer is HTTP
- * 401, on which the app's TokenInterceptor clears its session.
+ * header, as the app's HttpHeaderInterceptor sends it; with a token the server doesn't know (or no
+ * longer knows) the answer is HTTP 401, on which the app's TokenInterceptor clears its session; a
+ * request with no token at all (a guest) gets the envelope's "not signed in" failure instead.
  */
 public final class StubServer {
 
@@ -280,7 +281,9 @@ public final class StubServer {
         synchronized (state) {
             req.session = state.session(req.token());
             if (found.access == Access.USER && req.session == null) {
-                return Reply.error(401, "40100000", "Your session has expired. Please log in again.");
+                return req.token() == null
+                        ? Reply.notSignedIn()
+                        : Reply.error(401, "40100000", "Your session has expired. Please log in again.");
             }
             return found.handler.handle(req);
         }
@@ -456,6 +459,11 @@ public final class StubServer {
          */
         public static Reply fail(String resultCode, String message) {
             return new Reply(200, GSON.toJson(obj("code", "400", "resultCode", resultCode, "resultMsg", message)));
+        }
+
+        /** A USER route called with no token (a guest): ecare failure code "401", sent with HTTP 200. */
+        public static Reply notSignedIn() {
+            return new Reply(200, GSON.toJson(obj("code", "401", "resultCode", "40100001", "resultMsg", "Please sign in first.")));
         }
 
         /**

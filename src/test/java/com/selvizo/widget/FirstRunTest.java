@@ -1,6 +1,8 @@
 package com.selvizo.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,5 +31,18 @@ public class FirstRunTest {
         AppDriver.runUntil(() -> false, 1000);
         welcomePage.findViewById(R.id.tvSingIn).performClick();
         assertEquals("com.selvizo.login.ui.activity.LoginActivityNew", AppDriver.name(AppDriver.nextStarted(5000)));
+    }
+
+    @Test
+    public void aGuestWhoSkipsTheWelcomePageStaysOnHome() {
+        Activity welcomePage = AppDriver.open("/tm_login/login_change");
+        AppDriver.runUntil(() -> false, 1000);
+        welcomePage.findViewById(R.id.tv_skip).performClick();
+        Intent home = AppDriver.nextStarted(5000);
+        assertEquals(AppDriver.HOME, AppDriver.name(home));
+
+        Activity homePage = AppDriver.start(home);
+        assertNull("home sent the guest away", AppDriver.nextStarted(5000));
+        assertFalse(homePage.isFinishing());
     }
 }
