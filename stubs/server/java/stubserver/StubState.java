@@ -709,7 +709,7 @@ public final class StubState {
     /** Sign-in provider identities bound to users: platform + "|" + openId -> user. */
     public final Map<String, User> oauthBindings = new HashMap<>();
 
-    /** A new user without numbers of its own yet, who signs in with the email or the mobile number. */
+    /** A new user, who signs in with the email or the mobile number; the mobile number, if given, is its line. */
     public User addUser(String email, String mobile, String password) {
         LocalDateTime now = LocalDateTime.now().withNano(0);
         User u = new User();
@@ -739,6 +739,9 @@ public final class StubState {
         c.contactEmail = email;
         c.address = "";
         u.cust = c;
+        if (u.mobile != null) {
+            newLine(u, u.mobile, now);
+        }
         users.add(u);
         return u;
     }
@@ -955,27 +958,34 @@ public final class StubState {
         return null;
     }
 
-    /**
-     * Activates a stock SIM for the user: the card is marked activated and its number becomes an
-     * active prepaid subscriber of the user, with an empty main balance.
-     */
+    /** Activates a stock SIM for the user: the card is marked activated and its number becomes a new line of the user. */
     public Subscriber activateSim(SimCard card, User user) {
         LocalDateTime now = LocalDateTime.now().withNano(0);
-        Account acct = new Account();
-        acct.acctId = newId();
-        acct.acctNbr = "A" + acct.acctId;
-        acct.paidFlag = "0";
-        Subscriber s = subscriber(newId(), card.accNbr, "0", acct, now);
-        s.activeDate = fmt(now);
+        Subscriber s = newLine(user, card.accNbr, now);
         s.iccid = card.iccid;
         s.imsi = card.imsi;
-        s.primaryFlag = "N";
-        s.balances.add(currency(1, "1001", "Main Balance", 0, true, now, now.plusDays(180)));
-        user.subs.add(s);
         card.simState = "C";
         card.stateDate = fmt(now);
         card.referenceId = "ACT" + newId();
         card.subs = s;
+        return s;
+    }
+
+    /**
+     * A number that becomes the user's: an active prepaid subscriber on the basic prepaid plan, with
+     * an account of its own and an empty main balance.
+     */
+    private Subscriber newLine(User user, String accNbr, LocalDateTime now) {
+        Account acct = new Account();
+        acct.acctId = newId();
+        acct.acctNbr = "A" + acct.acctId;
+        acct.paidFlag = "0";
+        Subscriber s = subscriber(newId(), accNbr, "0", acct, now);
+        s.activeDate = fmt(now);
+        s.primaryFlag = "N";
+        s.offer = offer(50001, "PRE_BASIC", "Prepaid Basic", newId(), newId(), now, now.plusMonths(1));
+        s.balances.add(currency(1, "1001", "Main Balance", 0, true, now, now.plusDays(180)));
+        user.subs.add(s);
         return s;
     }
 

@@ -19,12 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** "Sign up" from the sign-in page: email, its OTP and a password make a user who can then sign in. */
+import java.util.List;
+
+/**
+ * "Sign up" from the sign-in page: email, its OTP, a mobile number and a password make a user who
+ * can then sign in, and whose home shows that number and its balance.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
     static final String EMAIL = "new.user@example.com";
     static final String PASSWORD = "Fresh-Passw0rd";
+    static final String MOBILE = "0187654321";
 
     @Test
     public void theNewUserSignsIn() {
@@ -38,6 +44,7 @@ public class RegisterTest {
         FragmentSignUpBinding page = found[0];
 
         page.etEmail.getEditView().setText(EMAIL);
+        page.etMobile.getEditView().setText(MOBILE);
         page.etPassword.getEditView().setText(PASSWORD);
         page.etConfirmPassword.getEditView().setText(PASSWORD);
         page.etSms.getVerification().performClick();
@@ -52,7 +59,11 @@ public class RegisterTest {
 
         AppDriver.runUntil(() -> false, 1000); // the app ignores a page opened twice within half a second
         AppDriver.signIn(EMAIL, PASSWORD);
-        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+        Intent home = AppDriver.nextStarted(15000);
+        assertEquals(AppDriver.HOME, AppDriver.name(home));
+        View homePage = AppDriver.start(home).getWindow().getDecorView();
+        assertTrue("home shows " + AppDriver.texts(homePage), AppDriver.runUntil(() ->
+                AppDriver.texts(homePage).containsAll(List.of("187654321", "0.00")), 10000));
     }
 
     private static FragmentSignUpBinding signUpOf(View v) {
