@@ -14,10 +14,10 @@ import java.util.Map;
 import static stubserver.StubServer.obj;
 
 /**
- * Money moved by the user's own numbers: balance transfer to another number (checked to exist,
- * within the transfer range, covered by the main balance, with the transfer OTP), its history,
- * and airtime loans (offer, take, loan and repayment history). Amounts are minor units in the
- * state; the app sends and reads major units.
+ * Money moved by the user's own numbers: balance transfer to another number (checked to exist
+ * and be prepaid, within the transfer range, covered by the main balance, with the transfer OTP),
+ * its history, and airtime loans (offer, take, loan and repayment history). Amounts are minor
+ * units in the state; the app sends and reads major units.
  */
 final class BalanceJobsApi {
 
@@ -103,6 +103,9 @@ final class BalanceJobsApi {
         StubState.Subscriber to = state.subscriberByNumber(r.trimmed("toAccNbr"));
         if (to == null || to == from) {
             return Reply.fail(BAD_TARGET, "The recipient number cannot receive a transfer.");
+        }
+        if (!"0".equals(to.paidFlag)) {
+            return Reply.fail(BAD_TARGET, "Balance can only be transferred to a prepaid number.");
         }
         String formatAmount = r.trimmed("formatAmount");
         long amount = formatAmount == null ? -1 : minor(formatAmount);

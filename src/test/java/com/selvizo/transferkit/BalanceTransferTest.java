@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +43,31 @@ public class BalanceTransferTest {
 
     @Test
     public void aTransferMovesMoneyBetweenTheTwoNumbers() throws Exception {
+        StubServer server = transfer(RECIPIENT, 0); // the first preset, RM 5
+
+        assertTrue(AppDriver.runUntil(() -> !server.state().transfers.isEmpty(), 10000));
+        synchronized (server.state()) {
+            assertEquals(2050, main(server.state(), "123456789"));
+            assertEquals(800, main(server.state(), RECIPIENT));
+        }
+    }
+
+    @Test
+    public void aRefusedTransferShowsTheServersMessage() throws Exception {
+        transfer("198765432", 1); // the user's own postpaid number, RM 10
+
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof TransferErrorDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_error);
+        assertEquals("Balance can only be transferred to a prepaid number.", message.getText().toString());
+    }
+
+    /** Opens the transfer page and sends the preset amount to the number with the right OTP. */
+    static StubServer transfer(String recipient, int preset) {
         Activity page = openTransfer();
         RecyclerView amounts = page.findViewById(R.id.amount_card_view).findViewById(R.id.rv_amount_list);
-        AppDriver.first(page.getWindow().getDecorView(), SubsInput.class).getEditView().setText(RECIPIENT);
-        amounts.getChildAt(0).performClick(); // the first preset, RM 5
+        AppDriver.first(page.getWindow().getDecorView(), SubsInput.class).getEditView().setText(recipient);
+        amounts.getChildAt(preset).performClick();
         View next = AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class);
         assertTrue(AppDriver.runUntil(next::isEnabled, 5000));
         next.performClick();
@@ -58,12 +80,7 @@ public class BalanceTransferTest {
         assertTrue(AppDriver.runUntil(() -> server.lastOtp(AppDriver.USER) != null, 10000));
         dialog.getOTPInputEdit().getEditView().setText(server.lastOtp(AppDriver.USER));
         dialog.findViewById(R.id.tvRightBtn2).performClick();
-
-        assertTrue(AppDriver.runUntil(() -> !server.state().transfers.isEmpty(), 10000));
-        synchronized (server.state()) {
-            assertEquals(2050, main(server.state(), "123456789"));
-            assertEquals(800, main(server.state(), RECIPIENT));
-        }
+        return server;
     }
 
     static Activity openTransfer() {

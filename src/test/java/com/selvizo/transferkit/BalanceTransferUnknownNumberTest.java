@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.selvizo.clp.tm.R;
 import com.selvizo.pagebase.widget.ClpCommonOtpConfirmDialog;
+import com.selvizo.service.i18.IWI18n;
 import com.selvizo.widget.AppDriver;
 import com.selvizo.widgetbusiness.subsInputView.SubsInput;
 import org.junit.Before;
@@ -40,7 +41,8 @@ public class BalanceTransferUnknownNumberTest {
         assertTrue(AppDriver.runUntil(next::isEnabled, 5000));
         next.performClick();
 
-        String message = page.getString(R.string.transferkit_tip_number_does_not_exist);
+        String message = IWI18n.getInstance().t("tip_recipient_number_does_not_exist",
+                page.getString(R.string.transferkit_tip_number_does_not_exist));
         assertTrue(AppDriver.runUntil(() -> message.equals(AppDriver.lastToast()), 10000));
         assertFalse(ShadowDialog.getLatestDialog() instanceof ClpCommonOtpConfirmDialog);
     }
