@@ -111,7 +111,11 @@ public class AppDriver {
 
     /** Signs in on the app's password sign-in page, and returns that page. */
     public static Activity signIn(String account, String password) {
-        Activity page = open("/tm_login/index");
+        return signIn(open("/tm_login/index"), account, password);
+    }
+
+    /** Signs in on a password sign-in page already open, and returns that page. */
+    public static Activity signIn(Activity page, String account, String password) {
         page.findViewById(com.selvizo.clp.tm.R.id.tv_other_way_sign).performClick();
         ((android.widget.EditText) page.findViewById(com.selvizo.clp.tm.R.id.et_account)).setText(account);
         ((android.widget.EditText) page.findViewById(com.selvizo.clp.tm.R.id.et_password)).setText(password);

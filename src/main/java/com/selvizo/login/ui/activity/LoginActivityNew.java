@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -41,6 +42,7 @@ import com.selvizo.basemodule.router.RouterParams;
 import com.selvizo.basemodule.router.RouterUtils;
 import com.selvizo.basemodule.utils.IWRegexUtils;
 import com.selvizo.basemodule.utils.IWToastUtils;
+import com.selvizo.basemodule.utils.ParseNumberUtils;
 import com.selvizo.basemodule.utils.TimeCountdownUtils;
 import com.selvizo.login.ui.R;
 import com.selvizo.login.ui.databinding.ActivityLoginNewBinding;
@@ -132,6 +134,11 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
      * Filled from the intent extra "params" before initLocalData runs; may be null.
      */
     RouterParams params;
+
+    @Override
+    protected boolean isNeedARouterInject() {
+        return true;
+    }
 
     /**
      * Without params, fromH5 stays null, which goToMain treats the same as not opened from a web
@@ -744,6 +751,11 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
         dismissLoading();
         // When opened from a web page, this screen only closes, returning to the caller.
         if (!TextUtils.equals(fromH5, "true")) {
+            // A link that waited for sign-in is parked in memory, where home opens it.
+            if (params != null && params.getParams() != null && !StringUtils.isEmpty(params.getParams().get("schemaUrl"))) {
+                CacheMemoryUtils.getInstance().put("schemaUrl", params.getParams().get("schemaUrl"));
+                CacheMemoryUtils.getInstance().put("schemaType", ParseNumberUtils.parseInt(params.getParams().get("schemaType"), 1));
+            }
             RouterUtils.jumpToActivity(LoginActivityNew.this, AppConfigManager.getInstance().getClpHomePageUrl());
         }
         LoginActivityNew.this.finish();

@@ -21,6 +21,7 @@ import com.selvizo.basemodule.mvvm.config.DataBindingConfig;
 import com.selvizo.basemodule.net.BaseResp;
 import com.selvizo.basemodule.net.IWObserver;
 import com.selvizo.basemodule.router.IRouterName;
+import com.selvizo.basemodule.router.RouterParams;
 import com.selvizo.basemodule.router.RouterUtils;
 import com.selvizo.basemodule.sp.IWSp;
 import com.selvizo.basemodule.utils.IWToastUtils;
@@ -266,7 +267,9 @@ public class LoginChangeActivity extends PageBaseVmBaseActivity<ActivityLoginCha
                 RouterUtils.jump2Activity(this, "/clp_sme_login/index", null);
             } else {
                 IWSp.with().put("businessFlag", false);
-                RouterUtils.jumpPageByUrl(this, this.welcomePageBean.getSecondBtnSchemaType(), this.welcomePageBean.getSecondBtnUrl());
+                // A link that waits for sign-in came in this page's params; the sign-in page gets them.
+                RouterParams params = (RouterParams) getIntent().getSerializableExtra(RouterParams.PARAMS);
+                RouterUtils.jumpPageByUrl(this, this.welcomePageBean.getSecondBtnSchemaType(), this.welcomePageBean.getSecondBtnUrl(), params == null ? null : params.getParams());
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
