@@ -81,14 +81,17 @@ final class BalanceApi {
         return Reply.fail(NO_MATCH, "No number or account of yours matches the request.");
     }
 
-    /** POST /ecare/balance AccountBalanceReq : {acctBalance, acctDue} of the account. */
+    /**
+     * POST /ecare/balance AccountBalanceReq : {acctBalance, acctDue} of the account. A postpaid
+     * account holds no currency balance: its balance is its credit limit, which purchases go against.
+     */
     Reply accountBalance(Req r) {
         List<StubState.Subscriber> subs = target(r);
         if (subs == null) {
             return noMatch();
         }
         StubState.Account acct = subs.get(0).acct;
-        long amount = state.mainBalance(r.user(), acct);
+        long amount = "1".equals(acct.paidFlag) ? acct.creditLimit : state.mainBalance(r.user(), acct);
         String eff = "";
         String exp = "";
         String lastUse = "";

@@ -2603,8 +2603,7 @@ public final class StubState {
     }
 
     {
-        // A postpaid line's purchases go on its bill: the operator shows no credit-limit check for them
-        // (the account balance the app compares with is a prepaid balance, none on a postpaid account).
+        // A postpaid line's purchases go on its bill: the operator shows no credit-limit check for them.
         properties.put("vasPurchase", JsonParser.parseString("{\"creditLimitNoTips\":true}"));
     }
 }

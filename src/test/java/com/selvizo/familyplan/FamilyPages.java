@@ -63,6 +63,12 @@ public final class FamilyPages {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.selvizo.clp.tm.R.id.btn_ok).performClick();
     }
 
+    /** The credit limit and the amount a confirmation page's payment view shows, e.g. "RM 300.00 | RM8.00". */
+    public static String creditAndAmount(Activity page) {
+        return String.join("", AppDriver.texts(page.findViewById(com.selvizo.clp.tm.R.id.csvBalance))) + " | "
+                + String.join("", AppDriver.texts(page.findViewById(com.selvizo.clp.tm.R.id.amount_money)));
+    }
+
     public static String dump(Activity page) {
         return String.join(" | ", AppDriver.texts(page.getWindow().getDecorView()));
     }

@@ -70,6 +70,8 @@ public class FamilyPlanAddMemberTest {
         assertTrue(FamilyPages.dump(confirm), AppDriver.runUntil(() -> FamilyPages.shows(confirm, "Family Supplementary 38"), 10000));
         AppDriver.runUntil(() -> false, 600);
         assertTrue(FamilyPages.dump(confirm), AppDriver.runUntil(() -> submit.findViewById(R.id.btn_next).isEnabled(), 10000));
+        // the plan's credit limit, and the one-time fee of adding a line (none)
+        assertTrue(FamilyPages.creditAndAmount(confirm), AppDriver.runUntil(() -> "RM 300.00 | RM0.00".equals(FamilyPages.creditAndAmount(confirm)), 5000));
         submit.findViewById(R.id.btn_next).performClick();
 
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof PaymentAmountDialog
@@ -78,7 +80,7 @@ public class FamilyPlanAddMemberTest {
         pay.tvRightBtn.performClick();
 
         Activity done = AppDriver.start(AppDriver.nextStarted(10000));
-        assertTrue(FamilyPages.dump(done), AppDriver.runUntil(() -> FamilyPages.shows(done, "Supplementary Line 1")
+        assertTrue(FamilyPages.dump(done), AppDriver.runUntil(() -> FamilyPages.shows(done, "New Member 1")
                 && String.join("", AppDriver.texts(done.getWindow().getDecorView())).replace(" ", "").contains(FamilyPages.PREPAID), 5000));
         synchronized (AppDriver.server().state()) {
             StubState state = AppDriver.server().state();

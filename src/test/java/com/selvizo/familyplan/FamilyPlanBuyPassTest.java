@@ -65,6 +65,7 @@ public class FamilyPlanBuyPassTest {
         await(confirm, () -> FamilyPages.shows(confirm, LINE) && FamilyPages.shows(confirm, "Family Gift 3GB"), 10000);
         AppDriver.runUntil(() -> false, 600);
         await(confirm, submit::isEnabled, 10000);
+        await(confirm, () -> "RM 300.00 | RM8.00".equals(FamilyPages.creditAndAmount(confirm)), 5000);
         submit.performClick();
 
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ClpCommonOtpConfirmDialog

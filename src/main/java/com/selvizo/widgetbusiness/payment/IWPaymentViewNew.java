@@ -445,6 +445,7 @@ public class IWPaymentViewNew extends LinearLayout {
             mBinding.balanceCheckBox.setChecked(true);
             mBinding.balanceCheckBox.setEnabled(true);
             mBinding.balanceCheckBox.setClickable(false);
+            refreshOnlineAmount();
             if (!needLimitBalance) {
                 if (iwPaymentListener != null) {
                     iwPaymentListener.canPayment();
