@@ -2634,8 +2634,7 @@ public final class StubState {
     }
 
     {
-        // A postpaid line's purchases go on its bill: the operator shows no credit-limit check for them
-        // (the account balance the app compares with is a prepaid balance, none on a postpaid account).
+        // A postpaid line's purchases go on its bill: the operator shows no credit-limit check for them.
         properties.put("vasPurchase", JsonParser.parseString("{\"creditLimitNoTips\":true}"));
         // The card gateway's return address: the app hands it on in a bill's prePay, and leaves its
         // payment page when the gateway sends it there (WebPages' payment result page).
