@@ -93,7 +93,9 @@ public class BuyAddOnTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvRightBtn2).performClick();
         Intent result = AppDriver.nextStarted(10000);
-        assertTrue("result page opened", result != null);
+        assertEquals("/clp_purchase/result", result.getStringExtra("url"));
+        List<String> shown = AppDriver.texts(AppDriver.start(result).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Daily 1GB") && shown.contains("RM3.00"));
         assertEquals(before - 300, mainBalance(state));
         synchronized (state) {
             List<StubState.OrderedPack> held = state.activePacks(state.users.get(0).subs.get(0));

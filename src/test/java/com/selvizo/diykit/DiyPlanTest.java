@@ -68,7 +68,10 @@ public class DiyPlanTest {
         pay.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvRightBtn2).performClick();
-        assertNotNull("result page opened", AppDriver.nextStarted(10000));
+        Intent result = AppDriver.nextStarted(10000);
+        assertEquals("/clp_diy/result", result.getStringExtra("url"));
+        View shown = AppDriver.start(result).getWindow().getDecorView();
+        assertTrue("the plan on the result page", AppDriver.runUntil(() -> AppDriver.texts(shown).contains("1GB + 50Min"), 5000));
 
         synchronized (state) {
             // 1GB (5.00) and 50 minutes (3.00) picked by default, plus the service (2.00).

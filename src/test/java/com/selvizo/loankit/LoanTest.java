@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,9 @@ public class LoanTest {
         dialog.getOTPInputEdit().getEditView().setText(AppDriver.lastOtp(AppDriver.USER));
         dialog.findViewById(R.id.tvRightBtn2).performClick();
 
-        Activity result = AppDriver.start(AppDriver.nextStarted(10000));
+        Intent resultIntent = AppDriver.nextStarted(10000);
+        assertEquals("/clp_loan/result", resultIntent.getStringExtra("url"));
+        Activity result = AppDriver.start(resultIntent);
         assertTrue("the balance after the loan: " + AppDriver.texts(result.getWindow().getDecorView()), AppDriver.runUntil(
                 () -> String.join(" ", AppDriver.texts(result.getWindow().getDecorView())).contains("27.50"), 5000));
         synchronized (AppDriver.server().state()) {

@@ -76,7 +76,10 @@ public class PackChangeTest {
         submit.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvRightBtn2).performClick();
-        assertNotNull("result page opened", AppDriver.nextStarted(10000));
+        Intent result = AppDriver.nextStarted(10000);
+        assertEquals("/clp_purchase/result", result.getStringExtra("url"));
+        View shown = AppDriver.start(result).getWindow().getDecorView();
+        assertTrue("the new pack on the result page", AppDriver.runUntil(() -> AppDriver.texts(shown).contains("Daily 1GB"), 5000));
 
         assertEquals("C", MySubscriptionAutoRenewTest.held("DATA_5GB_WEEKLY").state);
         assertEquals("A", MySubscriptionAutoRenewTest.held("DATA_1GB_DAILY").state);
