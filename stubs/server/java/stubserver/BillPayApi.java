@@ -253,7 +253,15 @@ final class BillPayApi {
         return null;
     }
 
-    /** POST /ecare/bill/summary {acctId, billingCycleId} : {billSummaryList} with the cycle's bill. */
+    /** yyyyMMddHHmmss as the app shows a date (dd/MM/yyyy, its form when property.json names none). */
+    private static String day(String time) {
+        return time.substring(6, 8) + "/" + time.substring(4, 6) + "/" + time.substring(0, 4);
+    }
+
+    /**
+     * POST /ecare/bill/summary {acctId, billingCycleId} : {billSummaryList} with the cycle's bill;
+     * its period (billBeginDate, billEndDate) as a page shows it.
+     */
     Reply summary(Req r) {
         StubState.Account a = state.findAccount(r.user(), r.trimmed("acctId"), null);
         if (a == null) {
@@ -265,7 +273,7 @@ final class BillPayApi {
         }
         return Reply.ok(obj("billSummaryList", List.of(obj("billId", String.valueOf(b.billId), "billNumber", b.billNbr,
                 "accountNumber", a.acctNbr, "acctId", String.valueOf(a.acctId), "billingCycleId", b.billingCycle,
-                "billBeginDate", b.cycleBegin, "billEndDate", b.cycleEnd, "dueDate", b.dueDate,
+                "billBeginDate", day(b.cycleBegin), "billEndDate", day(b.cycleEnd), "dueDate", b.dueDate,
                 "due", String.valueOf(b.amount), "dueDisplay", server.money(b.amount),
                 "openingAmount", String.valueOf(b.unpaid), "openingAmountDisplay", server.money(b.unpaid),
                 "currencySymbol", state.currencySymbol))));

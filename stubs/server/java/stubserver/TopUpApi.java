@@ -165,11 +165,13 @@ final class TopUpApi {
 
     /**
      * POST /ecare/recharge/history(/all) {accNbr, acctNbr, queryUnit, queryOffset} : {rechargeList},
-     * newest first; for one number or account, its account's bill payments follow its top-ups.
+     * newest first; for one number or account, its account's bill payments follow its top-ups (an
+     * account's history without a number has no top-ups: the current number stands in only when the
+     * request names neither).
      */
     Reply history(Req r) {
         String n = state.nationalNumber(r.trimmed("accNbr"));
-        if (n == null && r.session.current != null) {
+        if (n == null && r.session.current != null && r.trimmed("acctNbr") == null && r.trimmed("acctId") == null) {
             n = r.session.current.accNbr;
         }
         boolean all = r.path.endsWith("/all");
