@@ -259,7 +259,7 @@ final class FamilyApi {
         }
         List<Object> members = new ArrayList<>();
         for (Map.Entry<String, String> m : g.roles.entrySet()) {
-            members.add(obj("serviceNumber", m.getKey(), "state", "A",
+            members.add(obj("serviceNumber", m.getKey(), "alias", g.aliases.get(m.getKey()), "state", "A",
                     "role", m.getValue(), "sharedBalanceList", new ArrayList<>()));
         }
         return Reply.dxp(obj("familyGroupId", g.familyGroupId, "familyName", g.familyName, "state", g.state,

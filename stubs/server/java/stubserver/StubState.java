@@ -1100,6 +1100,40 @@ public final class StubState {
         guideFloor.put("props", guideProps);
         guide.floors.add(guideFloor);
         pages.put(guide.pageCode, guide);
+        // The family hub (/cmspager/family_hub?pageCode=FAMILY_HUB): the group's card and its members,
+        // whose floors read the group of the app's number from the family-group query.
+        CmsPage hub = new CmsPage();
+        hub.pageId = 902;
+        hub.pageCode = "FAMILY_HUB";
+        hub.pageName = "Family Hub";
+        hub.pageVerId = 9021;
+        Map<String, Object> period = new LinkedHashMap<>();
+        period.put("src", "");
+        Map<String, Object> addData = new LinkedHashMap<>();
+        addData.put("btnName", "Add Data");
+        addData.put("linkType", "1");
+        addData.put("link", "/family_plan/index");
+        Map<String, Object> hubProps = new LinkedHashMap<>();
+        hubProps.put("bgType", "Color");
+        hubProps.put("bgColor", "#FFFFFF");
+        hubProps.put("bgColorOpacity", 100);
+        hubProps.put("horizontalOutterMargin", "16");
+        hubProps.put("topMargin", "16");
+        hubProps.put("periodIcon", java.util.Arrays.asList(period));
+        hubProps.put("actionButtons", java.util.Arrays.asList(addData));
+        Map<String, Object> hubCard = new LinkedHashMap<>();
+        hubCard.put("id", "family-hub-1");
+        hubCard.put("type", "FamilyHubDashboardProd");
+        hubCard.put("props", hubProps);
+        hub.floors.add(hubCard);
+        Map<String, Object> membersProps = new LinkedHashMap<>();
+        membersProps.put("title", "Family Members");
+        Map<String, Object> members = new LinkedHashMap<>();
+        members.put("id", "family-members-1");
+        members.put("type", "FamilyMembersProd");
+        members.put("props", membersProps);
+        hub.floors.add(members);
+        pages.put(hub.pageCode, hub);
         return pages;
     }
 
@@ -1811,7 +1845,10 @@ public final class StubState {
         public final Map<Long, String> joined = new HashMap<>();
     }
 
-    /** A family group (the family hub): service numbers (national) and their role, "O" owner or "M" member. */
+    /**
+     * A family group (the family hub): service numbers (national) and their role, "O" owner or "M" member,
+     * and the name each goes by in the group; createdDate is ISO-8601 in UTC, as the DXP answers.
+     */
     public static final class FamilyGroup {
         public long familyGroupId;
         public String familyName;
@@ -1819,6 +1856,7 @@ public final class StubState {
         public int maxAmount;
         public String createdDate;
         public final Map<String, String> roles = new LinkedHashMap<>();
+        public final Map<String, String> aliases = new HashMap<>();
     }
 
     private final List<FamilyPlan> familyPlans = new ArrayList<>();
@@ -1867,10 +1905,13 @@ public final class StubState {
         group.familyName = "Demo Family";
         group.state = "A";
         group.maxAmount = 5;
-        group.createdDate = fmt(now.minusMonths(4));
+        group.createdDate = now.minusMonths(4).atZone(java.time.ZoneId.systemDefault()).toInstant().toString();
         group.roles.put(post.accNbr, "O");
         group.roles.put("123456789", "M");
         group.roles.put(supp.accNbr, "M");
+        group.aliases.put(post.accNbr, "Aiman");
+        group.aliases.put("123456789", "Adam");
+        group.aliases.put(supp.accNbr, "Sara");
         familyGroups.add(group);
     }
 

@@ -17,13 +17,17 @@ public final class FamilyPages {
     /** The user's prepaid number, a member of that family group and in no family plan. */
     public static final String PREPAID = "123456789";
 
+    /** The home page that signing in opened. */
+    private static android.content.Intent home;
+
     private FamilyPages() {
     }
 
     /** Signs in, reaches home, and switches to a number as the home card's number picker does. */
     public static void signInOn(String number) {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
-        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+        home = AppDriver.nextStarted(15000);
+        assertEquals(AppDriver.HOME, AppDriver.name(home));
         // home loads the signed-in number's details first; a user picks another number after that
         AppDriver.runUntil(() -> false, 3000);
         Module.getSubsInfoService().switchSubs4Event(number, "EVENT_SUBS_CHANGE");
@@ -41,9 +45,11 @@ public final class FamilyPages {
         return AppDriver.texts(page.getWindow().getDecorView()).contains(text);
     }
 
-    /** Opens the family hub, waits for its group, and opens the title bar's "more" menu. */
+    /** Opens the family hub from home, waits for its group, and opens the title bar's "more" menu. */
     public static Activity openHubMenu() {
-        Activity hub = AppDriver.open("/cmspager/family_hub");
+        // home sets up the page builder's components, the family hub's among them
+        AppDriver.start(home);
+        Activity hub = AppDriver.open("/cmspager/family_hub?pageCode=FAMILY_HUB");
         android.view.View more = hub.findViewById(com.selvizo.clp.tm.R.id.iv_nav_right_second);
         android.view.View menu = hub.findViewById(com.selvizo.clp.tm.R.id.rl_more);
         assertTrue(dump(hub), AppDriver.runUntil(() -> {

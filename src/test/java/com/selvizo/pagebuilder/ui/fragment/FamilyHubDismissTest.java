@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The owner dismisses the family group from the family hub's menu; none of its numbers is in it afterwards. */
+/** The family hub shows the group's members; its owner dismisses the group from the hub's menu, and none of its numbers is in it afterwards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class FamilyHubDismissTest {
@@ -25,6 +25,9 @@ public class FamilyHubDismissTest {
     public void theOwnerDismissesTheGroup() {
         FamilyPages.signInOn(FamilyPages.POSTPAID);
         Activity hub = FamilyPages.openHubMenu();
+        // the hub's page shows the group: its organizer, then each member's name, number and role
+        assertTrue(FamilyPages.dump(hub), AppDriver.runUntil(() -> FamilyPages.dump(hub).contains("Organizer: Aiman")
+                && FamilyPages.dump(hub).contains("Aiman | 198765432 | Organizer | Adam | 123456789 | Member | Sara | 198700001 | Member"), 10000));
         assertEquals(View.VISIBLE, hub.findViewById(R.id.llDismissGroup).getVisibility());
         hub.findViewById(R.id.llDismissGroup).performClick();
         FamilyPages.confirm();

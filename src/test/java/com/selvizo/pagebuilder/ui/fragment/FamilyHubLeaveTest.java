@@ -37,7 +37,7 @@ public class FamilyHubLeaveTest {
         }
         // the hub, opened again, finds no group for the number and leads to the page that creates one
         AppDriver.runUntil(() -> false, 600);
-        AppDriver.open("/cmspager/family_hub");
+        AppDriver.open("/cmspager/family_hub?pageCode=FAMILY_HUB");
         StringBuilder opened = new StringBuilder();
         assertTrue(opened.toString(), AppDriver.runUntil(() -> {
             android.content.Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
