@@ -66,6 +66,6 @@ public class AutoPayTest {
         assertEquals("/clp_auto_pay/auto_pay_history_index", history.getStringExtra("url"));
         Activity historyPage = AppDriver.start(history);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(historyPage.getWindow().getDecorView())
-                .containsAll(List.of("Cancel Autopay", "Sign Autopay")), 10000));
+                .containsAll(List.of("Cancel Autopay", "Autopay Sign-up")), 10000));
     }
 }

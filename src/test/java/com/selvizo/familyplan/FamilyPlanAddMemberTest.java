@@ -78,7 +78,7 @@ public class FamilyPlanAddMemberTest {
         pay.tvRightBtn.performClick();
 
         Activity done = AppDriver.start(AppDriver.nextStarted(10000));
-        assertTrue(FamilyPages.dump(done), AppDriver.runUntil(() -> FamilyPages.shows(done, "Supplementary Line 1")
+        assertTrue(FamilyPages.dump(done), AppDriver.runUntil(() -> FamilyPages.shows(done, "New Member 1")
                 && String.join("", AppDriver.texts(done.getWindow().getDecorView())).replace(" ", "").contains(FamilyPages.PREPAID), 5000));
         synchronized (AppDriver.server().state()) {
             StubState state = AppDriver.server().state();

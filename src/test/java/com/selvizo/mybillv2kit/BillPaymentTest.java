@@ -44,6 +44,6 @@ public class BillPaymentTest {
         AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a route opened twice within 500 ms
         Activity bills = AppDriver.open("/clp_mybillv2/index");
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(bills.getWindow().getDecorView())
-                .contains("This bill is fully paid off."), 10000));
+                .contains("This bill is fully paid."), 10000));
     }
 }

@@ -39,7 +39,7 @@ public class PayForAccountsTest {
         accounts.findViewById(R.id.ivArrow).performClick();
         Activity bills = AppDriver.start(AppDriver.nextStarted(5000));
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(bills.getWindow().getDecorView()).stream()
-                .anyMatch(t -> t.startsWith("Bill to be paid before") || t.equals("This bill is fully paid off.")), 10000));
+                .anyMatch(t -> t.startsWith("Bill to be paid before") || t.equals("This bill is fully paid.")), 10000));
         return bills;
     }
 
@@ -73,9 +73,12 @@ public class PayForAccountsTest {
         }
 
         Activity paid = billsOf(accounts());
-        assertTrue(AppDriver.texts(paid.getWindow().getDecorView()).contains("This bill is fully paid off."));
+        assertTrue(AppDriver.texts(paid.getWindow().getDecorView()).contains("This bill is fully paid."));
 
-        AppDriver.tap(paid, "Payment History");
+        android.widget.TextView historyButton = paid.findViewById(R.id.btnPaymentHistory);
+        assertEquals("Payment History", historyButton.getText().toString());
+        AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a route opened twice within 500 ms
+        historyButton.performClick();
         Intent historyIntent = AppDriver.nextStarted(5000);
         assertEquals("/clp_paymentv2/for_accounts_history", historyIntent.getStringExtra("url"));
         Activity history = AppDriver.start(historyIntent);

@@ -53,7 +53,7 @@ public class PreferredLanguageTest {
         Intent success = AppDriver.nextStarted(8000);
         assertEquals("/clp_preferred_language/success", success == null ? AppDriver.lastToast() : success.getStringExtra("url"));
         Activity done = AppDriver.start(success);
-        assertTrue(AppDriver.texts(done.getWindow().getDecorView()).contains("Change successfully!"));
+        assertTrue(AppDriver.texts(done.getWindow().getDecorView()).contains("Language Changed Successfully!"));
         assertEquals("Bahasa Melayu", list.llPreferredLanguage.getRightText());
         synchronized (AppDriver.server().state()) {
             StubState state = AppDriver.server().state();

@@ -40,7 +40,7 @@ public class BalanceTransferUnknownNumberTest {
         assertTrue(AppDriver.runUntil(next::isEnabled, 5000));
         next.performClick();
 
-        String message = page.getString(R.string.transferkit_tip_number_does_not_exist);
+        String message = "The recipient number does not exist.";
         assertTrue(AppDriver.runUntil(() -> message.equals(AppDriver.lastToast()), 10000));
         assertFalse(ShadowDialog.getLatestDialog() instanceof ClpCommonOtpConfirmDialog);
     }

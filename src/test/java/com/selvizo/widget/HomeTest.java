@@ -51,7 +51,7 @@ public class HomeTest {
         AppDriver.runUntil(() -> homeTab(home).contains("25.50"), 15000);
         List<String> texts = homeTab(home);
         assertTrue(texts.toString(), texts.contains("123456789"));
-        assertTrue(texts.toString(), texts.contains("Your Load Balance"));
+        assertTrue(texts.toString(), texts.contains("Your Balance"));
         assertTrue(texts.toString(), texts.contains("25.50"));
     }
 }

@@ -86,7 +86,7 @@ public class EkycIdTypeSelectTest {
         Activity page = AppDriver.open("/tm_ekyc/id_select_index");
         AppDriver.runUntil(() -> false, 500);
         page.findViewById(R.id.btnRegister).performClick();
-        assertEquals("Please select the ID type you want to register", AppDriver.lastToast());
+        assertEquals("Please select the ID type you want to register.", AppDriver.lastToast());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -23,10 +23,10 @@ public class SimLostTest {
         AppDriver.nextStarted(15000);
 
         Activity page = AppDriver.open("/clp_sim_lost/index");
-        AppDriver.tap(page, "SIM Card Lost");
+        AppDriver.tap(page, "Report Lost SIM Card");
         confirm();
-        AppDriver.runUntil(() -> dialogShows("Suspend Successfully!"), 8000);
-        assertTrue(dialogShows("Suspend Successfully!"));
+        AppDriver.runUntil(() -> dialogShows("Suspended Successfully!"), 8000);
+        assertTrue(dialogShows("Suspended Successfully!"));
         ShadowDialog.getLatestDialog().findViewById(com.selvizo.clp.tm.R.id.btn_ok).performClick();
 
         // The next read: a new sign-in loads the numbers afresh.
@@ -35,13 +35,13 @@ public class SimLostTest {
         AppDriver.nextStarted(15000);
         Activity again = AppDriver.open("/clp_sim_lost/index");
         View root = again.getWindow().getDecorView();
-        AppDriver.runUntil(() -> AppDriver.withText(root, "SIM Card Restore") != null, 8000);
+        AppDriver.runUntil(() -> AppDriver.withText(root, "Restore SIM Card") != null, 8000);
         assertTrue(AppDriver.texts(root).contains("Blocked"));
 
-        AppDriver.tap(again, "SIM Card Restore");
+        AppDriver.tap(again, "Restore SIM Card");
         confirm();
-        AppDriver.runUntil(() -> dialogShows("Restore Successfully!"), 8000);
-        assertTrue(dialogShows("Restore Successfully!"));
+        AppDriver.runUntil(() -> dialogShows("Restored Successfully!"), 8000);
+        assertTrue(dialogShows("Restored Successfully!"));
     }
 
     private static void confirm() {

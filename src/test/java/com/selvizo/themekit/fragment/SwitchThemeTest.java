@@ -52,7 +52,7 @@ public class SwitchThemeTest {
         page.llDownload.performClick();
         ThemeService service = (ThemeService) Module.getService("theme");
         assertTrue(AppDriver.runUntil(() -> "Ocean".equals(service.getInUseTheme()), 10000));
-        assertTrue(AppDriver.runUntil(() -> "Replaced successfully".equals(AppDriver.lastToast()), 3000));
+        assertTrue(AppDriver.runUntil(() -> "Replaced successfully.".equals(AppDriver.lastToast()), 3000));
 
         AppDriver.runUntil(() -> false, 600);
         int after = signOutColour();

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A pop-up ad the server lists for home's first tab shows over home when a signed-in user starts the app; "Claim it now!" opens its page. */
+/** A pop-up ad the server lists for home's first tab shows over home when a signed-in user starts the app; "Claim It Now" opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupAdTest {
 
@@ -55,8 +55,8 @@ public class HomePopupAdTest {
         Intent next = AppDriver.nextStarted(15000);
         assertEquals(IWFloatDialogActivity.class.getName(), AppDriver.name(next));
         Activity popup = AppDriver.start(next);
-        assertTrue(AppDriver.texts(popup.getWindow().getDecorView()).contains("Claim it now!"));
-        AppDriver.tap(popup, "Claim it now!");
+        assertTrue(AppDriver.texts(popup.getWindow().getDecorView()).contains("Claim It Now"));
+        AppDriver.tap(popup, "Claim It Now");
         Intent opened = AppDriver.nextStarted(5000);
         assertEquals("/clp_topup/index", opened.getStringExtra("url"));
         assertTrue(popup.isFinishing());

@@ -33,7 +33,7 @@ public class FamilyHubOwnerLeaveTest {
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof FamilyProcessFailedDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
         Dialog failed = ShadowDialog.getLatestDialog();
-        assertEquals("oh no, Left Group failed", ((TextView) failed.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Unable to Leave Group", ((TextView) failed.findViewById(R.id.tv_title)).getText().toString());
         synchronized (AppDriver.server().state()) {
             assertEquals("O", AppDriver.server().state().familyGroupOf(FamilyPages.POSTPAID).roles.get(FamilyPages.POSTPAID));
             assertEquals(3, AppDriver.server().state().familyGroupOf(FamilyPages.POSTPAID).roles.size());
