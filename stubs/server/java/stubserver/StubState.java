@@ -1657,7 +1657,11 @@ public final class StubState {
         Map<String, Object> settings = new LinkedHashMap<>();
         settings.put("canUseBiometric", true);
         settings.put("canChangeDefLang", true);
+        settings.put("canManageAccountSecurity", true);
         properties.put("settings", settings);
+        properties.put("accountSecurity", JsonParser.parseString("{\"showLoginAccount\":true,\"showLoginMobile\":true,"
+                + "\"canSetLoginMobile\":true,\"showLoginEmail\":true,\"canSetLoginEmail\":true,\"showModPwd\":true,"
+                + "\"canDeleteAccount\":true}"));
         globalProperties().put("supportThemeSwitching", true);
         Map<String, String> ocean = new LinkedHashMap<>();
         ocean.put("ref-textButton-textColor-active", "#0077B6");
