@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvizo.minekit.viewmodel.ChangeViewModel;
+import com.selvizo.widgetbusiness.contactnumber.ContactNumberInputView;
 import com.selvizo.widgetbusiness.otpinput.OTPInput;
 
 /**
@@ -18,13 +19,13 @@ public abstract class MinekitFragmentChangeContactNumberBinding extends ViewData
   public final OTPInput etOtp;
 
   @NonNull
-  public final OTPInput etPhone;
+  public final ContactNumberInputView etPhone;
 
   @Bindable
   protected ChangeViewModel mVm;
 
   protected MinekitFragmentChangeContactNumberBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, OTPInput etOtp, OTPInput etPhone) {
+      int _localFieldCount, OTPInput etOtp, ContactNumberInputView etPhone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etOtp = etOtp;
     this.etPhone = etPhone;

@@ -1,5 +1,7 @@
 package com.selvizo.minekit.fragment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,15 +11,18 @@ import com.selvizo.widget.AppDriver;
 import com.selvizo.widgetbase.commoninput.CommonInputView;
 import com.selvizo.widgetbusiness.otpinput.OTPInput;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A contact email changed with the OTP sent to it shows on the profile the next time it is read. */
+/** A contact email or number changed with the OTP sent to it shows on the profile the next time it is read. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
     static final String NEW_EMAIL = "new.mail@example.com";
+    static final String NEW_NUMBER = "198765432";
 
     @Test
     public void aChangedEmailShowsOnTheNextRead() {
@@ -43,5 +48,33 @@ public class ProfileTest {
         Activity again = AppDriver.open("/clp_profile/index");
         AppDriver.runUntil(() -> AppDriver.withText(again.getWindow().getDecorView(), NEW_EMAIL) != null, 8000);
         assertTrue(AppDriver.texts(again.getWindow().getDecorView()).contains(NEW_EMAIL));
+    }
+
+    @Test
+    public void aChangedContactNumberShowsOnTheNextRead() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+
+        Activity profile = AppDriver.open("/clp_profile/index");
+        AppDriver.tap(profile, "123456789");
+        Activity change = AppDriver.start(AppDriver.nextStarted(8000));
+        assertEquals(1, Collections.frequency(AppDriver.texts(change.getWindow().getDecorView()), "Get code"));
+        CommonInputView phone = change.findViewById(com.selvizo.clp.tm.R.id.etPhone);
+        OTPInput otp = change.findViewById(com.selvizo.clp.tm.R.id.et_otp);
+        phone.getEditView().setText(NEW_NUMBER);
+        AppDriver.runUntil(() -> false, 600);
+        otp.sendOtp();
+        AppDriver.runUntil(otp::isGetSuccess, 8000);
+        View done = AppDriver.withText(change.getWindow().getDecorView(), "Done");
+        assertFalse(done.isEnabled());
+        otp.getEditView().setText(AppDriver.lastOtp(NEW_NUMBER));
+        AppDriver.runUntil(done::isEnabled, 3000);
+        done.performClick();
+        AppDriver.runUntil(change::isFinishing, 8000);
+        assertTrue(AppDriver.lastToast(), change.isFinishing());
+
+        Activity again = AppDriver.open("/clp_profile/index");
+        AppDriver.runUntil(() -> AppDriver.withText(again.getWindow().getDecorView(), NEW_NUMBER) != null, 8000);
+        assertTrue(AppDriver.texts(again.getWindow().getDecorView()).contains(NEW_NUMBER));
     }
 }
