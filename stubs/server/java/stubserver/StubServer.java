@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -95,10 +94,15 @@ public final class StubServer {
         route("POST", "/ecare/user/logout", Access.PUBLIC, user::logout);
         route("POST", "/ecare/user/currentInfo", Access.USER, user::currentInfo);
         route("POST", "/ecare/cust/detail", Access.USER, user::custDetail);
+        // account security: profile, authentication, changes
+        route("POST", "/ecare/user/profile", Access.USER, user::profile);
+        route("POST", "/ecare/user/authentication", Access.USER, user::authentication);
+        route("POST", "/ecare/user/modProfile", Access.USER, user::modProfile);
         // subscribers
         route("POST", "/ecare/subs/list", Access.USER, subs::subsList);
         route("POST", "/ecare/subs/list-with-bundle", Access.USER, subs::subsListWithBundle);
         route("POST", "/ecare/subs/detail", Access.USER, subs::subsDetail);
+        route("POST", "/ecare/subs/password/resetSubsPwd", Access.USER, subs::resetSubsPwd);
         // balances
         route("POST", "/ecare/balance", Access.USER, balance::accountBalance);
         route("POST", "/ecare/balance/list", Access.USER, balance::balanceList);
@@ -275,8 +279,10 @@ public final class StubServer {
                     ? Reply.error(405, "40500000", "Method " + method + " is not allowed on " + path)
                     : Reply.error(404, "40400000", "No such endpoint: " + method + " " + path);
         }
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
         Req req = new Req(method, path, parseQuery(ex.getRequestURI().getRawQuery()), ex.getRequestHeaders(),
-                readBody(ex.getRequestBody()), vars);
+                type != null && type.startsWith("multipart/") ? new JsonObject() : readBody(raw), vars, raw);
         synchronized (state) {
             req.session = state.session(req.token());
             if (found.access == Access.USER && req.session == null) {
@@ -314,8 +320,8 @@ public final class StubServer {
         return URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
-    private static JsonObject readBody(InputStream in) throws IOException {
-        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+    private static JsonObject readBody(byte[] raw) {
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         if (text.isEmpty()) {
             return new JsonObject();
         }
@@ -367,16 +373,46 @@ public final class StubServer {
         public final Headers headers;
         public final JsonObject body;
         public final Map<String, String> vars;
+        /** The body as sent (a multipart body's files are read from it with files). */
+        public final byte[] raw;
         public StubState.Session session;
 
         Req(String method, String path, Map<String, String> query, Headers headers, JsonObject body,
-            Map<String, String> vars) {
+            Map<String, String> vars, byte[] raw) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.headers = headers;
             this.body = body;
             this.vars = vars;
+            this.raw = raw;
+        }
+
+        /** The files a multipart/form-data body sends under a field, in the order sent: {file name, bytes}. */
+        public List<Map.Entry<String, byte[]>> files(String field) {
+            List<Map.Entry<String, byte[]>> out = new ArrayList<>();
+            String type = headers.getFirst("Content-Type");
+            int at = type == null ? -1 : type.indexOf("boundary=");
+            if (at < 0) {
+                return out;
+            }
+            String boundary = "--" + type.substring(at + "boundary=".length()).split(";")[0].replace("\"", "").trim();
+            // ISO-8859-1 maps each byte to one char and back, so the file bytes survive the split.
+            String text = new String(raw, StandardCharsets.ISO_8859_1);
+            for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+                int end = part.indexOf("\r\n\r\n");
+                if (end < 0) {
+                    continue;
+                }
+                java.util.regex.Matcher m = java.util.regex.Pattern
+                        .compile("name=\"([^\"]*)\"; filename=\"([^\"]*)\"").matcher(part.substring(0, end));
+                if (m.find() && m.group(1).equals(field)) {
+                    String content = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+                    out.add(Map.entry(new String(m.group(2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8),
+                            content.getBytes(StandardCharsets.ISO_8859_1)));
+                }
+            }
+            return out;
         }
 
         /** The session token from the Token, auth-token or authToken header, or null. */

@@ -101,6 +101,8 @@ public final class StubState {
         public String primaryFlag;
         public String activeDate;
         public String defLang;
+        /** The service (network) password, as last reset; null until then. */
+        public String subsPwd;
         public Account acct;
         public Offer offer;
         public final List<BalanceItem> balances = new ArrayList<>();
@@ -708,6 +710,8 @@ public final class StubState {
     public final Map<String, User> resetTickets = new HashMap<>();
     /** Sign-in provider identities bound to users: platform + "|" + openId -> user. */
     public final Map<String, User> oauthBindings = new HashMap<>();
+    /** Reference ids of passed account authentications, for the change they allow: referenceId -> user. */
+    public final Map<String, User> authentications = new HashMap<>();
 
     /** A new user without numbers of its own yet, who signs in with the email or the mobile number. */
     public User addUser(String email, String mobile, String password) {
@@ -1435,10 +1439,14 @@ public final class StubState {
         public String name;
         public String url;
         public byte[] bytes;
+        /** Who uploaded it, while it waits for the complaint that takes it. */
+        public User uploader;
     }
 
     public final List<Case> cases = new ArrayList<>();
     public long nextCaseId = 90001;
+    /** Files uploaded for a complaint that no case holds yet, by url; creating the case takes them. */
+    public final Map<String, CaseAttachment> caseUploads = new HashMap<>();
 
     /** The state of a number whose SIM was reported lost. */
     public static final String SIM_BLOCKED = "B";

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import static stubserver.StubServer.obj;
 
-/** The logged-in user's subscribers: list, list with bundles, detail (JSON keys of SubsDetail). */
+/** The logged-in user's subscribers: list, list with bundles, detail (JSON keys of SubsDetail), service password. */
 final class SubsApi {
 
     private final StubState state;
@@ -87,6 +87,26 @@ final class SubsApi {
             return Reply.fail(UserApi.NOT_YOURS, "This number does not belong to your account.");
         }
         return Reply.ok(detail(r.user(), s));
+    }
+
+    /**
+     * POST /ecare/subs/password/resetSubsPwd {accNbr, otp, pwd (encrypted as at sign-in)} : no data; with the
+     * "modSubsPwd" OTP sent to the number, the number's service password becomes the new one.
+     */
+    Reply resetSubsPwd(Req r) {
+        StubState.Subscriber s = state.findSubs(r.user(), null, r.trimmed("accNbr"));
+        if (s == null) {
+            return Reply.fail(UserApi.NOT_YOURS, "This number does not belong to your account.");
+        }
+        String pwd = r.s("pwd") == null ? null : UserApi.PasswordCipher.decrypt(r.s("pwd"));
+        if (pwd == null || pwd.isEmpty()) {
+            return Reply.fail(UserApi.MISSING_INPUT, "Please enter a new password.");
+        }
+        if (state.checkOtp(state.targetKey(s.accNbr), "modSubsPwd", r.trimmed("otp"), null) != StubState.OtpCheck.OK) {
+            return Reply.fail(UserApi.WRONG_OTP, "The OTP is incorrect or has expired.");
+        }
+        s.subsPwd = pwd;
+        return Reply.ok(null);
     }
 
     /** A subscriber in the JSON shape of repository/subs/entity/response/SubsDetail. */

@@ -14,7 +14,7 @@ import java.util.Map;
 import static stubserver.StubServer.obj;
 
 /**
- * Support and self-service endpoints: trouble tickets (service types, register, list, detail),
+ * Support and self-service endpoints: trouble tickets (service types, attachments, register, list, detail),
  * common entity records and the customer profile.
  */
 final class SupportApi {
@@ -66,6 +66,7 @@ final class SupportApi {
         s.route("POST", "/ecare/case/list", Access.USER, api::caseList);
         s.route("POST", "/ecare/case/detail", Access.USER, api::caseDetail);
         s.route("POST", "/ecare/case/download-attachment", Access.USER, api::downloadAttachment);
+        s.route("POST", "/ecare/case/upload-attachment", Access.USER, api::uploadAttachment);
         s.route("POST", "/ecare/user/v2/custProfile", Access.USER, api::custProfile);
         s.route("POST", "/ecare/user/custProfile", Access.USER, api::custProfile);
         s.route("POST", "/ecare/user/custProfile/modify", Access.USER, api::modifyCustProfile);
@@ -132,6 +133,20 @@ final class SupportApi {
         c.address = r.trimmed("address");
         c.state = "P";
         c.createdDate = StubState.now();
+        if (r.body.has("caseAttachList") && r.body.get("caseAttachList").isJsonArray()) {
+            for (JsonElement e : r.body.getAsJsonArray("caseAttachList")) {
+                JsonElement url = e.isJsonObject() ? e.getAsJsonObject().get("attachmentUrl") : null;
+                StubState.CaseAttachment a = url == null || url.isJsonNull() ? null : state.caseUploads.get(url.getAsString());
+                if (a == null || a.uploader != r.user()) {
+                    return Reply.fail(NO_SUCH_CASE, "This attachment was not found. Please upload it again.");
+                }
+                c.attachments.add(a);
+            }
+        }
+        for (StubState.CaseAttachment a : c.attachments) {
+            state.caseUploads.remove(a.url);
+            a.uploader = null;
+        }
         state.cases.add(c);
         return Reply.ok(obj("caseCode", c.caseCode));
     }
@@ -199,6 +214,30 @@ final class SupportApi {
             }
         }
         return Reply.error(404, NO_SUCH_CASE, "This attachment was not found.");
+    }
+
+    /**
+     * POST /ecare/case/upload-attachment, multipart "files" : {fileList} of {fileName, filePath, fileFullPath,
+     * fileSize}; each file waits under its filePath for the complaint that names it in caseAttachList.
+     */
+    Reply uploadAttachment(Req r) {
+        List<Object> stored = new ArrayList<>();
+        for (Map.Entry<String, byte[]> f : r.files("files")) {
+            if (f.getValue().length == 0) {
+                return Reply.fail(UserApi.MISSING_INPUT, "The file " + f.getKey() + " is empty.");
+            }
+            StubState.CaseAttachment a = new StubState.CaseAttachment();
+            a.name = f.getKey();
+            a.url = "/case/upload/" + state.newId() + "/" + a.name;
+            a.bytes = f.getValue();
+            a.uploader = r.user();
+            state.caseUploads.put(a.url, a);
+            stored.add(obj("fileName", a.name, "filePath", a.url, "fileFullPath", a.url, "fileSize", (long) a.bytes.length));
+        }
+        if (stored.isEmpty()) {
+            return Reply.fail(UserApi.MISSING_INPUT, "Please choose a file to upload.");
+        }
+        return Reply.ok(obj("fileList", stored));
     }
 
     private static String[] type(String code) {

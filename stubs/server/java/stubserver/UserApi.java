@@ -18,7 +18,8 @@ import javax.crypto.spec.SecretKeySpec;
 import static stubserver.StubServer.obj;
 
 /**
- * Login (password and OTP), OTP sending, logout, the current user and the customer detail.
+ * Login (password and OTP), OTP sending, logout, the current user and the customer detail, and account
+ * security: the user profile, account authentication and profile changes (nickname, email, mobile).
  * Passwords arrive encrypted the way com.selvizo.basemodule.utils.SecurityUtil.aES256Encrypt does
  * it (AES-256-CBC, PKCS5 padding, Base64); the server decrypts and compares with the seeded one.
  */
@@ -209,6 +210,101 @@ final class UserApi {
                 "email", c.contactEmail, "address", c.address));
         return Reply.ok(obj("custDetail", obj("custName", c.custName, "lastName", c.lastName,
                 "custType", c.custType, "contactList", contacts)));
+    }
+
+    // ------------------------------------------------------------------ account security
+
+    /** POST /ecare/user/profile : ProfileQryResp of the user, with the sign-in providers bound to the account. */
+    Reply profile(Req r) {
+        return Reply.ok(profileOf(r.user()));
+    }
+
+    private Map<String, Object> profileOf(StubState.User u) {
+        List<Object> bindings = new ArrayList<>();
+        for (Map.Entry<String, StubState.User> b : state.oauthBindings.entrySet()) {
+            if (b.getValue() == u) {
+                String[] key = b.getKey().split("\\|", 2);
+                bindings.add(obj("platform", key[0], "openId", key[1]));
+            }
+        }
+        return obj("userName", u.userName, "loginAccount", u.loginName, "mobile", u.mobile, "email", u.email,
+                "avatar", "", "userBindingList", bindings);
+    }
+
+    /**
+     * POST /ecare/user/authentication {authType, password, otp} : {referenceId}. The user proves the account by
+     * its password ("P", encrypted as at sign-in) or by the "userAuthentication" OTP sent to its mobile ("M") or
+     * email ("E"); the referenceId then allows one change of them (modProfile).
+     */
+    Reply authentication(Req r) {
+        StubState.User u = r.user();
+        String type = r.trimmed("authType");
+        if ("P".equals(type)) {
+            String plain = r.s("password") == null ? null : PasswordCipher.decrypt(r.s("password"));
+            if (plain == null || !plain.equals(u.password)) {
+                return Reply.fail(WRONG_PASSWORD, "Incorrect password. Please try again.");
+            }
+        } else if ("M".equals(type) || "E".equals(type)) {
+            String target = state.targetKey("M".equals(type) ? u.mobile : u.email);
+            if (target == null || state.checkOtp(target, "userAuthentication", r.trimmed("otp"), null) != StubState.OtpCheck.OK) {
+                return Reply.fail(WRONG_OTP, "The OTP is incorrect or has expired.");
+            }
+        } else {
+            return Reply.fail(MISSING_INPUT, "Please choose how to verify your account.");
+        }
+        String referenceId = "AUTH" + state.newId();
+        state.authentications.put(referenceId, u);
+        return Reply.ok(obj("referenceId", referenceId));
+    }
+
+    /**
+     * POST /ecare/user/modProfile ModProfileReq : ProfileQryResp after the change. The nickname (userName) changes
+     * as sent; a new email needs the "modProfile" OTP sent to it (emailOtp), a new mobile the one sent to it (otp),
+     * and neither may be another user's. A referenceId, when sent, must be the user's passed authentication; it is
+     * used up.
+     */
+    Reply modProfile(Req r) {
+        StubState.User u = r.user();
+        String userName = r.trimmed("userName");
+        String email = r.trimmed("email");
+        String mobile = r.trimmed("mobile");
+        if (userName == null && email == null && mobile == null) {
+            return Reply.fail(MISSING_INPUT, "Nothing to change.");
+        }
+        String referenceId = r.trimmed("referenceId");
+        if (referenceId != null && state.authentications.get(referenceId) != u) {
+            return Reply.fail(MISSING_INPUT, "Please verify your account again.");
+        }
+        if (email != null && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return Reply.fail(MISSING_INPUT, "Please enter a valid email address.");
+        }
+        if (mobile != null && !mobile.matches("[0-9]{7,15}")) {
+            return Reply.fail(MISSING_INPUT, "Please enter a valid mobile number.");
+        }
+        boolean newEmail = email != null && !email.equalsIgnoreCase(u.email == null ? "" : u.email);
+        boolean newMobile = mobile != null && !state.nationalNumber(mobile).equals(u.mobile);
+        if ((newEmail && state.findUser(email) != null) || (newMobile && state.findUser(mobile) != null)) {
+            return Reply.fail(NOT_YOURS, "The account already exists.");
+        }
+        if (newEmail && state.checkOtp(state.targetKey(email), "modProfile", r.trimmed("emailOtp"), null) != StubState.OtpCheck.OK) {
+            return Reply.fail(WRONG_OTP, "The OTP is incorrect or has expired.");
+        }
+        if (newMobile && state.checkOtp(state.targetKey(mobile), "modProfile", r.trimmed("otp"), null) != StubState.OtpCheck.OK) {
+            return Reply.fail(WRONG_OTP, "The OTP is incorrect or has expired.");
+        }
+        if (referenceId != null) {
+            state.authentications.remove(referenceId);
+        }
+        if (userName != null) {
+            u.userName = userName;
+        }
+        if (newEmail) {
+            u.email = email;
+        }
+        if (newMobile) {
+            u.mobile = state.nationalNumber(mobile);
+        }
+        return Reply.ok(profileOf(u));
     }
 
     // ------------------------------------------------------------------ password decryption

@@ -2,8 +2,11 @@ package com.selvizo.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,9 +18,19 @@ import com.selvizo.widgetbase.commoninput.CommonInputView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** A complaint registered through its category pages shows in My Complaints and opens its detail. */
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import stubserver.StubState;
+
+/** A complaint registered through its category pages, with two pictures attached, shows in My Complaints and opens its detail with both. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
 public class ComplaintTest {
 
     @Test
@@ -37,6 +50,9 @@ public class ComplaintTest {
         ((CommonInputView) form.findViewById(ids[1])).getEditView().setText("123456789");
         ((EditText) form.findViewById(com.selvizo.tt.R.id.etDescriptionContent)).setText("No signal at home since Monday");
         ((android.widget.CheckBox) form.findViewById(com.selvizo.tt.R.id.cb_i_agree)).setChecked(true);
+        for (int i = 0; i < PHOTOS.length; i++) {
+            attach(form, PHOTOS[i], (i + 1) + "/5 files");
+        }
         AppDriver.runUntil(() -> false, 600);
         form.findViewById(com.selvizo.tt.R.id.btnSubmit).performClick();
 
@@ -53,5 +69,36 @@ public class ComplaintTest {
         Activity detail = AppDriver.start(AppDriver.nextStarted(10000));
         AppDriver.runUntil(() -> AppDriver.withText(detail.getWindow().getDecorView(), "In Progress") != null, 5000);
         assertTrue(AppDriver.texts(detail.getWindow().getDecorView()).contains("In Progress"));
+
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            StubState.Case stored = state.cases.get(state.cases.size() - 1);
+            assertEquals(2, stored.attachments.size());
+            assertEquals(PHOTOS[1], stored.attachments.get(1).name);
+            assertEquals(new File(RuntimeEnvironment.getApplication().getCacheDir(), PHOTOS[1]).length(),
+                    stored.attachments.get(1).bytes.length);
+        }
+        for (String name : PHOTOS) {
+            assertTrue(name + " listed", AppDriver.withText(detail.getWindow().getDecorView(), name) != null);
+        }
+    }
+
+    private static final String[] PHOTOS = {"router.png", "cable.png"};
+
+    /** Attaches a picture as a user does: taps the upload button and picks it in the gallery; the page then counts it. */
+    private static void attach(Activity form, String name, String count) {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try {
+            ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", photo);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        AppDriver.runUntil(() -> false, 600);
+        form.findViewById(com.selvizo.clp.tm.R.id.crButton).performClick();
+        Intent gallery = AppDriver.nextStarted(5000);
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppDriver.runUntil(() -> AppDriver.withText(form.getWindow().getDecorView(), count) != null, 8000);
+        assertTrue("uploaded: " + AppDriver.lastToast(), AppDriver.withText(form.getWindow().getDecorView(), count) != null);
     }
 }

@@ -1,28 +1,67 @@
 package com.selvizo.minekit.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
+import com.selvizo.pagebase.widget.ClpLineLayoutItemView;
 import com.selvizo.widget.AppDriver;
 import com.selvizo.widgetbase.commoninput.CommonInputView;
 import com.selvizo.widgetbusiness.otpinput.OTPInput;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A contact email changed with the OTP sent to it shows on the profile the next time it is read. */
+import java.util.Map;
+
+import stubserver.StubState;
+
+/**
+ * A contact email changed with the OTP sent to it shows on the profile the next time it is read; a
+ * changed nickname is stored and shows on the profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
     static final String NEW_EMAIL = "new.mail@example.com";
 
+    /** The operator shows the nickname row on the profile. */
+    @BeforeClass
+    public static void nicknameShown() {
+        AppDriver.serverBeforeStart().state().properties.put("myProfile", Map.of("showNickName", true));
+    }
+
+    @Test
+    public void aChangedNicknameIsStoredAndShown() {
+        signedIn();
+
+        Activity profile = AppDriver.open("/clp_profile/index");
+        // The nickname row is the page's first row.
+        View nickname = AppDriver.first(profile.getWindow().getDecorView(), ClpLineLayoutItemView.class);
+        AppDriver.runUntil(() -> AppDriver.withText(nickname, "Demo User") != null, 8000);
+        AppDriver.runUntil(() -> false, 600);
+        nickname.performClick();
+        Activity change = AppDriver.start(AppDriver.nextStarted(8000));
+        ((EditText) change.findViewById(com.selvizo.clp.tm.R.id.etName)).setText("Ali");
+        AppDriver.tap(change, "Done");
+        AppDriver.runUntil(change::isFinishing, 8000);
+        assertTrue(AppDriver.lastToast(), change.isFinishing());
+
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            assertEquals("Ali", state.findUser(AppDriver.USER).userName);
+        }
+        assertTrue(AppDriver.runUntil(() -> AppDriver.withText(nickname, "Ali") != null, 8000));
+    }
+
     @Test
     public void aChangedEmailShowsOnTheNextRead() {
-        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
-        AppDriver.nextStarted(15000);
+        signedIn();
 
         Activity profile = AppDriver.open("/clp_profile/index");
         AppDriver.tap(profile, "demo.user@example.com");
@@ -43,5 +82,13 @@ public class ProfileTest {
         Activity again = AppDriver.open("/clp_profile/index");
         AppDriver.runUntil(() -> AppDriver.withText(again.getWindow().getDecorView(), NEW_EMAIL) != null, 8000);
         assertTrue(AppDriver.texts(again.getWindow().getDecorView()).contains(NEW_EMAIL));
+    }
+
+    /** Signs in and waits, as a user does, for home to have loaded the current number, which the pages read. */
+    private static void signedIn() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        AppDriver.runUntil(() -> !android.text.TextUtils.isEmpty(
+                com.selvizo.basemodule.manager.CEEUserInfoManage.getInstance().getAccNbr()), 15000);
     }
 }
