@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.selvizo.clp.tm.R;
+import com.selvizo.login.ui.databinding.ActivityNoviceGuideBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +28,13 @@ public class FirstRunTest {
         Intent guide = AppDriver.nextStarted(10000);
         assertEquals("com.selvizo.login.ui.activity.NoviceGuideActivity", AppDriver.name(guide));
 
-        AppDriver.start(guide).findViewById(R.id.tv_skip).performClick();
+        Activity guidePage = AppDriver.start(guide);
+        ActivityNoviceGuideBinding cards = DataBindingUtil.getBinding(
+                ((ViewGroup) guidePage.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(View.GONE, cards.btnGo.getVisibility());
+        cards.viewPager.setCurrentItem(2, false);
+        assertEquals("the last card offers the way on", View.VISIBLE, cards.btnGo.getVisibility());
+        cards.tvSkip.performClick();
         Intent welcome = AppDriver.nextStarted(5000);
         assertEquals("com.selvizo.login.ui.activity.LoginChangeActivity", AppDriver.name(welcome));
 

@@ -21,37 +21,51 @@ public class ActivityLoginNewBindingImpl extends ActivityLoginNewBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0,
-            new String[] {"login_view_input_mobile_new", "login_view_input_mobile_new"},
-            new int[] {1, 2},
-            new int[] {com.selvizo.login.ui.R.layout.login_view_input_mobile_new, com.selvizo.login.ui.R.layout.login_view_input_mobile_new});
+        // Each account input sits in the block of its sign-in mode: the email one in ll_email_layout
+        // (slot 1), the mobile one in ll_mobile_layout (slot 2).
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(1,
+            new String[] {"login_view_input_mobile_new"},
+            new int[] {3},
+            new int[] {com.selvizo.login.ui.R.layout.login_view_input_mobile_new});
+        sIncludes.setIncludes(2,
+            new String[] {"login_view_input_mobile_new"},
+            new int[] {4},
+            new int[] {com.selvizo.login.ui.R.layout.login_view_input_mobile_new});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_sign_in, 3);
-        sViewsWithIds.put(R.id.btnSignInMobile, 4);
-        sViewsWithIds.put(R.id.cbRemember, 5);
-        sViewsWithIds.put(R.id.tvPageTitle, 6);
+        sViewsWithIds.put(R.id.btn_sign_in, 5);
+        sViewsWithIds.put(R.id.btnSignInMobile, 6);
+        sViewsWithIds.put(R.id.cbRemember, 7);
+        sViewsWithIds.put(R.id.tvPageTitle, 8);
     }
     // views
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final View mboundView1;
+    @NonNull
+    private final View mboundView2;
 
     public ActivityLoginNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityLoginNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Button) bindings[3]
-            , (Button) bindings[4]
-            , (CheckBox) bindings[5]
-            , (LoginViewInputMobileNewBinding) bindings[1]
-            , (LoginViewInputMobileNewBinding) bindings[2]
-            , (TextView) bindings[6]
+            , (Button) bindings[5]
+            , (Button) bindings[6]
+            , (CheckBox) bindings[7]
+            , (LoginViewInputMobileNewBinding) bindings[3]
+            , (LoginViewInputMobileNewBinding) bindings[4]
+            , (TextView) bindings[8]
             );
         setContainedBinding(this.llInputEmailLayout);
         setContainedBinding(this.llInputMobileLayout);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (View) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (View) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
