@@ -1,6 +1,7 @@
 package com.selvizo.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {
 
+    /** Taps Submit on a form that lacks something: no case is sent, and the message shown is returned. */
+    private static String refused(Activity form) {
+        AppDriver.runUntil(() -> false, 600);
+        form.findViewById(com.selvizo.tt.R.id.btnSubmit).performClick();
+        assertNull(AppDriver.nextStarted(1000));
+        return AppDriver.lastToast();
+    }
+
     @Test
     public void aRegisteredComplaintShowsInTheListAndItsDetail() {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
@@ -35,6 +44,14 @@ public class ComplaintTest {
                 com.selvizo.tt.R.id.commonInputContactEmail};
         AppDriver.runUntil(() -> ((CommonInputView) form.findViewById(ids[2])).getInputContent().length() > 0, 5000);
         ((CommonInputView) form.findViewById(ids[1])).getEditView().setText("123456789");
+        // An empty contact name, then an empty description, is refused with the field's hint.
+        CommonInputView name = form.findViewById(ids[0]);
+        String filled = name.getInputContent();
+        name.getEditView().setText("");
+        assertEquals("Enter contact name", refused(form));
+        name.getEditView().setText(filled);
+        ((android.widget.CheckBox) form.findViewById(com.selvizo.tt.R.id.cb_i_agree)).setChecked(true);
+        assertEquals(form.getString(com.selvizo.clp.tm.R.string.tt_description_hint), refused(form));
         ((EditText) form.findViewById(com.selvizo.tt.R.id.etDescriptionContent)).setText("No signal at home since Monday");
         ((android.widget.CheckBox) form.findViewById(com.selvizo.tt.R.id.cb_i_agree)).setChecked(true);
         AppDriver.runUntil(() -> false, 600);
