@@ -1522,6 +1522,8 @@ public final class StubState {
         config.put("ecare.faq.kbs.i18n", JsonParser.parseString("[{\"catgId\":\"C100\",\"lang\":\"en\"},"
                 + "{\"catgId\":\"C200\",\"lang\":\"ms\"}]"));
         config.put("ecare.common.contact-number.regex", JsonParser.parseString("\"^[0-9]{7,15}$\""));
+        // A case's detail shows the description its owner wrote.
+        properties.put("ttQuery", JsonParser.parseString("{\"showDescription\":true}"));
     }
 
     /** The case state names, by code. */

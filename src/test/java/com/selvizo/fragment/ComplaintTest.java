@@ -69,6 +69,7 @@ public class ComplaintTest {
         AppDriver.tap(cases, "No Signal");
         Activity detail = AppDriver.start(AppDriver.nextStarted(10000));
         AppDriver.runUntil(() -> AppDriver.withText(detail.getWindow().getDecorView(), "In Progress") != null, 5000);
+        assertTrue(AppDriver.texts(detail.getWindow().getDecorView()).contains("No signal at home since Monday"));
         assertTrue(AppDriver.texts(detail.getWindow().getDecorView()).contains("In Progress"));
     }
 }
