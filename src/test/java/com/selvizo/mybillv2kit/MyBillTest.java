@@ -36,7 +36,7 @@ public class MyBillTest {
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.startsWith("Bill to be paid before")), 10000));
         List<String> texts = AppDriver.texts(page.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("RM98.00"));
+        assertTrue(texts.toString(), texts.contains("RM 98.00"));
 
         page.findViewById(R.id.rl_download).performClick();
         Intent preview = AppDriver.nextStarted(10000);
