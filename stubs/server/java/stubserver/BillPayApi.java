@@ -46,12 +46,17 @@ final class BillPayApi {
         s.route("POST", "/ecare/gaia/bill/acctOutstanding", Access.USER, b::outstanding);
     }
 
-    /** The postpaid accounts of the user's numbers, each once. */
+    /** The postpaid accounts of the user's numbers, then those the user opened, each once. */
     private List<StubState.Account> postpaidAccounts(StubState.User u) {
         List<StubState.Account> out = new ArrayList<>();
         for (StubState.Subscriber s : u.subs) {
             if (s.acct != null && "1".equals(s.acct.paidFlag) && !out.contains(s.acct)) {
                 out.add(s.acct);
+            }
+        }
+        for (StubState.Account a : u.accounts) {
+            if ("1".equals(a.paidFlag) && !out.contains(a)) {
+                out.add(a);
             }
         }
         return out;
@@ -63,7 +68,8 @@ final class BillPayApi {
         for (StubState.Account a : postpaidAccounts(r.user())) {
             list.add(obj("acctId", a.acctId, "acctNbr", a.acctNbr, "custId", r.user().cust.custId,
                     "custNbr", r.user().cust.custNbr, "state", "A",
-                    "billDeliveryInfo", obj("email", r.user().email, "displayAddr", r.user().cust.address),
+                    "billDeliveryInfo", obj("email", a.billEmail != null ? a.billEmail : r.user().email,
+                            "displayAddr", r.user().cust.address),
                     "acctExtMap", obj("subsFlag", state.subsOfAccount(r.user(), a).isEmpty() ? "N" : "Y")));
         }
         return Reply.ok(obj("acctList", list));

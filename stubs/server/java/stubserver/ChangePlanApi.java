@@ -5,6 +5,9 @@ import stubserver.StubServer.Access;
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Req;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -12,9 +15,10 @@ import java.util.Map;
 import static stubserver.StubServer.obj;
 
 /**
- * Changing a number's main plan: the plans it may move to (its payment type's, and postpaid ones
- * for a prepaid number, billed to a postpaid account of the customer), its current plan, the
- * pre-check, the fee of the change and the order, which puts the new plan on the number.
+ * Changing a number's main plan: the plans it may move to (for its kind of line: its payment
+ * type's, and postpaid ones for a prepaid number, billed to a postpaid account of the customer,
+ * an existing one or one opened for it), its current plan, the pre-check, the fee of the change
+ * and the order, which puts the new plan on the number. Also opening a postpaid account to bill.
  */
 final class ChangePlanApi {
 
@@ -23,6 +27,7 @@ final class ChangePlanApi {
     static final String SAME_PLAN = "40001203";
     static final String LOW_BALANCE = "40001204";
     static final String NO_ACCOUNT = "40001205";
+    static final String NO_EMAIL = "40001206";
 
     private final StubServer server;
     private final StubState state;
@@ -39,6 +44,7 @@ final class ChangePlanApi {
         s.route("POST", "/ecare/order/custOrder/changePlan/preCheck", Access.USER, p::preCheck);
         s.route("POST", "/ecare/order/custOrder/calcPlanFee", Access.USER, p::calcPlanFee);
         s.route("POST", "/ecare/order/userOrder/changePlan", Access.USER, p::changePlan);
+        s.route("POST", "/ecare/acct/add", Access.USER, p::addAccount);
     }
 
     private StubState.Plan chosen(Req r) {
@@ -56,9 +62,10 @@ final class ChangePlanApi {
                 "postpaid", "1".equals(p.paidFlag) ? "Y" : "N");
     }
 
-    /** Whether the number may move to a plan of that payment type: its own, or postpaid from prepaid. */
+    /** Whether the number may move to the plan: one for its kind of line, of its own payment type or postpaid from prepaid. */
     private static boolean reachable(StubState.Subscriber s, StubState.Plan p) {
-        return p.paidFlag.equals(s.paidFlag) || ("0".equals(s.paidFlag) && "1".equals(p.paidFlag));
+        return p.serviceTypeCode.equals(s.serviceTypeCode)
+                && (p.paidFlag.equals(s.paidFlag) || ("0".equals(s.paidFlag) && "1".equals(p.paidFlag)));
     }
 
     /** POST /ecare/subs/plan/available AvailableChangePlanReq : {availablePlanList}, the other plans the number may move to. */
@@ -140,7 +147,9 @@ final class ChangePlanApi {
             return no;
         }
         if (!p.paidFlag.equals(s.paidFlag)) {
-            StubState.Account acct = state.findAccount(r.user(), r.trimmed("acctId"), null);
+            String email = newAccountEmail(r.body.get("acctInfo"));
+            StubState.Account acct = email != null ? state.openAccount(r.user(), email)
+                    : state.findAccount(r.user(), r.trimmed("acctId"), null);
             if (acct == null || !"1".equals(acct.paidFlag)) {
                 return Reply.fail(NO_ACCOUNT, "Choose a postpaid account to bill this plan to.");
             }
@@ -151,5 +160,31 @@ final class ChangePlanApi {
         long orderId = state.newId();
         return Reply.ok(obj("custOrderId", orderId, "custOrderNbr", "CO" + orderId,
                 "externalOrderId", "CO" + orderId, "externalOrderCode", "CO" + orderId));
+    }
+
+    /** The email of a billDeliveryInfo {email}, or null. */
+    private static String billEmail(JsonElement delivery) {
+        JsonElement e = delivery != null && delivery.isJsonObject() ? delivery.getAsJsonObject().get("email") : null;
+        return e == null || e.isJsonNull() || e.getAsString().trim().isEmpty() ? null : e.getAsString().trim();
+    }
+
+    /** The email of the new postpaid account an order asks for (acctInfo {paidFlag "1", billDeliveryInfo}), else null. */
+    private static String newAccountEmail(JsonElement acctInfo) {
+        if (acctInfo == null || !acctInfo.isJsonObject()) {
+            return null;
+        }
+        JsonObject info = acctInfo.getAsJsonObject();
+        JsonElement paidFlag = info.get("paidFlag");
+        return paidFlag != null && "1".equals(paidFlag.getAsString()) ? billEmail(info.get("billDeliveryInfo")) : null;
+    }
+
+    /** POST /ecare/acct/add AcctAddReq {billDeliveryInfo {email}} : {acctId, acctNbr} of the user's new postpaid account. */
+    Reply addAccount(Req r) {
+        String email = billEmail(r.body.get("billDeliveryInfo"));
+        if (email == null) {
+            return Reply.fail(NO_EMAIL, "Enter the email to send the account's bills to.");
+        }
+        StubState.Account a = state.openAccount(r.user(), email);
+        return Reply.ok(obj("acctId", a.acctId, "acctNbr", a.acctNbr));
     }
 }

@@ -90,11 +90,11 @@ final class FamilyApi {
                 "offerName", p.offerName, "bundleMemberList", groups));
     }
 
-    /** POST /ecare/subs/familyPlan/addMember/available : {subsList} of the user's lines in no family plan. */
+    /** POST /ecare/subs/familyPlan/addMember/available : {subsList} of the user's mobile lines in no family plan. */
     Reply addable(Req r) {
         List<Object> list = new ArrayList<>();
         for (StubState.Subscriber s : r.user().subs) {
-            if (state.familyPlanOf(s) == null) {
+            if ("MOBILE".equals(s.serviceTypeCode) && state.familyPlanOf(s) == null) {
                 list.add(obj("subsId", String.valueOf(s.subsId), "prefix", s.prefix, "accNbr", s.accNbr,
                         "offerName", s.offer.offerName, "offerCode", s.offer.offerNbr, "primeryFlag", s.primaryFlag,
                         "packPurchasePriv", "N"));

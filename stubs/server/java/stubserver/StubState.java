@@ -52,6 +52,8 @@ public final class StubState {
         public String lastLoginIp;
         public Customer cust;
         public final List<Subscriber> subs = new ArrayList<>();
+        /** Accounts opened through the app (openAccount), with or without a number billed to them yet. */
+        public final List<Account> accounts = new ArrayList<>();
     }
 
     public static final class Customer {
@@ -70,6 +72,7 @@ public final class StubState {
         public String paidFlag;       // "0" prepaid, "1" postpaid
         public long creditLimit;      // minor units; 0 = none
         public long unbilledCharges;  // minor units used since the last bill
+        public String billEmail;      // where its bills are sent; null: the user's email
         public final List<Bill> bills = new ArrayList<>();
     }
 
@@ -101,6 +104,7 @@ public final class StubState {
         public String primaryFlag;
         public String activeDate;
         public String defLang;
+        public String installationAddress; // a fixed line's; null for a mobile number
         public Account acct;
         public Offer offer;
         public final List<BalanceItem> balances = new ArrayList<>();
@@ -621,7 +625,7 @@ public final class StubState {
         }
         String n = nationalNumber(accNbr);
         for (Subscriber s : user.subs) {
-            if (n != null && n.equals(s.accNbr)) {
+            if (n != null && n.equals(nationalNumber(s.accNbr))) {
                 return s;
             }
         }
@@ -642,7 +646,23 @@ public final class StubState {
                 return s.acct;
             }
         }
+        for (Account a : user.accounts) {
+            if (String.valueOf(a.acctId).equals(acctId) || a.acctNbr.equals(acctNbr)) {
+                return a;
+            }
+        }
         return null;
+    }
+
+    /** A new postpaid account of the user's, its bills sent to the email; no number is billed to it yet. */
+    public Account openAccount(User user, String billEmail) {
+        Account a = new Account();
+        a.acctId = newId();
+        a.acctNbr = "A" + a.acctId;
+        a.paidFlag = "1";
+        a.billEmail = billEmail;
+        user.accounts.add(a);
+        return a;
     }
 
     /** The user's subscribers billed to the account. */
@@ -1585,20 +1605,37 @@ public final class StubState {
     public final String serviceCatalog = "SERVICE";
 
     /**
-     * The user's two mobile numbers and a home broadband line in one bundle, its contracts (one of
-     * them already ended), and the on/off services; the prepaid number has caller ID on.
+     * The user's two mobile numbers and a home broadband line (one of the user's numbers, postpaid
+     * on an account of its own) in one bundle, its contracts (one of them already ended), and the
+     * on/off services; the prepaid number has caller ID on.
      */
     public void seedBundlesAndServices() {
         LocalDateTime now = LocalDateTime.now().withNano(0);
+        User user = users.get(0);
+        Account fibreAcct = new Account();
+        fibreAcct.acctId = 40102;
+        fibreAcct.acctNbr = "A40102";
+        fibreAcct.paidFlag = "1";
+        Subscriber fibre = subscriber(30102, "0387654321", "1", fibreAcct, now);
+        fibre.activeDate = fmt(now.minusMonths(3));
+        fibre.primaryFlag = "N";
+        fibre.serviceType = "2";
+        fibre.serviceTypeName = "Broadband";
+        fibre.serviceTypeCode = "BROADBAND";
+        fibre.installationAddress = user.cust.address;
+        fibre.offer = offer(50012, "FIBRE_300", "Fibre 300Mbps", 70102, 80102, now.minusMonths(3), now.plusMonths(21));
+        fibre.offer.prodName = "Broadband Service";
+        user.subs.add(fibre);
+
         Bundle b = new Bundle();
         b.bundleSubsId = 30100;
         b.offerName = "Home Bundle";
         bundleMember(b, 30001, "123456789", "MOBILE", "Prepaid Basic", now.minusMonths(6));
         bundleMember(b, 30002, "198765432", "MOBILE", "Postpaid 98", now.minusYears(1));
-        bundleMember(b, 30101, "0387654321", "BROADBAND", "Fibre 300Mbps", now.minusMonths(3));
+        bundleMember(b, fibre.subsId, fibre.accNbr, "BROADBAND", fibre.offer.offerName, now.minusMonths(3));
         agreement(b, 81001, 0, "PLAN", "Home Bundle 24-month plan", "Home Bundle", now.minusMonths(3), 24, 0);
         agreement(b, 81002, 30002, "PHONE", "Smartphone instalment plan", "Smartphone X", now.minusYears(1), 24, 24);
-        agreement(b, 81003, 30101, "ADDON", "Wi-Fi router rental", "Wi-Fi Router", now.minusMonths(3), 12, 0);
+        agreement(b, 81003, fibre.subsId, "ADDON", "Wi-Fi router rental", "Wi-Fi Router", now.minusMonths(3), 12, 0);
         agreement(b, 81004, 30001, "ADDON", "Starter data contract", "Starter Data", now.minusMonths(8), 6, 0);
         bundles.add(b);
         Map<String, Object> myBundle = new LinkedHashMap<>();
@@ -1962,7 +1999,7 @@ public final class StubState {
 
     // ------------------------------------------------------------------ main plans (ChangePlanApi)
 
-    /** A main plan on sale: its offer, payment type ("0" prepaid, "1" postpaid) and monthly fee in minor units. */
+    /** A main plan on sale: its offer, payment type ("0" prepaid, "1" postpaid), monthly fee in minor units and the lines it is for. */
     public static final class Plan {
         public long offerId;
         public String offerNbr;
@@ -1970,9 +2007,10 @@ public final class StubState {
         public String paidFlag;
         public String brief;
         public long rent;
+        public String serviceTypeCode; // MOBILE, BROADBAND
     }
 
-    /** The plans on sale; the seeded numbers are on PRE_BASIC and POST_98. */
+    /** The plans on sale; the seeded numbers are on PRE_BASIC and POST_98, the broadband line on FIBRE_300. */
     public final List<Plan> plans = new ArrayList<>();
 
     {
@@ -1981,13 +2019,16 @@ public final class StubState {
         plan(50004, "PRE_MAX", "Prepaid Max", "0", "Unlimited data and calls", 5000);
         plan(50002, "POST_98", "Postpaid 98", "1", "20GB data and unlimited calls", 9800);
         plan(50005, "POST_128", "Postpaid 128", "1", "50GB data and unlimited calls", 12800);
+        plan(50011, "FIBRE_100", "Fibre 100Mbps", "1", "Home fibre at 100Mbps, unlimited data", 8900).serviceTypeCode = "BROADBAND";
+        plan(50012, "FIBRE_300", "Fibre 300Mbps", "1", "Home fibre at 300Mbps, unlimited data", 12900).serviceTypeCode = "BROADBAND";
+        plan(50013, "FIBRE_1G", "Fibre 1Gbps", "1", "Home fibre at 1Gbps, unlimited data", 19900).serviceTypeCode = "BROADBAND";
         Map<String, Object> changePlan = new LinkedHashMap<>();
         changePlan.put("catgCode", "CX_CHANGE_PLAN");
         changePlan.put("changePlanCheck", true);
         properties.put("changePlan", changePlan);
     }
 
-    private void plan(long id, String nbr, String name, String paidFlag, String brief, long rent) {
+    private Plan plan(long id, String nbr, String name, String paidFlag, String brief, long rent) {
         Plan p = new Plan();
         p.offerId = id;
         p.offerNbr = nbr;
@@ -1995,7 +2036,9 @@ public final class StubState {
         p.paidFlag = paidFlag;
         p.brief = brief;
         p.rent = rent;
+        p.serviceTypeCode = "MOBILE";
         plans.add(p);
+        return p;
     }
 
     /** The plan with this offer number, or null. */
@@ -2011,7 +2054,9 @@ public final class StubState {
     /** Puts the number on the plan from now: a new offer instance replaces the old one. */
     public void putOnPlan(Subscriber s, Plan p) {
         LocalDateTime now = LocalDateTime.now().withNano(0);
+        String prodName = s.offer.prodName;
         s.offer = offer(p.offerId, p.offerNbr, p.offerName, newId(), s.offer.prodInstId, now, now.plusMonths(1));
+        s.offer.prodName = prodName;
     }
 
     // ------------------------------------------------------------------ DIY packs (DiyApi)

@@ -98,10 +98,14 @@ final class SubsApi {
         offers.add(obj("offerInstId", o.offerInstId, "subsId", s.subsId, "offerId", o.offerId, "offerName", o.offerName,
                 "state", "A", "stateName", "Active", "stateDate", o.effDate, "effDate", o.effDate, "expDate", o.expDate,
                 "offerType", o.offerType, "attrValueList", new ArrayList<>()));
+        List<Object> prodAttrs = new ArrayList<>();
+        if (s.installationAddress != null) {
+            prodAttrs.add(obj("attrCode", "INSTALLATION_ADDRESS", "attrName", "Installation Address", "value", s.installationAddress));
+        }
         List<Object> prods = new ArrayList<>();
         prods.add(obj("prodId", String.valueOf(o.prodId), "subsId", String.valueOf(s.subsId),
                 "prodInstId", String.valueOf(o.prodInstId), "prodName", o.prodName, "state", "A", "stateName", "Active",
-                "effDate", o.effDate, "expDate", o.expDate, "attrValueList", new ArrayList<>()));
+                "effDate", o.effDate, "expDate", o.expDate, "attrValueList", prodAttrs));
         return obj("isBundleSubs", false, "acctList", accts, "custNbr", u.cust.custNbr,
                 "offerEffDate", o.effDate, "offerExpDate", o.expDate, "mainOfferEffDate", o.effDate,
                 "subsExtMap", obj("isVerified", "Y", "loginName", u.loginName, "blackList", "N",
