@@ -66,7 +66,6 @@ public class ComplaintTest {
         ((android.widget.CheckBox) form.findViewById(com.selvizo.tt.R.id.cb_i_agree)).setChecked(true);
         assertEquals(form.getString(com.selvizo.clp.tm.R.string.tt_description_hint), refused(form));
         ((EditText) form.findViewById(com.selvizo.tt.R.id.etDescriptionContent)).setText("No signal at home since Monday");
-        ((android.widget.CheckBox) form.findViewById(com.selvizo.tt.R.id.cb_i_agree)).setChecked(true);
         for (int i = 0; i < PHOTOS.length; i++) {
             attach(form, PHOTOS[i], (i + 1) + "/5 files");
         }
@@ -96,8 +95,8 @@ public class ComplaintTest {
             assertEquals(new File(RuntimeEnvironment.getApplication().getCacheDir(), PHOTOS[1]).length(),
                     stored.attachments.get(1).bytes.length);
         }
-        for (String name : PHOTOS) {
-            assertTrue(name + " listed", AppDriver.withText(detail.getWindow().getDecorView(), name) != null);
+        for (String photo : PHOTOS) {
+            assertTrue(photo + " listed", AppDriver.withText(detail.getWindow().getDecorView(), photo) != null);
         }
     }
 
