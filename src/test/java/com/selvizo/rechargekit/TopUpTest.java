@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 /** Top-up with a voucher PIN on the app's top-up page. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
@@ -45,7 +47,8 @@ public class TopUpTest {
         payWithPin(page, "111122223333444");
         Intent result = AppDriver.nextStarted(10000);
         assertEquals("/clp_topup/result", result.getStringExtra("url"));
-        assertTrue(AppDriver.texts(AppDriver.start(result).getWindow().getDecorView()).contains("123456789"));
+        assertTrue(AppDriver.texts(AppDriver.start(result).getWindow().getDecorView())
+                .containsAll(List.of("Top-up Successful!", "123456789", "RM 10.00")));
 
         AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a route opened twice within 500 ms
         Activity again = AppDriver.open("/clp_topup/index");
