@@ -96,8 +96,8 @@ public class ComplaintTest {
             assertEquals(new File(RuntimeEnvironment.getApplication().getCacheDir(), PHOTOS[1]).length(),
                     stored.attachments.get(1).bytes.length);
         }
-        for (String name : PHOTOS) {
-            assertTrue(name + " listed", AppDriver.withText(detail.getWindow().getDecorView(), name) != null);
+        for (String photo : PHOTOS) {
+            assertTrue(photo + " listed", AppDriver.withText(detail.getWindow().getDecorView(), photo) != null);
         }
     }
 
