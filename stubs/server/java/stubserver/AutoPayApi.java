@@ -33,7 +33,6 @@ final class AutoPayApi {
 
     static void register(StubServer s) {
         AutoPayApi a = new AutoPayApi(s);
-        s.state().labels.get("en").putAll(StubState.TOP_UP_LABELS);
         s.route("GET", "/ecare/recharge/autoReload/amount/config", Access.USER, a::amountConfig);
         s.route("POST", "/ecare/recharge/autoReload/info", Access.USER, a::info);
         s.route("POST", "/ecare/recharge/autoReload/on", Access.USER, a::on);

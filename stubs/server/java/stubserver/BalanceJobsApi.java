@@ -40,7 +40,6 @@ final class BalanceJobsApi {
     static void register(StubServer s) {
         BalanceJobsApi api = new BalanceJobsApi(s);
         s.state().seedTransferAndLoan();
-        StubState.TRANSFER_LABELS.forEach(s.state().labels.get("en")::putIfAbsent);
         s.route("POST", "/ecare/subs/exists", Access.USER, api::numberExists);
         s.route("POST", "/ecare/balance/transfer", Access.USER, api::transfer);
         s.route("POST", "/ecare/balance/transfer/history", Access.USER, api::transferHistory);

@@ -42,8 +42,6 @@ final class FamilyApi {
 
     static void register(StubServer s) {
         FamilyApi f = new FamilyApi(s);
-        StubState.FAMILY_LABELS.forEach(s.state().labels.get("en")::putIfAbsent);
-        StubState.FAMILY_PASS_LABELS.forEach(s.state().labels.get("en")::putIfAbsent);
         s.route("POST", "/ecare/subs/familyPlan/memberList", Access.USER, f::memberList);
         s.route("POST", "/ecare/subs/familyPlan/addMember/available", Access.USER, f::addable);
         s.route("POST", "/ecare/order/userOrder/addBundleMember/calcFee", Access.USER, f::calcFee);

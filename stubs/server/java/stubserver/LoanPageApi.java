@@ -24,7 +24,6 @@ final class LoanPageApi {
     static void register(StubServer s) {
         LoanPageApi api = new LoanPageApi(s);
         s.state().seedLoanPage();
-        StubState.LOAN_LABELS.forEach(s.state().labels.get("en")::putIfAbsent);
         s.route("POST", "/ecare/subs/subsEvent/preCheck", Access.USER, api::subsEventPreCheck);
     }
 

@@ -26,8 +26,6 @@ final class PromotionApi {
 
     static void register(StubServer s) {
         PromotionApi p = new PromotionApi(s);
-        // the dialogs' first caller, the SIM activation result page, needs its labels too
-        StubState.SIM_RESULT_LABELS.forEach(s.state().labels.get("en")::putIfAbsent);
         s.route("POST", "/promotion-rest-boot/promotion/eventTriggerPromotionTrial", Access.USER, p::eventTrigger);
     }
 

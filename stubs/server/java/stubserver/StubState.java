@@ -311,6 +311,8 @@ public final class StubState {
 
         seedConfig();
         seedMenus();
+        // The words the server's own data carries: the app reads them as a prefix it names plus a code or
+        // value from an answer (balance items, states, service types, languages, SIM checks, payment channels).
         Map<String, String> en = new LinkedHashMap<>();
         en.put("lb_acct_res_1001", "Main Balance");
         en.put("lb_acct_res_1002", "Bonus Credit");
@@ -319,6 +321,31 @@ public final class StubState {
         en.put("lb_acct_res_3001", "Voice Calls");
         en.put("lb_acct_res_3002", "Voice Calls");
         en.put("lb_acct_res_4001", "SMS");
+        en.put("lb_acct_res_2003", "DIY Data");
+        en.put("lb_acct_res_3003", "DIY Voice");
+        en.put("lb_subs_state_B", "Blocked");
+        en.put("lb_account_type_0", "Prepaid");
+        en.put("lb_account_type_1", "Postpaid");
+        en.put("lb_subs_service_type_MOBILE", "Mobile");
+        en.put("lb_MOBILE", "Mobile");
+        en.put("lb_BROADBAND", "Broadband");
+        en.put("lb_bundle_MOBILE", "Mobile");
+        en.put("lb_bundle_BROADBAND", "Broadband");
+        en.put("lb_ott_inst_state_A", "Active");
+        en.put("lb_ott_inst_state_P", "Pending Activation");
+        en.put("tips_subs_lang_name_en", "English");
+        en.put("tips_subs_lang_name_ms", "Bahasa Melayu");
+        en.put("tips_subs_lang_name_zh", "Chinese");
+        en.put("tip_blankcard_iccid_check_1", "The ICCID was not found.");
+        en.put("tip_blankcard_iccid_check_2", "This SIM card is not an empty card.");
+        en.put("tip_blankcard_iccid_check_3", "This SIM card is already in use.");
+        en.put("lb_payment_method_Voucher", "Voucher");
+        en.put("lb_payment_method_Online", "Online Payment");
+        en.put("lb_payment_method_Card", "Card");
+        en.put("lb_channel_Voucher", "Voucher");
+        en.put("lb_channel_Online", "Online");
+        en.put("lb_channel_Card", "Card");
+        en.put("lb_payment_method_Balance", "Main Balance");
         labels.put("en", en);
         labels.put("ms", new LinkedHashMap<>());
     }
@@ -1580,17 +1607,13 @@ public final class StubState {
 
     // ---------------------------------------------------------------- usage months, bundles, contracts, services (UsageApi)
 
-    /** Earlier months of usage for the prepaid number, and the month names the usage page's month chips read. */
+    /** Earlier months of usage for the prepaid number. */
     public void seedUsageHistory() {
         LocalDateTime day = LocalDateTime.now().withNano(0).withDayOfMonth(1).minusMonths(1).withDayOfMonth(10).withHour(18)
                 .withMinute(0).withSecond(0);
         cdr(30001, "1", day, 300, "60133334444", 50);
         cdr(30001, "2", day.plusHours(1), 5120, null, 0);
         cdr(30001, "3", day.plusHours(2), 1, "60133334444", 10);
-        String[] months = {"jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec"};
-        for (String m : months) {
-            labels.get("en").put("lb_" + m, Character.toUpperCase(m.charAt(0)) + m.substring(1));
-        }
     }
 
     /** One line in a bundle. */
@@ -1773,29 +1796,6 @@ public final class StubState {
 
     {
         properties.put("recharge", JsonParser.parseString("{\"canAutoRecharge\":true}"));
-    }
-
-    /** English labels of the top-up and auto top-up pages (no bundled text has them). */
-    public static final Map<String, String> TOP_UP_LABELS = new LinkedHashMap<>();
-
-    static {
-        TOP_UP_LABELS.put("tip_please_enter_amount", "Please enter an amount from %1$s to %2$s.");
-        TOP_UP_LABELS.put("lb_custom", "Other amount");
-        TOP_UP_LABELS.put("lb_auto_top_up", "Auto Top-up");
-        TOP_UP_LABELS.put("lb_auto_top_up_falls_below", "Please fill in an integer from %1$s to %2$s");
-        TOP_UP_LABELS.put("lb_terms_conditions", "Terms and Conditions");
-        TOP_UP_LABELS.put("lb_privacy_policy", "Privacy Policy");
-        TOP_UP_LABELS.put("lb_when_balance_falls_below", "When balance falls below");
-        TOP_UP_LABELS.put("btn_submit", "Submit");
-        TOP_UP_LABELS.put("lb_subscribe_successfully", "Subscribed Successfully");
-        TOP_UP_LABELS.put("btn_back_home", "Back to Home");
-        TOP_UP_LABELS.put("lb_your_number", "Your number");
-        TOP_UP_LABELS.put("lb_balance_falls_below", "Balance falls below");
-        TOP_UP_LABELS.put("lb_top_up_amount", "Top-up amount");
-        TOP_UP_LABELS.put("lb_my_vouchers", "My Vouchers");
-        TOP_UP_LABELS.put("lb_vouchers_details", "Voucher Details");
-        TOP_UP_LABELS.put("lb_vouchers_expiry_date", "Expiry date");
-        TOP_UP_LABELS.put("lb_vouchers_used_date", "Used on");
     }
 
     /** The gateway reported a mandate's sign-up paid: it takes effect, replacing the number's old one. */
@@ -2381,24 +2381,6 @@ public final class StubState {
         loanRepays.add(repaid);
     }
 
-    /** English labels of the loan page, its OTP dialog, result and history (no bundled text has them). */
-    public static final Map<String, String> LOAN_LABELS = new LinkedHashMap<>();
-
-    static {
-        LOAN_LABELS.put("lb_loan_balance", "Airtime Loan");
-        LOAN_LABELS.put("lb_amount", "Amount");
-        LOAN_LABELS.put("lb_borrow_airtime_recharge_hint", "You will repay %s at your next top-up.");
-        LOAN_LABELS.put("tip_otp_common", "Please enter the OTP sent to %s.");
-        LOAN_LABELS.put("lb_loan_failure", "Loan Failed");
-        LOAN_LABELS.put("lb_borrowing_successfully", "Borrowed Successfully");
-        LOAN_LABELS.put("lb_your_number", "Your number");
-        LOAN_LABELS.put("lb_borrow_amount", "Borrowed amount");
-        LOAN_LABELS.put("lb_balance", "Balance");
-        LOAN_LABELS.put("lb_outstanding_loan_amount", "Outstanding loan amount");
-        LOAN_LABELS.put("tip_repay_loan", "Your loan is repaid from your next top-up.");
-        LOAN_LABELS.put("btn_top_up", "Top Up");
-    }
-
     // ------------------------------------------------------------------ home: switching numbers
 
     {
@@ -2508,15 +2490,6 @@ public final class StubState {
         promotionOffers.add(welcome);
     }
 
-    /** English labels of the SIM activation result page for a signed-in user (no bundled text has them). */
-    public static final Map<String, String> SIM_RESULT_LABELS = new LinkedHashMap<>();
-
-    static {
-        SIM_RESULT_LABELS.put("tip_sim_result_login", "Your new SIM is active.");
-        SIM_RESULT_LABELS.put("tip_sim_active_auto_bind", "Add the new number to your account %s?");
-        SIM_RESULT_LABELS.put("lb_bind_success", "The number was added to your account.");
-    }
-
     /** Whether the card gateway offers online banking for a bill as well as the card (a test may turn it on). */
     public boolean onlineBankingForBills;
 
@@ -2621,72 +2594,6 @@ public final class StubState {
     /** The operator's balance transfer settings: balance only, with its history behind the title bar's icon. */
     {
         properties.put("balanceTransfer", JsonParser.parseString("{\"resTypes\":[\"BALANCE\"],\"showHis\":true}"));
-    }
-
-    /** English labels of the balance transfer pages, its OTP dialog and its result (no bundled text has them). */
-    public static final Map<String, String> TRANSFER_LABELS = new LinkedHashMap<>();
-
-    static {
-        TRANSFER_LABELS.put("lb_transfer_number", "Recipient number");
-        TRANSFER_LABELS.put("lb_enter_recipient_number", "Enter the recipient's number");
-        TRANSFER_LABELS.put("tip_wrong_transfer_number", "Enter a number other than your own.");
-        TRANSFER_LABELS.put("btn_transfer", "Transfer");
-        TRANSFER_LABELS.put("lb_service_number", "Service number");
-        TRANSFER_LABELS.put("lb_transfer_amount", "Transfer amount");
-        TRANSFER_LABELS.put("lb_verification_code", "Verification code");
-        TRANSFER_LABELS.put("lb_verification_code_notice", "A verification code will be sent to %s.");
-        TRANSFER_LABELS.put("btn_get", "Get code");
-        TRANSFER_LABELS.put("lb_transfer_successfully", "Transfer Successful");
-        TRANSFER_LABELS.put("lb_recipient_number", "Recipient number");
-        TRANSFER_LABELS.put("lb_balance", "Balance");
-        TRANSFER_LABELS.put("btn_continue_transfer", "Continue Transfer");
-    }
-
-    /** English labels of the family plan's members pages and the family hub (no bundled text has them). */
-    public static final Map<String, String> FAMILY_LABELS = new LinkedHashMap<>();
-
-    static {
-        FAMILY_LABELS.put("lb_add_member", "Add Member");
-        FAMILY_LABELS.put("btn_cancel", "Cancel");
-        FAMILY_LABELS.put("btn_confirm", "Confirm");
-        FAMILY_LABELS.put("btn_back_home", "Back to Home");
-        FAMILY_LABELS.put("lb_order_confirmation", "Order Confirmation");
-        FAMILY_LABELS.put("lb_your_mobile_number1", "Your mobile number");
-        FAMILY_LABELS.put("lb_change_plan", "Change Plan");
-        FAMILY_LABELS.put("lb_added_number", "Added Number");
-        FAMILY_LABELS.put("lb_deposit", "Deposit");
-        FAMILY_LABELS.put("tip_pay_deposit_notice", "A deposit is charged for each number added.");
-        FAMILY_LABELS.put("lb_total_amount_due", "Total Amount Due");
-        FAMILY_LABELS.put("lb_amount", "Amount");
-        FAMILY_LABELS.put("lb_total1", "Total");
-        FAMILY_LABELS.put("btn_submit", "Submit");
-        FAMILY_LABELS.put("lb_payment_amount", "Payment Amount");
-        FAMILY_LABELS.put("lb_purchase_successfully", "Purchased Successfully");
-        FAMILY_LABELS.put("lb_back_home", "Back to Home");
-        FAMILY_LABELS.put("btn_continue_purchase", "Continue Purchase");
-        FAMILY_LABELS.put("lb_of", "of");
-    }
-
-    /** English labels of the family plan's pass pages: buying a pass for a line, its confirmation and result (no bundled text has them). */
-    public static final Map<String, String> FAMILY_PASS_LABELS = new LinkedHashMap<>();
-
-    static {
-        FAMILY_PASS_LABELS.put("lb_buy_passes", "Buy Passes");
-        FAMILY_PASS_LABELS.put("lb_recipient_number", "Recipient Number");
-        FAMILY_PASS_LABELS.put("lb_buy_pass", "Buy Pass");
-        FAMILY_PASS_LABELS.put("lb_total1", "Total");
-        FAMILY_PASS_LABELS.put("lb_order_confirmation", "Order Confirmation");
-        FAMILY_PASS_LABELS.put("lb_your_purchase_offer", "Your Purchase");
-        FAMILY_PASS_LABELS.put("lb_total_amount_due", "Total Amount Due");
-        FAMILY_PASS_LABELS.put("tip_choose_payment_method", "Please choose your payment method");
-        FAMILY_PASS_LABELS.put("lb_amount", "Amount");
-        FAMILY_PASS_LABELS.put("lb_payment_amount", "Payment Amount");
-        FAMILY_PASS_LABELS.put("lb_verification_code", "Verification Code");
-        FAMILY_PASS_LABELS.put("btn_get", "Get Code");
-        FAMILY_PASS_LABELS.put("lb_purchase_successfully", "Purchase Successful");
-        FAMILY_PASS_LABELS.put("btn_view_order", "View Order");
-        FAMILY_PASS_LABELS.put("lb_back_home", "Back to Home");
-        FAMILY_PASS_LABELS.put("btn_continue_purchase", "Continue Purchase");
     }
 
     {

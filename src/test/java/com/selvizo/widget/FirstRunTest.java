@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.selvizo.clp.tm.R;
 import com.selvizo.login.ui.databinding.ActivityNoviceGuideBinding;
 
 import org.junit.Test;
@@ -34,13 +33,13 @@ public class FirstRunTest {
         assertEquals(View.GONE, cards.btnGo.getVisibility());
         cards.viewPager.setCurrentItem(2, false);
         assertEquals("the last card offers the way on", View.VISIBLE, cards.btnGo.getVisibility());
-        cards.tvSkip.performClick();
+        AppDriver.tap(guidePage, "Skip");
         Intent welcome = AppDriver.nextStarted(5000);
         assertEquals("com.selvizo.login.ui.activity.LoginChangeActivity", AppDriver.name(welcome));
 
         Activity welcomePage = AppDriver.start(welcome);
         AppDriver.runUntil(() -> false, 1000);
-        welcomePage.findViewById(R.id.tvSingIn).performClick();
+        AppDriver.tap(welcomePage, "Sign In");
         assertEquals("com.selvizo.login.ui.activity.LoginActivityNew", AppDriver.name(AppDriver.nextStarted(5000)));
     }
 
@@ -48,7 +47,7 @@ public class FirstRunTest {
     public void aGuestWhoSkipsTheWelcomePageStaysOnHome() {
         Activity welcomePage = AppDriver.open("/tm_login/login_change");
         AppDriver.runUntil(() -> false, 1000);
-        welcomePage.findViewById(R.id.tv_skip).performClick();
+        AppDriver.tap(welcomePage, "Skip");
         Intent home = AppDriver.nextStarted(5000);
         assertEquals(AppDriver.HOME, AppDriver.name(home));
 

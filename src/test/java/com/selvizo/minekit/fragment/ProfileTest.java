@@ -86,7 +86,7 @@ public class ProfileTest {
         Activity profile = AppDriver.open("/clp_profile/index");
         AppDriver.tap(profile, "123456789");
         Activity change = AppDriver.start(AppDriver.nextStarted(8000));
-        assertEquals(1, Collections.frequency(AppDriver.texts(change.getWindow().getDecorView()), "Get code"));
+        assertEquals(1, Collections.frequency(AppDriver.texts(change.getWindow().getDecorView()), "Get Code"));
         CommonInputView phone = change.findViewById(com.selvizo.clp.tm.R.id.etPhone);
         OTPInput otp = change.findViewById(com.selvizo.clp.tm.R.id.et_otp);
         phone.getEditView().setText(NEW_NUMBER);

@@ -36,12 +36,12 @@ public class MyBundleTest {
         Activity page = AppDriver.open("/clp_my_bundle/index");
         View root = page.getWindow().getDecorView();
         assertTrue(AppDriver.texts(root).toString(), AppDriver.runUntil(() -> AppDriver.texts(root).contains("198765432"), 15000));
-        assertTrue(AppDriver.texts(root).containsAll(List.of("MOBILE", "BROADBAND", "123456789")));
+        assertTrue(AppDriver.texts(root).containsAll(List.of("Mobile", "Broadband", "123456789")));
 
         AppDriver.tap(page, "123456789");
         assertTrue("a line opens on its plan", AppDriver.runUntil(() -> AppDriver.texts(root).contains("Prepaid Basic"), 10000));
 
-        AppDriver.tap(page, "BROADBAND");
+        AppDriver.tap(page, "Broadband");
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(root).contains("0387654321"), 10000));
         assertFalse(AppDriver.texts(root).toString(), AppDriver.texts(root).contains("123456789"));
     }

@@ -40,9 +40,9 @@ public class MyContractTest {
         assertTrue(AppDriver.texts(root).toString(),
                 AppDriver.runUntil(() -> AppDriver.texts(root).contains("Home Bundle 24-month plan"), 15000));
         List<String> texts = AppDriver.texts(root);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Bundle", "MOBILE", "BROADBAND", "Agreement Period")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Bundle", "Mobile", "Broadband", "Agreement Period")));
 
-        AppDriver.tap(page, "MOBILE");
+        AppDriver.tap(page, "Mobile");
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(root).contains("Smartphone instalment plan"), 10000));
         texts = AppDriver.texts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("Smartphone X", "24 Months")));

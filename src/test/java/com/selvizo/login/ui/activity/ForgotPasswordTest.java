@@ -19,8 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * "Forgot password" from the sign-in page: the OTP sent to the number and a new password; the next
- * sign-in takes the new password and refuses the old one.
+ * "Forgot password" from the sign-in page: the OTP sent to the number and a new password, refused in words while the
+ * two typed differ; the next sign-in takes the new password and refuses the old one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
@@ -43,6 +43,10 @@ public class ForgotPasswordTest {
         assertNotNull("no OTP was sent", otp[0]);
         page.etSmsVcode.setText(otp[0]);
         page.etPwd.setText(NEW_PASSWORD);
+        page.etConfirmPwd.setText(NEW_PASSWORD + "x");
+        page.btnSubmit.performClick();
+        AppDriver.runUntil(() -> AppDriver.lastToast().equals("The two passwords do not match."), 3000);
+        assertEquals("The two passwords do not match.", AppDriver.lastToast());
         page.etConfirmPwd.setText(NEW_PASSWORD);
         page.btnSubmit.performClick();
         assertTrue(AppDriver.runUntil(forgot::isFinishing, 10000));
