@@ -25,8 +25,8 @@ import stubserver.StubServer;
 /**
  * Where a label comes from once I18Service has started: the server's labels are merged over the
  * cached ones, the cache (when written by this app version) replaces the bundled raw/local, and
- * t(key, default) gives the default when no source has the key. The bundled raw/local holds no
- * labels ({"en": {}}), so only its replacement by the cache is observable, not a raw label itself.
+ * t(key, default) gives the default when no source has the key. The bundled raw/local holds none
+ * of these keys, so for them only its replacement by the cache is observable.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
