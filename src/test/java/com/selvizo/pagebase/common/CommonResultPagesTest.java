@@ -41,7 +41,7 @@ public class CommonResultPagesTest {
         AppDriver.runUntil(() -> false, 300);
         texts = AppDriver.texts(error.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Payment failed") && texts.contains("The card was declined."));
-        error.findViewById(R.id.btn_try_again).performClick();
+        AppDriver.tap(error, "Try Again");
         assertTrue(error.isFinishing());
     }
 

@@ -48,4 +48,11 @@ public class ContentPageTest {
         assertTrue(loaded(page), loaded(page).contains("<p>We keep your data <b>safe</b>.</p>"));
     }
 
+    @Test
+    public void termsThatMustBeAgreedCloseWhenAgreed() {
+        Activity page = AppDriver.open("/clp_content/index?contentCode=SIGN_UP_TERMS&requireAgree=true");
+        AppDriver.tap(page, "I Have Read and Agree");
+        assertTrue(page.isFinishing());
+    }
+
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
 
 import org.junit.Test;
@@ -27,5 +28,7 @@ public class NotFoundTest {
         Activity top = AppDriver.top(pages);
         assertTrue(((FragmentActivity) top).getSupportFragmentManager().findFragmentByTag("/common/not_found")
                 instanceof NoPageFragment);
+        assertTrue(AppDriver.texts(top.getWindow().getDecorView())
+                .contains(top.getString(R.string.pagebase_page_not_found)));
     }
 }

@@ -121,9 +121,8 @@ public class PhonebookPickTest {
         assertEquals(Intent.ACTION_PICK, contacts.getAction());
         shadowOf(picker).receiveResult(contacts, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
-        View next = picker.findViewById(R.id.tvNextPhone);
-        assertTrue(next.isEnabled());
-        next.performClick();
+        assertTrue(picker.findViewById(R.id.tvNextPhone).isEnabled());
+        AppDriver.tap(picker, "Next");
         assertTrue("number checked", AppDriver.runUntil(picker::isFinishing, 10000));
 
         shadowOf(diy).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
