@@ -1240,6 +1240,12 @@ public final class StubState {
         Content privacy = content(out, "SIGN_UP_PRIVACY_POLICY", "B");
         privacy.titles.put("en", "Privacy Policy");
         privacy.texts.put("en", "<p>We keep your data <b>safe</b>.</p>");
+        Content signIn = content(out, "SIGN_IN_TERMS", "A");
+        signIn.titles.put("en", "Terms and Conditions");
+        signIn.texts.put("en", "By signing in you agree to these terms.");
+        Content onboarding = content(out, "ONBOARDING_TERMS", "A");
+        onboarding.titles.put("en", "Terms and Conditions");
+        onboarding.texts.put("en", "By signing up for this service you agree to these terms.");
         return out;
     }
 

@@ -50,7 +50,8 @@ public class ContentPageTest {
 
     @Test
     public void termsThatMustBeAgreedCloseWhenAgreed() {
-        Activity page = AppDriver.open("/clp_content/index?contentCode=SIGN_UP_TERMS&requireAgree=true");
+        Activity page = AppDriver.open("/clp_content/index?contentCode=SIGN_IN_TERMS&requireAgree=true");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("Terms and Conditions"), 10000));
         AppDriver.tap(page, "I Have Read and Agree");
         assertTrue(page.isFinishing());
     }
