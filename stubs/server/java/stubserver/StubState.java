@@ -1246,6 +1246,22 @@ public final class StubState {
         Content onboarding = content(out, "ONBOARDING_TERMS", "A");
         onboarding.titles.put("en", "Terms and Conditions");
         onboarding.texts.put("en", "By signing up for this service you agree to these terms.");
+        // the other codes the pages ask for: content code, title, text
+        String[][] more = {
+                {"TERMS_AND_CONDITIONS", "Terms and Conditions", "By using our services you agree to these terms."},
+                {"PRIVACY_POLICY", "Privacy Policy", "We use your data only to provide our services."},
+                {"HOW_TO_FIND_ACCOUNT_NUMBER", "How to Find the Account Number",
+                        "The account number is printed at the top of every bill, after \"Account No.\"."},
+                {"AUTO_RELOAD_TC", "Auto Top-up Terms", "Auto top-up charges your card whenever your balance falls below the set amount."},
+                {"AUTO_RELOAD_PP", "Auto Top-up Privacy Policy", "Your card details are kept by the payment gateway only."},
+                {"SET_VAS_PP_AND_TERMS", "Add-on Terms", "An add-on is charged when it is activated and on each renewal."},
+                {"CHANGE_PLAN_PP_AND_TERMS", "Change Plan Terms", "The new plan takes effect as shown on the confirmation page."},
+                {"ADD_MEMBER_PP_AND_TERM", "Family Plan Terms", "The primary line pays for the lines it adds to its family plan."}};
+        for (String[] c : more) {
+            Content item = content(out, c[0], "A");
+            item.titles.put("en", c[1]);
+            item.texts.put("en", c[2]);
+        }
         return out;
     }
 
