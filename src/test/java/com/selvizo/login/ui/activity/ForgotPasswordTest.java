@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.HideReturnsTransformationMethod;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -19,8 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * "Forgot password" from the sign-in page: the OTP sent to the number and a new password, refused in words while the
- * two typed differ; the next sign-in takes the new password and refuses the old one.
+ * "Forgot password" from the sign-in page: the OTP sent to the number and a new password, shown by its box's word,
+ * refused in words while the two typed differ; the next sign-in takes the new password and refuses the old one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
@@ -43,6 +44,8 @@ public class ForgotPasswordTest {
         assertNotNull("no OTP was sent", otp[0]);
         page.etSmsVcode.setText(otp[0]);
         page.etPwd.setText(NEW_PASSWORD);
+        AppDriver.tap(forgot, "Show password"); // the new password's box, the first of the two
+        assertTrue(page.etPwd.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         page.etConfirmPwd.setText(NEW_PASSWORD + "x");
         page.btnSubmit.performClick();
         AppDriver.runUntil(() -> AppDriver.lastToast().equals("The two passwords do not match."), 3000);
