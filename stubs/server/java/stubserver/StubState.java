@@ -1253,10 +1253,7 @@ public final class StubState {
                 {"HOW_TO_FIND_ACCOUNT_NUMBER", "How to Find the Account Number",
                         "The account number is printed at the top of every bill, after \"Account No.\"."},
                 {"AUTO_RELOAD_TC", "Auto Top-up Terms", "Auto top-up charges your card whenever your balance falls below the set amount."},
-                {"AUTO_RELOAD_PP", "Auto Top-up Privacy Policy", "Your card details are kept by the payment gateway only."},
-                {"SET_VAS_PP_AND_TERMS", "Add-on Terms", "An add-on is charged when it is activated and on each renewal."},
-                {"CHANGE_PLAN_PP_AND_TERMS", "Change Plan Terms", "The new plan takes effect as shown on the confirmation page."},
-                {"ADD_MEMBER_PP_AND_TERM", "Family Plan Terms", "The primary line pays for the lines it adds to its family plan."}};
+                {"AUTO_RELOAD_PP", "Auto Top-up Privacy Policy", "Your card details are kept by the payment gateway only."}};
         for (String[] c : more) {
             Content item = content(out, c[0], "A");
             item.titles.put("en", c[1]);
