@@ -1141,7 +1141,11 @@ public final class StubState {
         props.put("unVerifiedNumBgColorOpacity", 100);
         props.put("unVerifiedText", "Hi, %s");
         props.put("horizontalOutterMargin", "16");
-        props.put("topMargin", "16");
+        // The page has no toolbar floor to hold the status bar's height: the card's own top margin clears it.
+        props.put("topMargin", "40");
+        // The card's Top Up (prepaid) and View My Bills (postpaid) go where these icons link.
+        props.put("balIcon", List.of(cardLink("/clp_topup/index")));
+        props.put("billIcon", List.of(cardLink("/clp_mybillv2/index")));
         List<Map<String, Object>> info = new ArrayList<>();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("type", "Data");
@@ -1259,6 +1263,15 @@ public final class StubState {
      * are seeded.
      */
     public final List<Map<String, Object>> campaigns = new ArrayList<>();
+
+    /** An icon of a page-builder floor that only links (no picture). */
+    private static Map<String, Object> cardLink(String link) {
+        Map<String, Object> icon = new LinkedHashMap<>();
+        icon.put("src", "");
+        icon.put("linkType", "1");
+        icon.put("link", link);
+        return icon;
+    }
 
     private static Map<String, Object> guideButton(String name, String link) {
         Map<String, Object> b = new LinkedHashMap<>();

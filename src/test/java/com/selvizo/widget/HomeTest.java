@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.selvizo.clp.tm.R;
 import com.selvizo.pagebuilder.ui.fragment.PageBuilderFragment;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** After sign-in, home's first tab is the server's page-builder page with the subscriber card. */
+/** After sign-in, home's first tab is the server's page-builder page with the subscriber card, whose Top Up opens top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -53,5 +54,8 @@ public class HomeTest {
         assertTrue(texts.toString(), texts.contains("123456789"));
         assertTrue(texts.toString(), texts.contains("Your Balance"));
         assertTrue(texts.toString(), texts.contains("25.50"));
+
+        HomeMenusTest.tap(homePage(home).findViewById(R.id.rlNoPointPayBillOrTopUp), "Top Up");
+        assertEquals("/clp_topup/index", AppDriver.nextStarted(5000).getStringExtra("url"));
     }
 }

@@ -1,5 +1,6 @@
 package com.selvizo.widget;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home card switches between the user's numbers (property global.canSwitchSubs): picking the postpaid one shows its number and bill, and picking the prepaid one again its balance, also after the Balance tab was shown. */
+/** The home card switches between the user's numbers (property global.canSwitchSubs): picking the postpaid one shows its number and bill (whose View My Bills opens the bills), and picking the prepaid one again its balance, also after the Balance tab was shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchNumberTest {
 
@@ -61,6 +62,8 @@ public class SwitchNumberTest {
         assertTrue(texts.toString(), texts.contains("198765432"));
         assertTrue(texts.toString(), texts.contains("Outstanding Bill"));
         assertTrue(texts.toString(), texts.contains("98.00"));
+        HomeMenusTest.tap(HomeTest.homePage(home).findViewById(R.id.rlNoPointPayBillOrTopUp), "View My Bills");
+        assertEquals("/clp_mybillv2/index", AppDriver.nextStarted(5000).getStringExtra("url"));
 
         pick(home, "123456789");
         assertTrue(HomeTest.homeTab(home).toString(), AppDriver.runUntil(() -> HomeTest.homeTab(home).contains("25.50"), 15000));
