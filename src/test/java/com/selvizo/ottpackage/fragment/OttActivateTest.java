@@ -47,7 +47,7 @@ public class OttActivateTest {
         dialog.findViewById(R.id.btnRight).performClick();
 
         Activity result = AppDriver.start(AppDriver.nextStarted(10000));
-        assertTrue(AppDriver.texts(result.getWindow().getDecorView()).contains("Activate Successfully!"));
+        assertTrue(AppDriver.texts(result.getWindow().getDecorView()).contains("Activated Successfully!"));
         synchronized (AppDriver.server().state()) {
             assertEquals("A", AppDriver.server().state().ottInst(30001, "OR9001").state);
         }

@@ -41,7 +41,7 @@ public class OttCancelTest {
         AppDriver.withText(dialog.getWindow().getDecorView(), "Yes").performClick();
 
         Activity result = AppDriver.start(AppDriver.nextStarted(10000));
-        assertTrue(AppDriver.texts(result.getWindow().getDecorView()).contains("Cancel Successfully!"));
+        assertTrue(AppDriver.texts(result.getWindow().getDecorView()).contains("Cancelled Successfully!"));
         assertNull(OttActivateTest.inst("OR9002"));
         OttActivateTest.first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
         assertTrue("the list read again no longer has the package",

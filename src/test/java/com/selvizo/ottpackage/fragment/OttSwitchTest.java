@@ -56,7 +56,7 @@ public class OttSwitchTest {
         OttActivateTest.first(confirm.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
 
         Activity result = AppDriver.start(AppDriver.nextStarted(10000));
-        assertTrue(AppDriver.texts(result.getWindow().getDecorView()).contains("Switch Successfully!"));
+        assertTrue(AppDriver.texts(result.getWindow().getDecorView()).contains("Switched Successfully!"));
         assertEquals("OTT02", OttActivateTest.inst("OR9002").offer.ottId);
         OttActivateTest.first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
         assertTrue("the list read again shows the new service",
