@@ -309,8 +309,8 @@ public class DiyOrderConfirmationFragment extends PageBaseVmTitleBaseFragment<Di
         paymentMethodListReq.setPayEvent("diy");
         paymentMethodListReq.setPaidFlag(purchaseInfo.getPaidFlag());
         paymentVm.getPaymentMethodList(paymentMethodListReq);
-        // The button stays disabled until a fee result or a payment method selection runs
-        // checkButton.
+        // The button stays disabled until the fee and the payment methods are both known, or a
+        // payment method selection runs checkButton.
         mBinding.bottomOperateView.setButtonEnable(false);
         if (orderConfirmationFirstInfo != null) {
             mBinding.tvOfferName.setText(orderConfirmationFirstInfo.getcYCLE_NAME());
@@ -563,6 +563,10 @@ public class DiyOrderConfirmationFragment extends PageBaseVmTitleBaseFragment<Di
                     // methods.
                     methodListAdapter.setList(payMethodBeans);
                     methodListAdapter.notifyDataSetChanged();
+                    // A fee that came before the methods had none to check against.
+                    if (finalPrice != null) {
+                        checkButton(methodListAdapter.getSelectIndex());
+                    }
                 }
             }
         });
