@@ -2044,8 +2044,8 @@ public final class StubState {
     public final List<Pack> diyServices = new ArrayList<>();
 
     {
-        diyUnit(1, "Data", "DIY_DATA", "GB", "2003", 1L << 30, new long[] {1, 5, 10}, new long[] {500, 1500, 2500});
-        diyUnit(2, "Voice", "DIY_VOICE", "Min", "3003", 60, new long[] {50, 100, 300}, new long[] {300, 500, 1000});
+        diyUnit(1, "Data", "DIY_DATA_AMOUNT", "GB", "2003", 1L << 30, new long[] {1, 5, 10}, new long[] {500, 1500, 2500});
+        diyUnit(2, "Voice", "DIY_VOICE_AMOUNT", "Min", "3003", 60, new long[] {50, 100, 300}, new long[] {300, 500, 1000});
         entityRecords.put("DIY_PACKAGE_LIST", JsonParser.parseString("{\"recordList\":["
                 + "{\"CYCLE_NAME\":\"30 Days\",\"DIY_OFFER_CODE\":\"" + diyOfferCode + "\",\"PAID_FLAG\":\"0\","
                 + "\"RELA_VAS_LIST\":\"VAS_CALLER_TUNE,VAS_SOCIAL\"}]}"));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
@@ -24,7 +25,7 @@ import java.time.Duration;
 
 import stubserver.StubState;
 
-/** A DIY pack with an add-on service, paid from the prepaid balance: the amounts and the service are the number's after. */
+/** A DIY pack with an add-on service, paid from the prepaid balance: the amounts and the service are the number's after; a second order is payable too. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class DiyPlanTest {
@@ -38,6 +39,17 @@ public class DiyPlanTest {
 
     private static View next(Activity page, int bar) {
         return page.findViewById(bar).findViewById(R.id.btn_next);
+    }
+
+    /** Whether a list has laid out as many rows as it holds, each with a height. */
+    private static boolean allRowsShown(Activity page, int list, int rows) {
+        ViewGroup rv = page.findViewById(list);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (rv.getChildAt(i).getHeight() <= 0) {
+                return false;
+            }
+        }
+        return rv.getChildCount() == rows;
     }
 
     @Test
@@ -54,10 +66,13 @@ public class DiyPlanTest {
         Activity diy = AppDriver.open("/clp_diy/index");
         View buy = next(diy, R.id.ll_only_forself);
         assertTrue("priced", AppDriver.runUntil(buy::isEnabled, 15000));
+        assertTrue("every slider shown", AppDriver.runUntil(() -> allRowsShown(diy, R.id.rv_seekbar, state.diyUnits.size()), 5000));
         buy.performClick();
 
         Activity services = AppDriver.start(AppDriver.nextStarted(10000));
         AppDriver.tap(services, "Caller Tune");
+        assertTrue("every service shown",
+                AppDriver.runUntil(() -> allRowsShown(services, R.id.rv_diy_choose_additional, state.diyServices.size()), 5000));
         next(services, R.id.bottom_operate_view).performClick();
 
         Intent confirmIntent = AppDriver.nextStarted(10000);
@@ -80,5 +95,13 @@ public class DiyPlanTest {
             assertTrue("DIY data added", data);
             assertEquals("VAS_CALLER_TUNE", state.activePacks(pre).get(state.activePacks(pre).size() - 1).pack.offerCode);
         }
+
+        // A second order in the same session: the balance left covers it, so its Pay is enabled too.
+        View buyAgain = next(AppDriver.open("/clp_diy/index"), R.id.ll_only_forself);
+        assertTrue("priced again", AppDriver.runUntil(buyAgain::isEnabled, 15000));
+        buyAgain.performClick();
+        next(AppDriver.start(AppDriver.nextStarted(10000)), R.id.bottom_operate_view).performClick();
+        View secondPay = next(AppDriver.start(AppDriver.nextStarted(10000)), R.id.bottomOperateView);
+        assertTrue("second order payable", AppDriver.runUntil(secondPay::isEnabled, 15000));
     }
 }
