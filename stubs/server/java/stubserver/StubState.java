@@ -2740,5 +2740,7 @@ public final class StubState {
         // The card gateway's return address: the app hands it on in a bill's prePay, and leaves its
         // payment page when the gateway sends it there (WebPages' payment result page).
         properties.put("paycPayment", JsonParser.parseString("{\"returnUrl\":\"/app/payment/result\"}"));
+        // My Bill: the operator takes bill payments, payments to anyone's account and autopay.
+        properties.put("myBill", JsonParser.parseString("{\"canPayBill\":true,\"canPayForOthers\":true,\"canAutoPay\":true}"));
     }
 }

@@ -53,10 +53,11 @@ public class BillPaymentTest {
         Activity myBill = AppDriver.open("/clp_mybillv2/index");
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(myBill.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.contains("98.00")), 10000));
-        myBill.findViewById(R.id.llPay).performClick();
+        AppDriver.tap(myBill, "Pay in Advance");
         Dialog amount = ShadowDialog.getLatestDialog();
         ((EditText) amount.findViewById(R.id.etPrice)).setText("40.00");
         AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a second tap within 500 ms
+        assertTrue(amount.findViewById(R.id.btn_confirm).isEnabled());
         amount.findViewById(R.id.btn_confirm).performClick();
         Intent payWebIntent = AppDriver.nextStarted(10000);
         assertEquals("/common/pay_web", payWebIntent.getStringExtra("url"));

@@ -46,5 +46,8 @@ public class MyBillTest {
         assertTrue(pdf.startsWith("%PDF-1.4"));
         assertTrue(pdf.contains("(Amount due RM 98.00) Tj"));
         assertTrue(pdf.trim().endsWith("%%EOF"));
+
+        AppDriver.tap(page, "Sign Up for Autopay");
+        assertEquals("/clp_auto_pay/sign_up_auto_pay", AppDriver.nextStarted(5000).getStringExtra("url"));
     }
 }

@@ -68,12 +68,13 @@ public class PayForAnyoneTest {
                 AppDriver.texts(history.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("50.00")));
     }
 
-    /** Signs in, then opens Pay for Anyone once it shows the user's e-mail. */
+    /** Signs in, then opens Pay for Anyone from My Bill and waits until it shows the user's e-mail. */
     static Activity openPayForAnyone() {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
         AppDriver.runUntil(() -> false, 600);
-        Activity page = AppDriver.open("/clp_paymentv2/pay_for_anyone_index");
+        AppDriver.tap(AppDriver.open("/clp_mybillv2/index"), "Pay for Others");
+        Activity page = AppDriver.start(AppDriver.nextStarted(5000));
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("demo.user@example.com"), 10000));
         return page;
     }
