@@ -117,9 +117,14 @@ final class BillApi {
                 "unbilledAmount", String.valueOf(a.unbilledCharges), "unbilledAmountDisplay", money(a.unbilledCharges))));
     }
 
-    /** POST /ecare/bill/pay-amount/limit : {minAmount, maxAmount} in display units. */
+    /** POST /ecare/bill/pay-amount/limit : {minAmount, maxAmount} in whole currency units ("1", "1000"), as the app parses them. */
     Reply payAmountLimit(Req r) {
-        return Reply.ok(obj("minAmount", money(state.billPayMin), "maxAmount", money(state.billPayMax)));
+        return Reply.ok(obj("minAmount", whole(state.billPayMin), "maxAmount", whole(state.billPayMax)));
+    }
+
+    /** Minor units as currency units without trailing zeros: 100000 -> "1000". */
+    private String whole(long minor) {
+        return new java.math.BigDecimal(money(minor)).stripTrailingZeros().toPlainString();
     }
 
     /** GET /ecare/bill/download?acctId&billingCycleId&billNumber : the bill as a PDF. */

@@ -1,11 +1,13 @@
 package com.selvizo.mybillv2kit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.selvizo.basemodule.router.RouterParams;
 import com.selvizo.widget.AppDriver;
@@ -58,7 +60,16 @@ public class PayForAccountsTest {
         ((BottomOperateView) page.findViewById(R.id.bottom_operate_view)).getBinding().btnNext.performClick();
         Dialog amounts = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(amounts.getWindow().getDecorView()).toString(), AppDriver.runUntil(() -> AppDriver.texts(amounts.getWindow().getDecorView()).contains("98.00"), 3000));
-        ((BottomOperateView) amounts.findViewById(R.id.bottom_operate_view)).getBinding().btnNext.performClick();
+        // above the operator's maximum: the tip shows and Pay Now can't be tapped
+        EditText amount = amounts.findViewById(R.id.icEdit);
+        BottomOperateView bar = amounts.findViewById(R.id.bottom_operate_view);
+        amount.setText("1500");
+        assertTrue(AppDriver.texts(amounts.getWindow().getDecorView()).toString(),
+                AppDriver.texts(amounts.getWindow().getDecorView()).contains("Enter an amount from RM1 to RM1000."));
+        assertFalse(bar.getBinding().btnNext.isEnabled());
+        amount.setText("98.00");
+        assertTrue(bar.getBinding().btnNext.isEnabled());
+        bar.getBinding().btnNext.performClick();
 
         Intent payWeb = AppDriver.nextStarted(10000);
         assertEquals("/common/pay_web", payWeb.getStringExtra("url"));
