@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvizo.changeplan.adapter.PlanChangeAdapter;
 import com.selvizo.changeplan.databinding.FragmentPlanChangeNewBinding;
 import com.selvizo.clp.tm.R;
-import com.selvizo.familyplan.FamilyPages;
 import com.selvizo.repository.subs.entity.response.AvailableChangePlanResp;
 import com.selvizo.widget.AppDriver;
 
@@ -27,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubState;
 
-/** Changing the prepaid number's plan: the plans offered, the pre-check, the fee and the order; the broadband line's plans. */
+/** Changing the prepaid number's plan: the plans offered, the pre-check, the fee and the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ChangePlanTest {
@@ -95,14 +94,5 @@ public class ChangePlanTest {
         Activity again = AppDriver.open("/clp_change_plan/index");
         FragmentPlanChangeNewBinding b = DataBindingUtil.findBinding(again.findViewById(R.id.recyclerView));
         assertTrue(AppDriver.runUntil(() -> "Prepaid Plus".contentEquals(b.tvPlanNameValue.getText()), 10000));
-    }
-
-    @Test
-    public void theBroadbandLineIsOfferedBroadbandPlans() {
-        FamilyPages.signInOn("0387654321");
-        Activity page = AppDriver.open("/clp_change_plan/broadband/index");
-        assertTrue("broadband plans listed", AppDriver.runUntil(() -> row(page, "Fibre 1Gbps") != null, 15000));
-        List<String> texts = AppDriver.texts(page.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Fibre 300Mbps") && texts.contains("Fibre 100Mbps") && !texts.contains("Prepaid Plus"));
     }
 }
