@@ -32,7 +32,7 @@ public class SettingsTest {
 
     @Test
     public void theSignInEmailChangesAfterThePasswordIsChecked() {
-        signedIn();
+        AppDriver.signedIn();
 
         AppDriver.tap(AppDriver.open("/clp_setting/account_security"), "demo.user@example.com");
         Activity verify = AppDriver.start(AppDriver.nextStarted(8000));
@@ -62,7 +62,7 @@ public class SettingsTest {
 
     @Test
     public void theServicePasswordChangesWithTheOtp() {
-        signedIn();
+        AppDriver.signedIn();
 
         Activity page = AppDriver.open("/clp_setting/reset_subs_pwd");
         java.util.List<PasswordInput2> inputs = of(page.getWindow().getDecorView(), PasswordInput2.class, new java.util.ArrayList<>());
@@ -98,7 +98,7 @@ public class SettingsTest {
 
     @Test
     public void accountSecurityRowsOpenTheirPages() {
-        signedIn();
+        AppDriver.signedIn();
 
         AppDriver.tap(AppDriver.open("/clp_setting/index"), "Account Security");
         Intent security = AppDriver.nextStarted(8000);
@@ -124,13 +124,5 @@ public class SettingsTest {
             }
         }
         return out;
-    }
-
-    /** Signs in and waits, as a user does, for home to have loaded the current number, which the pages read. */
-    private static void signedIn() {
-        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
-        AppDriver.nextStarted(15000);
-        AppDriver.runUntil(() -> !android.text.TextUtils.isEmpty(
-                com.selvizo.basemodule.manager.CEEUserInfoManage.getInstance().getAccNbr()), 15000);
     }
 }

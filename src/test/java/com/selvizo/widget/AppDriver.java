@@ -114,6 +114,14 @@ public class AppDriver {
         return signIn(open("/tm_login/index"), account, password);
     }
 
+    /** Signs in the seeded user and waits, as a user does, for home to have loaded the current number, which pages read. */
+    public static void signedIn() {
+        signIn(USER, PASSWORD);
+        nextStarted(15000);
+        runUntil(() -> !android.text.TextUtils.isEmpty(
+                com.selvizo.basemodule.manager.CEEUserInfoManage.getInstance().getAccNbr()), 15000);
+    }
+
     /** Signs in on a password sign-in page already open, and returns that page. */
     public static Activity signIn(Activity page, String account, String password) {
         page.findViewById(com.selvizo.clp.tm.R.id.tv_other_way_sign).performClick();

@@ -33,7 +33,7 @@ public class ProfileTest {
 
     @Test
     public void aChangedNicknameIsStoredAndShown() {
-        signedIn();
+        AppDriver.signedIn();
 
         Activity profile = AppDriver.open("/clp_profile/index");
         // The nickname row is the page's first row.
@@ -56,7 +56,7 @@ public class ProfileTest {
 
     @Test
     public void aChangedEmailShowsOnTheNextRead() {
-        signedIn();
+        AppDriver.signedIn();
 
         Activity profile = AppDriver.open("/clp_profile/index");
         AppDriver.tap(profile, "demo.user@example.com");
@@ -81,7 +81,7 @@ public class ProfileTest {
 
     @Test
     public void aChangedContactNumberShowsOnTheNextRead() {
-        signedIn();
+        AppDriver.signedIn();
 
         Activity profile = AppDriver.open("/clp_profile/index");
         AppDriver.tap(profile, "123456789");
@@ -104,13 +104,5 @@ public class ProfileTest {
         Activity again = AppDriver.open("/clp_profile/index");
         AppDriver.runUntil(() -> AppDriver.withText(again.getWindow().getDecorView(), NEW_NUMBER) != null, 8000);
         assertTrue(AppDriver.texts(again.getWindow().getDecorView()).contains(NEW_NUMBER));
-    }
-
-    /** Signs in and waits, as a user does, for home to have loaded the current number, which the pages read. */
-    private static void signedIn() {
-        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
-        AppDriver.nextStarted(15000);
-        AppDriver.runUntil(() -> !android.text.TextUtils.isEmpty(
-                com.selvizo.basemodule.manager.CEEUserInfoManage.getInstance().getAccNbr()), 15000);
     }
 }
