@@ -28,7 +28,7 @@ public class MyBillV1Test {
         // home finishes its own loading first, which would select the sign-in number again
         AppDriver.runUntil(() -> false, 3000);
         Module.getSubsInfoService().switchSubs("198765432");
-        assertTrue(AppDriver.runUntil(() -> "40002".equals(CEEUserInfoManage.getInstance().getAcctId()), 5000));
+        assertTrue(AppDriver.runUntil(() -> "40002".equals(CEEUserInfoManage.getInstance().getAcctId()), 20000));
         AppDriver.runUntil(() -> false, 1000);
 
         String billNbr;

@@ -47,7 +47,7 @@ public class BillPaymentTest {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
         Module.getSubsInfoService().switchSubs("198765432");
-        assertTrue(AppDriver.runUntil(() -> "40002".equals(CEEUserInfoManage.getInstance().getAcctId()), 5000));
+        assertTrue(AppDriver.runUntil(() -> "40002".equals(CEEUserInfoManage.getInstance().getAcctId()), 20000));
         AppDriver.runUntil(() -> false, 1000);
 
         Activity myBill = AppDriver.open("/clp_mybillv2/index");

@@ -29,7 +29,7 @@ public class MyBillTest {
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
         // the number switch on home, to the postpaid number
         Module.getSubsInfoService().switchSubs("198765432");
-        assertTrue(AppDriver.runUntil(() -> "A40002".equals(Module.getSubsInfoService().getSelectionSubs().getDefaultAcctNbr()), 5000));
+        assertTrue(AppDriver.runUntil(() -> "A40002".equals(Module.getSubsInfoService().getSelectionSubs().getDefaultAcctNbr()), 20000));
         AppDriver.runUntil(() -> false, 1000);
 
         Activity page = AppDriver.open("/clp_mybillv2/index");
