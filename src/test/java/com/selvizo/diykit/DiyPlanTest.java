@@ -1,14 +1,17 @@
 package com.selvizo.diykit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
@@ -17,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,7 +47,11 @@ public class DiyPlanTest {
 
     /** Whether a list has laid out as many rows as it holds, each with a height. */
     private static boolean allRowsShown(Activity page, int list, int rows) {
-        ViewGroup rv = page.findViewById(list);
+        return allRowsShown(page.getWindow().getDecorView(), list, rows);
+    }
+
+    private static boolean allRowsShown(View root, int list, int rows) {
+        ViewGroup rv = root.findViewById(list);
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (rv.getChildAt(i).getHeight() <= 0) {
                 return false;
@@ -73,6 +81,12 @@ public class DiyPlanTest {
         AppDriver.tap(services, "Caller Tune");
         assertTrue("every service shown",
                 AppDriver.runUntil(() -> allRowsShown(services, R.id.rv_diy_choose_additional, state.diyServices.size()), 5000));
+        // Total opens the order details above the bar: its heading, the plan and the service, a row each; its close icon shuts it.
+        services.findViewById(R.id.bottom_operate_view).findViewById(R.id.text_total).performClick();
+        PopupWindow details = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("every order row shown", AppDriver.runUntil(() -> allRowsShown(details.getContentView(), R.id.recycler_view, 3), 5000));
+        details.getContentView().findViewById(R.id.iv_close).performClick();
+        assertFalse("order details closed", details.isShowing());
         next(services, R.id.bottom_operate_view).performClick();
 
         Intent confirmIntent = AppDriver.nextStarted(10000);
