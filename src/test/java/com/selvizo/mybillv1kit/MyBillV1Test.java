@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.selvizo.basemodule.manager.CEEUserInfoManage;
-import com.selvizo.service.module.Module;
 import com.selvizo.widget.AppDriver;
 
 import org.junit.Test;
@@ -25,9 +24,7 @@ public class MyBillV1Test {
     public void theOlderBillPageShowsTheLastCyclesBill() {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
-        // home finishes its own loading first, which would select the sign-in number again
-        AppDriver.runUntil(() -> false, 3000);
-        Module.getSubsInfoService().switchSubs("198765432");
+        AppDriver.switchNumber("198765432");
         assertTrue(AppDriver.runUntil(() -> "40002".equals(CEEUserInfoManage.getInstance().getAcctId()), 20000));
         AppDriver.runUntil(() -> false, 1000);
 

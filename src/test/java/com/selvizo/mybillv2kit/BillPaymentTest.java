@@ -17,7 +17,6 @@ import android.widget.EditText;
 
 import com.selvizo.basemodule.manager.CEEUserInfoManage;
 import com.selvizo.basemodule.widgets.verificationcodeview.VerificationCodeView;
-import com.selvizo.service.module.Module;
 import com.selvizo.widget.AppDriver;
 
 import org.junit.Test;
@@ -46,7 +45,7 @@ public class BillPaymentTest {
     public void aPaidBillShowsAsPaidOnMyBill() throws IOException {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
-        Module.getSubsInfoService().switchSubs("198765432");
+        AppDriver.switchNumber("198765432");
         assertTrue(AppDriver.runUntil(() -> "40002".equals(CEEUserInfoManage.getInstance().getAcctId()), 20000));
         AppDriver.runUntil(() -> false, 1000);
 

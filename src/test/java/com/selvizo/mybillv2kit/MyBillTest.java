@@ -28,7 +28,7 @@ public class MyBillTest {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
         // the number switch on home, to the postpaid number
-        Module.getSubsInfoService().switchSubs("198765432");
+        AppDriver.switchNumber("198765432");
         assertTrue(AppDriver.runUntil(() -> "A40002".equals(Module.getSubsInfoService().getSelectionSubs().getDefaultAcctNbr()), 20000));
         AppDriver.runUntil(() -> false, 1000);
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.selvizo.basemodule.manager.CEEUserInfoManage;
 import com.selvizo.basemodule.widgets.verificationcodeview.VerificationCodeView;
-import com.selvizo.service.module.Module;
 import com.selvizo.widget.AppDriver;
 
 import org.junit.Test;
@@ -27,7 +26,7 @@ public class PaymentHistoryTest {
     public void aBillPaymentShowsInThePaymentHistory() {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
-        Module.getSubsInfoService().switchSubs("198765432");
+        AppDriver.switchNumber("198765432");
         assertTrue(AppDriver.runUntil(() -> "40002".equals(CEEUserInfoManage.getInstance().getAcctId()), 20000));
         AppDriver.runUntil(() -> false, 1000);
 

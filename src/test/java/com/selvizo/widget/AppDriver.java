@@ -122,6 +122,17 @@ public class AppDriver {
                 com.selvizo.basemodule.manager.CEEUserInfoManage.getInstance().getAccNbr()), 15000);
     }
 
+    /**
+     * Switches to another of the user's numbers once home has loaded its own, as a user picks one from home's list: a switch
+     * before finds no list, and home's late answer would select the sign-in number again.
+     */
+    public static void switchNumber(String accNbr) {
+        runUntil(() -> !android.text.TextUtils.isEmpty(
+                com.selvizo.basemodule.manager.CEEUserInfoManage.getInstance().getAccNbr()), 15000);
+        runUntil(() -> false, 3000);
+        com.selvizo.service.module.Module.getSubsInfoService().switchSubs(accNbr);
+    }
+
     /** Signs in on a password sign-in page already open, and returns that page. */
     public static Activity signIn(Activity page, String account, String password) {
         page.findViewById(com.selvizo.clp.tm.R.id.tv_other_way_sign).performClick();
