@@ -28,7 +28,8 @@ public final class FamilyPages {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         home = AppDriver.nextStarted(15000);
         assertEquals(AppDriver.HOME, AppDriver.name(home));
-        // home loads the signed-in number's details first; a user picks another number after that
+        // home lists the numbers and loads the signed-in number's details first; a user picks another number after that
+        AppDriver.runUntil(() -> !android.text.TextUtils.isEmpty(CEEUserInfoManage.getInstance().getAccNbr()), 15000);
         AppDriver.runUntil(() -> false, 3000);
         Module.getSubsInfoService().switchSubs4Event(number, "EVENT_SUBS_CHANGE");
         assertTrue("the app did not switch to " + number, AppDriver.runUntil(() -> on(number), 10000));
