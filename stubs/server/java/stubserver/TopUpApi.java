@@ -163,7 +163,7 @@ final class TopUpApi {
             if (p.paymentSn.equals(r.var("paymentSn"))) {
                 boolean paid = "C".equals(p.status);
                 if (paid && p.returnUrl != null) {
-                    return Reply.redirect(p.returnUrl + (p.returnUrl.contains("?") ? "&" : "?") + "transactionSn=" + p.transactionSn);
+                    return WebPages.paymentReturn(p.returnUrl, p.transactionSn);
                 }
                 return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                         + (paid ? "" : "<meta http-equiv=\"refresh\" content=\"3\">") + "<title>Card Payment</title></head><body>"

@@ -36,8 +36,12 @@ final class WebPages {
         if (url == null || url.isEmpty()) {
             return Reply.error(404, "40400000", "No page to return to.");
         }
-        String sn = r.q("transactionSn");
-        return Reply.redirect(sn == null ? url : url + (url.contains("?") ? "&" : "?") + "transactionSn=" + sn);
+        return paymentReturn(url, r.q("transactionSn"));
+    }
+
+    /** Sends the payer on to a payment's return address, with its transactionSn when it has one. */
+    static Reply paymentReturn(String url, String transactionSn) {
+        return Reply.redirect(transactionSn == null ? url : url + (url.contains("?") ? "&" : "?") + "transactionSn=" + transactionSn);
     }
 
     /** GET /app/payment/result?transactionSn= : a card bill payment's result as the gateway left it, with a way home. */

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,21 +39,6 @@ public class AutoTopUpTest {
         return page;
     }
 
-    /** The first view of a type under a view (the threshold field has no id of its own). */
-    static <T> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = first(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static void submit(Activity reload) {
         AppDriver.runUntil(() -> false, 300);
@@ -85,7 +68,7 @@ public class AutoTopUpTest {
         assertEquals("/clp_topup/topup_reload", set.getStringExtra("url"));
         Activity reload = AppDriver.start(set);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(reload.getWindow().getDecorView()).contains("Card"), 10000));
-        first(reload.getWindow().getDecorView(), CommonInputView.class).getEditView().setText("20");
+        AppDriver.first(reload.getWindow().getDecorView(), CommonInputView.class).getEditView().setText("20");
         ((RecyclerView) reload.findViewById(R.id.rv_amount_list)).getChildAt(1).performClick(); // 30
         ((CheckBox) reload.findViewById(R.id.cb_i_agree)).setChecked(true);
         submit(reload);
@@ -107,7 +90,7 @@ public class AutoTopUpTest {
         preview.findViewById(R.id.btnAutoModify).performClick();
         Activity change = AppDriver.start(AppDriver.nextStarted(5000));
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(change.getWindow().getDecorView()).contains("20"), 10000));
-        first(change.getWindow().getDecorView(), CommonInputView.class).getEditView().setText("15");
+        AppDriver.first(change.getWindow().getDecorView(), CommonInputView.class).getEditView().setText("15");
         submit(change);
         tapDialog(R.id.btn_ok);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())

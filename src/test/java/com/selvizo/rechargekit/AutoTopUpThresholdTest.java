@@ -34,7 +34,7 @@ public class AutoTopUpThresholdTest {
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(reload.getWindow().getDecorView()).contains("Card"), 10000));
         ((RecyclerView) reload.findViewById(R.id.rv_amount_list)).getChildAt(1).performClick(); // 30
         ((CheckBox) reload.findViewById(R.id.cb_i_agree)).setChecked(true);
-        CommonInputView threshold = AutoTopUpTest.first(reload.getWindow().getDecorView(), CommonInputView.class);
+        CommonInputView threshold = AppDriver.first(reload.getWindow().getDecorView(), CommonInputView.class);
         View submit = ((ViewGroup) reload.findViewById(R.id.ll_next_layout)).getChildAt(1);
 
         assertEquals("Please fill in an integer from 5 to 100", String.valueOf(threshold.getEditView().getHint()));

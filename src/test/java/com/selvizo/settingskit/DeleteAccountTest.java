@@ -25,15 +25,15 @@ public class DeleteAccountTest {
 
         android.app.Activity page = AppDriver.open("/clp_setting/account_cancellation");
         AppDriver.runUntil(() -> false, 600);
-        first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
         AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        OTPInput otp = first(dialog.getWindow().getDecorView(), OTPInput.class);
+        OTPInput otp = AppDriver.first(dialog.getWindow().getDecorView(), OTPInput.class);
         otp.sendOtp();
         AppDriver.runUntil(otp::isGetSuccess, 8000);
         otp.getEditView().setText(AppDriver.lastOtp(AppDriver.USER));
         AppDriver.runUntil(() -> false, 600);
-        first(dialog.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.first(dialog.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
         Intent success = AppDriver.nextStarted(8000);
         assertEquals("/clp_setting/settings_success", success == null ? AppDriver.lastToast() : success.getStringExtra("url"));
 
@@ -43,19 +43,4 @@ public class DeleteAccountTest {
         assertNotEquals(AppDriver.HOME, next == null ? null : AppDriver.name(next));
     }
 
-    /** The first view of a type under a view, in layout order. */
-    static <T> T first(android.view.View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T f = first(((android.view.ViewGroup) v).getChildAt(i), type);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -43,12 +43,12 @@ public class PreferredLanguageTest {
         choose(page, "Bahasa Melayu");
         assertEquals("[Bahasa Melayu]", AppDriver.texts(page.findViewById(R.id.ll_language)).toString());
 
-        OTPInput otp = DeleteAccountTest.first(page.getWindow().getDecorView(), OTPInput.class);
+        OTPInput otp = AppDriver.first(page.getWindow().getDecorView(), OTPInput.class);
         otp.sendOtp();
         assertTrue(AppDriver.runUntil(otp::isGetSuccess, 8000));
         otp.getEditView().setText(AppDriver.lastOtp(accNbr));
         AppDriver.runUntil(() -> false, 600);
-        DeleteAccountTest.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
 
         Intent success = AppDriver.nextStarted(8000);
         assertEquals("/clp_preferred_language/success", success == null ? AppDriver.lastToast() : success.getStringExtra("url"));

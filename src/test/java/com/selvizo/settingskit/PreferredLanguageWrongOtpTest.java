@@ -32,13 +32,13 @@ public class PreferredLanguageWrongOtpTest {
         String accNbr = CEEUserInfoManage.getInstance().getAccNbr();
         PreferredLanguageTest.choose(page, "Chinese");
 
-        OTPInput otp = DeleteAccountTest.first(page.getWindow().getDecorView(), OTPInput.class);
+        OTPInput otp = AppDriver.first(page.getWindow().getDecorView(), OTPInput.class);
         otp.sendOtp();
         assertTrue(AppDriver.runUntil(otp::isGetSuccess, 8000));
         String sent = AppDriver.lastOtp(accNbr);
         otp.getEditView().setText(sent.startsWith("0") ? "1" + sent.substring(1) : "0" + sent.substring(1));
         AppDriver.runUntil(() -> false, 600);
-        DeleteAccountTest.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
 
         assertTrue(AppDriver.runUntil(() -> "The OTP is incorrect or has expired.".equals(AppDriver.lastToast()), 8000));
         assertNull(AppDriver.nextStarted(500));

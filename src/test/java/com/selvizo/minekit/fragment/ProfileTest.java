@@ -69,14 +69,7 @@ public class ProfileTest {
         AppDriver.runUntil(otp::isGetSuccess, 8000);
         otp.getEditView().setText(AppDriver.lastOtp(NEW_EMAIL));
         AppDriver.runUntil(() -> false, 600);
-        View done = AppDriver.withText(change.getWindow().getDecorView(), "Done");
-        done.performClick();
-        AppDriver.runUntil(change::isFinishing, 8000);
-        assertTrue(AppDriver.lastToast(), change.isFinishing());
-
-        Activity again = AppDriver.open("/clp_profile/index");
-        AppDriver.runUntil(() -> AppDriver.withText(again.getWindow().getDecorView(), NEW_EMAIL) != null, 8000);
-        assertTrue(AppDriver.texts(again.getWindow().getDecorView()).contains(NEW_EMAIL));
+        doneShowsOnTheNextRead(change, AppDriver.withText(change.getWindow().getDecorView(), "Done"), NEW_EMAIL);
     }
 
     @Test
@@ -97,12 +90,17 @@ public class ProfileTest {
         assertFalse(done.isEnabled());
         otp.getEditView().setText(AppDriver.lastOtp(NEW_NUMBER));
         AppDriver.runUntil(done::isEnabled, 3000);
+        doneShowsOnTheNextRead(change, done, NEW_NUMBER);
+    }
+
+    /** Taps Done on a change page, which closes, and reopens the profile, which shows the new value. */
+    private static void doneShowsOnTheNextRead(Activity change, View done, String value) {
         done.performClick();
         AppDriver.runUntil(change::isFinishing, 8000);
         assertTrue(AppDriver.lastToast(), change.isFinishing());
 
         Activity again = AppDriver.open("/clp_profile/index");
-        AppDriver.runUntil(() -> AppDriver.withText(again.getWindow().getDecorView(), NEW_NUMBER) != null, 8000);
-        assertTrue(AppDriver.texts(again.getWindow().getDecorView()).contains(NEW_NUMBER));
+        AppDriver.runUntil(() -> AppDriver.withText(again.getWindow().getDecorView(), value) != null, 8000);
+        assertTrue(AppDriver.texts(again.getWindow().getDecorView()).contains(value));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +50,7 @@ public class OttActivateTest {
         synchronized (AppDriver.server().state()) {
             assertEquals("A", AppDriver.server().state().ottInst(30001, "OR9001").state);
         }
-        first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
         assertTrue("the list read again shows the package active",
                 AppDriver.runUntil(() -> !AppDriver.texts(page.getWindow().getDecorView()).contains("Activate for Free"), 10000));
     }
@@ -67,21 +66,6 @@ public class OttActivateTest {
         return page;
     }
 
-    /** The first view of a type under a view, depth first, or null. */
-    static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = first(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     static StubState.OttInst inst(String ref) {
         synchronized (AppDriver.server().state()) {

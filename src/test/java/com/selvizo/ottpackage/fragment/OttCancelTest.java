@@ -43,7 +43,7 @@ public class OttCancelTest {
         Activity result = AppDriver.start(AppDriver.nextStarted(10000));
         assertTrue(AppDriver.texts(result.getWindow().getDecorView()).contains("Cancelled Successfully!"));
         assertNull(OttActivateTest.inst("OR9002"));
-        OttActivateTest.first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
         assertTrue("the list read again no longer has the package",
                 AppDriver.runUntil(() -> !AppDriver.texts(page.getWindow().getDecorView()).contains("Cinema Club"), 10000));
     }

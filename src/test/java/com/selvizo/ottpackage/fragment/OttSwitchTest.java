@@ -53,12 +53,12 @@ public class OttSwitchTest {
         Activity confirm = AppDriver.start(AppDriver.nextStarted(10000));
         assertTrue(AppDriver.texts(confirm.getWindow().getDecorView()).contains("StreamBox Plus"));
         AppDriver.runUntil(() -> false, 600);
-        OttActivateTest.first(confirm.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.first(confirm.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
 
         Activity result = AppDriver.start(AppDriver.nextStarted(10000));
         assertTrue(AppDriver.texts(result.getWindow().getDecorView()).contains("Switched Successfully!"));
         assertEquals("OTT02", OttActivateTest.inst("OR9002").offer.ottId);
-        OttActivateTest.first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
         assertTrue("the list read again shows the new service",
                 AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("StreamBox Plus"), 10000));
     }
