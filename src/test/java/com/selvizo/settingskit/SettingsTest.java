@@ -47,10 +47,7 @@ public class SettingsTest {
         Activity change = AppDriver.start(next);
         AppDriver.first(change.getWindow().getDecorView(), UserAccountInput.class).getEditView().setText("mail@example.org");
         OTPInput otp = AppDriver.first(change.getWindow().getDecorView(), OTPInput.class);
-        AppDriver.runUntil(() -> false, 600);
-        otp.sendOtp();
-        AppDriver.runUntil(otp::isGetSuccess, 8000);
-        otp.getEditView().setText(AppDriver.lastOtp("mail@example.org"));
+        AppDriver.enterOtp(otp, "mail@example.org");
         AppDriver.tap(change, "Done");
         AppDriver.runUntil(change::isFinishing, 8000);
         assertTrue(AppDriver.lastToast(), change.isFinishing());
@@ -69,10 +66,7 @@ public class SettingsTest {
         inputs.get(1).getEditView().setText("135790");
         inputs.get(2).getEditView().setText("135790");
         OTPInput otp = AppDriver.first(page.getWindow().getDecorView(), OTPInput.class);
-        AppDriver.runUntil(() -> false, 600);
-        otp.sendOtp();
-        AppDriver.runUntil(otp::isGetSuccess, 8000);
-        otp.getEditView().setText(AppDriver.lastOtp("123456789"));
+        AppDriver.enterOtp(otp, "123456789");
         AppDriver.runUntil(() -> false, 600);
         AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
         Intent done = AppDriver.nextStarted(8000);

@@ -263,6 +263,14 @@ public class AppDriver {
         return null;
     }
 
+    /** After a user's pause, asks for a code on an OTP input and types the one the stand-in server sent to the target. */
+    public static void enterOtp(com.selvizo.widgetbusiness.otpinput.OTPInput otp, String target) {
+        runUntil(() -> false, 600);
+        otp.sendOtp();
+        runUntil(otp::isGetSuccess, 8000);
+        otp.getEditView().setText(lastOtp(target));
+    }
+
     /** The newest OTP the stand-in server "sent" to a number or email, as its SMS or mail would show it. */
     public static String lastOtp(String target) {
         return TestClpApplication.server.lastOtp(target);

@@ -64,10 +64,7 @@ public class ProfileTest {
         CommonInputView email = change.findViewById(com.selvizo.clp.tm.R.id.etEmail);
         OTPInput otp = change.findViewById(com.selvizo.clp.tm.R.id.et_otp);
         email.getEditView().setText(NEW_EMAIL);
-        AppDriver.runUntil(() -> false, 600);
-        otp.sendOtp();
-        AppDriver.runUntil(otp::isGetSuccess, 8000);
-        otp.getEditView().setText(AppDriver.lastOtp(NEW_EMAIL));
+        AppDriver.enterOtp(otp, NEW_EMAIL);
         AppDriver.runUntil(() -> false, 600);
         doneShowsOnTheNextRead(change, AppDriver.withText(change.getWindow().getDecorView(), "Done"), NEW_EMAIL);
     }
