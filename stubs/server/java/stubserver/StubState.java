@@ -213,7 +213,7 @@ public final class StubState {
     public final Map<String, Otp> otps = new LinkedHashMap<>();
     /** Latest OTP per target, whatever it was for (what an SMS inbox would show last). */
     public final Map<String, Otp> lastOtpByTarget = new HashMap<>();
-    /** captchaSn -> the code of the newest captcha image served for it. */
+    /** captchaSn -> the code of the captcha images served for it, until a sign-in uses it. */
     public final Map<String, String> captchas = new HashMap<>();
     /** configCode -> configValue (strings may hold BASE_URL_TOKEN). */
     public final Map<String, JsonElement> config = new LinkedHashMap<>();
@@ -617,8 +617,14 @@ public final class StubState {
         return OtpCheck.OK;
     }
 
-    /** A fresh code for the captcha serial number, replacing any earlier one. */
+    /**
+     * The code for the captcha serial number: the one it holds, until a sign-in uses it (the page may ask
+     * twice with one serial, and the answers may come back in either order), else a fresh one.
+     */
     public String issueCaptcha(String captchaSn) {
+        if (captchas.containsKey(captchaSn)) {
+            return captchas.get(captchaSn);
+        }
         StringBuilder code = new StringBuilder();
         for (int i = 0; i < captchaLength; i++) {
             code.append(random.nextInt(10));

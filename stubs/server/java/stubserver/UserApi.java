@@ -145,8 +145,8 @@ final class UserApi {
     private static final int[] DIGITS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
 
     /**
-     * GET /ecare/captcha/generate/{captchaSn} : a PNG showing a fresh code, which the state keeps
-     * for that captchaSn. The digits are drawn as strokes, so no font is needed.
+     * GET /ecare/captcha/generate/{captchaSn} : a PNG showing the code the state keeps for that
+     * captchaSn (a fresh one once a sign-in used it). The digits are drawn as strokes, so no font is needed.
      */
     Reply captcha(Req r) throws IOException {
         String code = state.issueCaptcha(r.var("captchaSn"));

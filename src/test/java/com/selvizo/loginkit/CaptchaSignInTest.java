@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -18,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Password sign-in on /clp_login/index shows the server's captcha image; a wrong code is refused
- * with the server's message, and the code of the new image signs in.
+ * with the server's message, and the code of the new image, which another image of that serial
+ * shows too, signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaptchaSignInTest {
@@ -29,26 +32,35 @@ public class CaptchaSignInTest {
         PageloginActivityLoginBinding page = DataBindingUtil.getBinding(
                 ((ViewGroup) signIn.findViewById(android.R.id.content)).getChildAt(0));
         String sn = page.etCodeInput.getCaptchaSn();
-        assertTrue("no captcha image", AppDriver.runUntil(
-                () -> page.etCodeInput.getVerificationCode().getDrawable() != null, 10000));
+        ImageView image = page.etCodeInput.getVerificationCode();
+        assertTrue("no captcha image", AppDriver.runUntil(() -> image.getDrawable() != null, 10000));
         AppDriver.runUntil(() -> false, 1000); // the page asks again as it resumes
         page.cvPhone.getEditView().setText(AppDriver.USER);
         page.llLoginPassword.getEditView().setText(AppDriver.PASSWORD);
 
         page.etCodeInput.getEditView().setText(captcha(sn).equals("0000") ? "1111" : "0000");
+        Drawable refused = image.getDrawable();
         page.btnSignIn.performClick();
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(signIn.getWindow().getDecorView())
                 .contains("Incorrect verification code. Please try again."), 10000));
         assertNull(AppDriver.nextStarted(500));
 
         // the page asks for a new image after the refusal, and sign-in is back once the message goes
-        assertTrue(AppDriver.runUntil(() -> captcha(sn) != null && page.btnSignIn.isEnabled(), 10000));
-        page.etCodeInput.getEditView().setText(captcha(sn));
+        assertTrue(AppDriver.runUntil(() -> captcha(sn) != null && image.getDrawable() != refused
+                && page.btnSignIn.isEnabled(), 10000));
+        String code = captcha(sn);
+        // a tap on the image asks again with the same serial: the code stays the one shown
+        Drawable shown = image.getDrawable();
+        AppDriver.runUntil(() -> false, 600);
+        image.performClick();
+        assertTrue(AppDriver.runUntil(() -> image.getDrawable() != shown, 10000));
+        assertEquals(code, captcha(sn));
+        page.etCodeInput.getEditView().setText(code);
         page.btnSignIn.performClick();
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
     }
 
-    /** The code of the captcha image the server last served for this serial number. */
+    /** The code the server holds for this serial number's captcha images. */
     private static String captcha(String sn) {
         synchronized (AppDriver.server().state()) {
             return AppDriver.server().state().captchas.get(sn);
