@@ -196,7 +196,7 @@ final class UserApi {
             return Reply.fail(NOT_REGISTERED, "This number is not registered.");
         }
         String target = state.targetKey(number);
-        if (target == null) {
+        if (target == null || isChangePurpose(businessType) && !target.matches("tel:[0-9]{7,15}")) {
             return Reply.fail(MISSING_INPUT, "Please enter a valid mobile number.");
         }
         StubState.Otp otp = state.issueOtp(target, businessType);
@@ -222,7 +222,12 @@ final class UserApi {
 
     /** Purposes for which an OTP may go to a number no user has yet. */
     private static boolean isOpenPurpose(String businessType) {
-        return "register".equals(businessType) || "leadNewConnection".equals(businessType);
+        return "register".equals(businessType) || "leadNewConnection".equals(businessType) || isChangePurpose(businessType);
+    }
+
+    /** A change of the sign-in mobile number (modProfile) or the contact number (modCustProfile): any well-formed number. */
+    private static boolean isChangePurpose(String businessType) {
+        return "modProfile".equals(businessType) || "modCustProfile".equals(businessType);
     }
 
     // ------------------------------------------------------------------ session and user

@@ -24,8 +24,8 @@ import stubserver.StubState;
 
 /**
  * The settings list, and its Account Security page, open the pages their rows name; the sign-in
- * email changes after the account is verified, and the number's service password changes with the
- * OTP sent to it.
+ * email, and the sign-in mobile number to one no subscriber holds, change after the account is
+ * verified, and the number's service password changes with the OTP sent to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -34,17 +34,7 @@ public class SettingsTest {
     public void theSignInEmailChangesAfterThePasswordIsChecked() {
         AppDriver.signedIn();
 
-        AppDriver.tap(AppDriver.open("/clp_setting/account_security"), "demo.user@example.com");
-        Activity verify = AppDriver.start(AppDriver.nextStarted(8000));
-        // The first way offered is the password.
-        AppDriver.first(verify.getWindow().getDecorView(), ClpLineLayoutItemView.class).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((CommonInputView) dialog.findViewById(com.selvizo.clp.tm.R.id.et_pwd)).getEditView().setText(AppDriver.PASSWORD);
-        dialog.findViewById(com.selvizo.clp.tm.R.id.tvRightBtn2).performClick();
-
-        Intent next = AppDriver.nextStarted(8000);
-        assertTrue("verified: " + AppDriver.lastToast(), next != null);
-        Activity change = AppDriver.start(next);
+        Activity change = verified("demo.user@example.com");
         AppDriver.first(change.getWindow().getDecorView(), UserAccountInput.class).getEditView().setText("mail@example.org");
         OTPInput otp = AppDriver.first(change.getWindow().getDecorView(), OTPInput.class);
         AppDriver.enterOtp(otp, "mail@example.org");
@@ -55,6 +45,40 @@ public class SettingsTest {
         synchronized (state) {
             assertEquals("mail@example.org", state.findUser(AppDriver.USER).email);
         }
+    }
+
+    @Test
+    public void theSignInMobileChangesToANumberNoSubscriberHolds() {
+        AppDriver.signedIn();
+
+        Activity change = verified("123456789");
+        AppDriver.first(change.getWindow().getDecorView(), UserAccountInput.class).getEditView().setText("176500002");
+        OTPInput otp = AppDriver.first(change.getWindow().getDecorView(), OTPInput.class);
+        AppDriver.tap(change, "Get Code");
+        assertTrue(AppDriver.lastToast(), AppDriver.runUntil(otp::isGetSuccess, 8000));
+        otp.getEditView().setText(AppDriver.lastOtp("176500002"));
+        AppDriver.tap(change, "Done");
+        AppDriver.runUntil(change::isFinishing, 8000);
+        assertTrue(AppDriver.lastToast(), change.isFinishing());
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            assertEquals("176500002", state.findUser(AppDriver.USER).mobile);
+        }
+    }
+
+    /** Taps an Account Security row, proves the account by its password, and starts the change page that follows. */
+    private static Activity verified(String row) {
+        AppDriver.tap(AppDriver.open("/clp_setting/account_security"), row);
+        Activity verify = AppDriver.start(AppDriver.nextStarted(8000));
+        // The first way offered is the password.
+        AppDriver.first(verify.getWindow().getDecorView(), ClpLineLayoutItemView.class).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CommonInputView) dialog.findViewById(com.selvizo.clp.tm.R.id.et_pwd)).getEditView().setText(AppDriver.PASSWORD);
+        dialog.findViewById(com.selvizo.clp.tm.R.id.tvRightBtn2).performClick();
+
+        Intent next = AppDriver.nextStarted(8000);
+        assertTrue("verified: " + AppDriver.lastToast(), next != null);
+        return AppDriver.start(next);
     }
 
     @Test

@@ -22,14 +22,14 @@ import java.util.Collections;
 import stubserver.StubState;
 
 /**
- * A contact email or number changed with the OTP sent to it shows on the profile the next time it
- * is read; a changed nickname is stored and shows on the profile.
+ * A contact email or number (one no subscriber holds) changed with the OTP sent to it shows on the
+ * profile the next time it is read; typing a nickname enables Done, and the name is stored and shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
     static final String NEW_EMAIL = "new.mail@example.com";
-    static final String NEW_NUMBER = "198765432";
+    static final String NEW_NUMBER = "176543210";
 
     @Test
     public void aChangedNicknameIsStoredAndShown() {
