@@ -42,7 +42,9 @@ public class ProfileTest {
         AppDriver.runUntil(() -> false, 600);
         nickname.performClick();
         Activity change = AppDriver.start(AppDriver.nextStarted(8000));
+        View done = AppDriver.withText(change.getWindow().getDecorView(), "Done");
         ((EditText) change.findViewById(com.selvizo.clp.tm.R.id.etName)).setText("Ali");
+        assertTrue("Done stays off", AppDriver.runUntil(done::isEnabled, 3000));
         AppDriver.tap(change, "Done");
         AppDriver.runUntil(change::isFinishing, 8000);
         assertTrue(AppDriver.lastToast(), change.isFinishing());
