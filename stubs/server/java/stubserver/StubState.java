@@ -1864,7 +1864,7 @@ public final class StubState {
     public final String gatewayCard = "4111222233334444";
 
     {
-        properties.put("recharge", JsonParser.parseString("{\"canAutoRecharge\":true}"));
+        properties.put("recharge", JsonParser.parseString("{\"canAutoRecharge\":true,\"canScanVcPin\":true}"));
     }
 
     /** The gateway reported a mandate's sign-up paid: it takes effect, replacing the number's old one. */

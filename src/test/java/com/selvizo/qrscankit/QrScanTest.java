@@ -21,7 +21,9 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.selvizo.basemodule.router.RouterParams;
 import com.selvizo.basemodule.router.RouterUtils;
 import com.selvizo.clp.tm.R;
+import com.selvizo.rechargekit.TopUpTest;
 import com.selvizo.widget.AppDriver;
+import com.selvizo.widgetbusiness.vccard.VcCardView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +38,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The QR scanner as the top-up page opens it for a voucher: a QR picture picked from the album is
- * decoded and its text handed back; the PIN can be typed instead. Both check the caller's pattern.
+ * The QR scanner as the top-up page opens it for a voucher (from its scan icon): a QR picture picked
+ * from the album is decoded and its text handed back; the PIN can be typed instead, on the page the
+ * scanner's PIN control opens. Both check the caller's pattern.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrScanTest {
 
     private static final String VOUCHER_PIN = "12345678901234567";
+    /** A PIN of the shape top-up's voucher card asks for (15 digits). */
+    private static final String TOP_UP_PIN = "111122223333444";
 
     @Test
     public void aQrPictureFromTheAlbumIsDecodedAndItsTextHandedBack() throws Exception {
@@ -68,9 +73,14 @@ public class QrScanTest {
     }
 
     @Test
-    public void aPinTypedByHandIsHandedBackAndAWrongOneIsRefused() {
-        Activity scan = openScanner();
-        scan.findViewById(R.id.llPin).performClick();
+    public void topUpsScanIconOpensTheScannerWhosePinPageHandsATypedPinBackToTopUp() {
+        Activity topUp = TopUpTest.topUpPage();
+        AppDriver.tap(topUp, "Reload Card");
+        tapIcon(topUp.findViewById(R.id.ivScan));
+        Intent scanIntent = AppDriver.nextStarted(5000);
+        assertEquals(WgtQrScanActivity.class.getName(), AppDriver.name(scanIntent));
+        Activity scan = AppDriver.start(scanIntent);
+        AppDriver.tap(scan, "Enter the PIN code");
         Intent pinIntent = AppDriver.nextStarted(5000);
         assertEquals(WgtQrPinCodeEditActivity.class.getName(), AppDriver.name(pinIntent));
         Activity pin = AppDriver.start(pinIntent);
@@ -78,15 +88,16 @@ public class QrScanTest {
 
         field.setText("1234");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertEquals("Scan a voucher QR code", AppDriver.lastToast());
+        assertEquals("This QR code is not valid. Please scan again.", AppDriver.lastToast());
         assertTrue(!pin.isFinishing());
 
-        field.setText(" " + VOUCHER_PIN + " ");
+        field.setText(" " + TOP_UP_PIN + " ");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(pin.isFinishing());
         shadowOf(scan).receiveResult(pinIntent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
         assertTrue(scan.isFinishing());
-        assertEquals(VOUCHER_PIN, shadowOf(scan).getResultIntent().getStringExtra(Intents.Scan.RESULT));
+        shadowOf(topUp).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals(TOP_UP_PIN, ((VcCardView) topUp.findViewById(R.id.vc_card_view)).getText());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -104,6 +115,13 @@ public class QrScanTest {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(WgtQrScanActivity.class.getName(), AppDriver.name(intent));
         return AppDriver.start(intent);
+    }
+
+    /** Taps an icon as a finger can: only a shown, enabled view with a size on screen. */
+    private static void tapIcon(android.view.View icon) {
+        AppDriver.runUntil(() -> icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0, 3000);
+        assertTrue("icon not shown", icon.isShown() && icon.isEnabled() && icon.getWidth() > 0 && icon.getHeight() > 0);
+        icon.performClick();
     }
 
     /** Taps Album and picks the picture in the device's gallery (which the picker shows). */

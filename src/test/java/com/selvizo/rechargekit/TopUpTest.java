@@ -21,7 +21,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
 
-    static Activity topUpPage() {
+    public static Activity topUpPage() {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
         Activity page = AppDriver.open("/clp_topup/index");
