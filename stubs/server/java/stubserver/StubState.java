@@ -1004,11 +1004,14 @@ public final class StubState {
         return t;
     }
 
-    /** The stock SIM card with the ICCID, or else with the number (any format); null if neither. */
+    /**
+     * The stock SIM card with the ICCID, or else with the number (any format); null if neither. The
+     * app sends a service number in the iccid field too (activation after a pre-check by number).
+     */
     public SimCard findSimCard(String iccid, String accNbr) {
-        String n = nationalNumber(accNbr);
+        String n = nationalNumber(accNbr != null ? accNbr : iccid);
         for (SimCard c : simStock) {
-            if ((iccid != null && iccid.equals(c.iccid)) || (iccid == null && n != null && n.equals(c.accNbr))) {
+            if ((iccid != null && iccid.equals(c.iccid)) || (n != null && n.equals(c.accNbr))) {
                 return c;
             }
         }

@@ -19,14 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * SIM activation from the welcome page: the SIM's ICCID, the server's pre-check, the ID and the
- * OTP sent to the ID owner's number, then activation, after which the number is active.
+ * SIM activation from the welcome page: the SIM's ICCID (or its service number), the server's
+ * pre-check, the ID and the OTP sent to the ID owner's number, then activation, after which the
+ * number is active.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimActivateTest {
 
     private static final String NEW_SIM = "8960120000000000037";
     private static final String NEW_NUMBER = "187650001";
+    /** The other stock SIM's service number (ICCID 8960120000000000045). */
+    private static final String OTHER_NUMBER = "187650002";
 
     @Test
     public void aStockSimIsActivatedWithTheIdAndTheOtpAndThenCannotBeActivatedAgain() {
@@ -34,6 +37,32 @@ public class SimActivateTest {
         scan.etSimCard.setText(NEW_SIM);
         assertEquals("8960 1200 0000 0000 037", scan.etSimCard.getText().toString());
         scan.btnNext.performClick();
+        activateWithIdAndOtp(NEW_NUMBER);
+
+        // the next read: its SIM no longer passes the pre-check
+        FragmentSimActivateLayoutBinding again = openFromWelcomePage();
+        again.etSimCard.setText(NEW_SIM);
+        again.btnNext.performClick();
+        AppDriver.runUntil(() -> again.tvErrorTip.getVisibility() == View.VISIBLE, 5000);
+        assertEquals("The SIM card not available.", again.tvErrorTip.getText().toString());
+    }
+
+    @Test
+    public void aStockSimIsActivatedByItsServiceNumber() {
+        FragmentSimActivateLayoutBinding scan = openFromWelcomePage();
+        AppDriver.tap((Activity) scan.getRoot().getContext(), "Service number");
+        scan.etSimCard.setText(OTHER_NUMBER);
+        scan.btnNext.performClick();
+        activateWithIdAndOtp(OTHER_NUMBER);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /**
+     * On the OTP page the SIM page opened: picks the ID type, types the ID and the OTP sent to its
+     * owner, and activates; the result page offers to sign in and the number is the owner's now.
+     */
+    static void activateWithIdAndOtp(String number) {
         Activity otpHost = AppDriver.start(nextPage("com.selvizo.pagebase.common.CommonActivity", 10000));
         FragmentSimActivateOtpLayoutBinding otp = binding(AppDriver.page(otpHost));
 
@@ -54,20 +83,11 @@ public class SimActivateTest {
         // not signed in: the result page offers to sign in
         assertEquals(View.VISIBLE, ((com.galtarix.sim.databinding.FragmentSimActivateResultLayoutBinding) binding(done))
                 .btnSign.getVisibility());
-
-        // the next read: the number is the customer's now, and its SIM no longer passes the pre-check
         synchronized (AppDriver.server().state()) {
             assertTrue(AppDriver.server().state().users.get(0).subs.stream()
-                    .anyMatch(s -> s.accNbr.equals(NEW_NUMBER) && "A".equals(s.state)));
+                    .anyMatch(s -> s.accNbr.equals(number) && "A".equals(s.state)));
         }
-        FragmentSimActivateLayoutBinding again = openFromWelcomePage();
-        again.etSimCard.setText(NEW_SIM);
-        again.btnNext.performClick();
-        AppDriver.runUntil(() -> again.tvErrorTip.getVisibility() == View.VISIBLE, 5000);
-        assertEquals("The SIM card not available.", again.tvErrorTip.getText().toString());
     }
-
-    // ------------------------------------------------------------------ helpers
 
     /** The welcome page's "Activate SIM" button, and the SIM page it opens (over home). */
     static FragmentSimActivateLayoutBinding openFromWelcomePage() {
