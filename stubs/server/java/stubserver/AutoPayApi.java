@@ -121,7 +121,8 @@ final class AutoPayApi {
 
     /**
      * POST /ecare/recharge/autoReload/on {accNbr, balThreshold, reloadAmount, payChannelId,
-     * payMethodId, returnUrl} : {transSn, paymentInfo} - the card is authorised on the gateway's page.
+     * payMethodId, returnUrl} : {transSn, paymentInfo} - the card is authorised on the gateway's page,
+     * which, once paid, sends the user to returnUrl.
      */
     Reply on(Req r) {
         StubState.Subscriber s = subscriber(r);
@@ -143,6 +144,7 @@ final class AutoPayApi {
         p.accNbr = s.accNbr;
         p.amount = a.amount == null ? 0 : a.amount;
         p.date = StubState.now();
+        p.returnUrl = r.trimmed("returnUrl");
         state.payments.put(p.transactionSn, p);
         a.transactionSn = p.transactionSn;
         state.pendingAutoReloads.put(p.transactionSn, a);

@@ -9,8 +9,8 @@ import stubserver.StubServer.Req;
  * The web pages the app opens in its web views: the FAQ page of the welcome screen and the
  * customer-care page, each greeting the signed-in customer (from the token the app appends), or a
  * guest, and calling the app's JS bridge ("clp") for the login details; and where the card
- * gateway returns a paid bill payment: the return address the app gives (callBack) and the
- * payment result page it leads to (the property paycPayment.returnUrl).
+ * gateway returns a paid bill payment or auto-pay sign-up: the return address the app gives
+ * (callBack) and the payment result page it leads to (the property paycPayment.returnUrl).
  */
 final class WebPages {
 
@@ -44,14 +44,15 @@ final class WebPages {
         return Reply.redirect(transactionSn == null ? url : url + (url.contains("?") ? "&" : "?") + "transactionSn=" + transactionSn);
     }
 
-    /** GET /app/payment/result?transactionSn= : a card bill payment's result as the gateway left it, with a way home. */
+    /** GET /app/payment/result?transactionSn= : a card payment's result (a bill's with its accounts) as the gateway left it, with a way home. */
     Reply paymentResult(Req r) {
         StubState.Payment p = r.q("transactionSn") == null ? null : state.payments.get(r.q("transactionSn"));
         StubState.CardBillPayment c = p == null ? null : state.cardBillPayments.get(p.transactionSn);
-        String result = c == null ? "<h1>No such payment</h1>"
+        String result = p == null ? "<h1>No such payment</h1>"
                 : "<h1>" + ("C".equals(p.status) ? "Payment Successful" : "Payment Pending") + "</h1><p>"
-                + state.currencySymbol + " " + server.money(p.amount) + "</p><p>Account " + escape(String.join(", ", c.parts.keySet()))
-                + "</p><p>Transaction " + escape(p.transactionSn) + "</p>";
+                + state.currencySymbol + " " + server.money(p.amount) + "</p>"
+                + (c == null ? "" : "<p>Account " + escape(String.join(", ", c.parts.keySet())) + "</p>")
+                + "<p>Transaction " + escape(p.transactionSn) + "</p>";
         return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Payment</title></head><body>" + result
                 + "<button onclick=\"clp.goBackHome()\">Back to Home</button></body></html>");
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.selvizo.mybillv2kit.BillPaymentTest;
 import com.selvizo.widget.AppDriver;
 import com.selvizo.widgetbusiness.TermsAndConditionsLayout;
 
@@ -15,13 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.List;
 
 import stubserver.StubState;
 
 /**
- * Autopay from the app's link: signed up once the gateway reports the card authorised, then
- * cancelled; the result page says so and the autopay history lists both.
+ * Autopay from the app's link: signed up once the gateway reports the card authorised, when the
+ * gateway leads to the return address the app sent, then cancelled; the result page says so and
+ * the autopay history lists both.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoPayTest {
@@ -36,19 +39,27 @@ public class AutoPayTest {
     }
 
     @Test
-    public void signedUpThroughTheGatewayThenCancelled() {
+    public void signedUpThroughTheGatewayThenCancelled() throws IOException {
         AppDriver.returningUser();
 
         Activity signUp = autopayPage("Sign Up Autopay");
-        ((TermsAndConditionsLayout) signUp.findViewById(R.id.tcLayout)).getCbIAgree().setChecked(true);
+        ((TermsAndConditionsLayout) signUp.findViewById(R.id.tcLayout)).getCbIAgree().performClick();
         AppDriver.tap(signUp, "Continue");
-        Intent payWeb = AppDriver.nextStarted(10000);
-        assertEquals("/common/pay_web", payWeb.getStringExtra("url"));
+        Intent payWebIntent = AppDriver.nextStarted(10000);
+        assertEquals("/common/pay_web", payWebIntent.getStringExtra("url"));
+        Activity payWeb = AppDriver.start(payWebIntent);
         StubState state = AppDriver.server().state();
+        String sn;
         synchronized (state) {
             assertTrue(state.autoReloads.isEmpty()); // not before the gateway reports the card authorised
-            assertTrue(state.setPaid(state.lastPayment().transactionSn));
+            sn = state.lastPayment().transactionSn;
+            assertTrue(state.setPaid(sn));
         }
+        String base = AppDriver.server().baseUrl();
+        assertEquals(base + "/ecare/payment/callBack?url=" + base + "/app/payment/result&transactionSn=" + sn,
+                BillPaymentTest.gatewayReturn(payWeb)); // the return address the app sent
+        String shown = BillPaymentTest.pageShown(AppDriver.start(AppDriver.nextStarted(5000)));
+        assertTrue(shown, shown.contains("Payment Successful"));
 
         Activity manage = autopayPage("Manage Autopay");
         assertTrue(AppDriver.texts(manage.getWindow().getDecorView()).contains(state.gatewayCard));

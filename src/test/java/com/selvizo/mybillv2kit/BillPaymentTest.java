@@ -96,7 +96,7 @@ public class BillPaymentTest {
      * gateway for it and, when the gateway sends the payer on, hands that redirect to the page's
      * WebViewClient. The address sent to, or null while the page only waits.
      */
-    static String gatewayReturn(Activity payWeb) throws IOException {
+    public static String gatewayReturn(Activity payWeb) throws IOException {
         WebView web = AppDriver.first(payWeb.getWindow().getDecorView(), WebView.class);
         assertTrue(AppDriver.runUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
         HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
@@ -117,7 +117,7 @@ public class BillPaymentTest {
     }
 
     /** The page a web view page loads, as its web view would show it (redirects followed). */
-    static String pageShown(Activity page) throws IOException {
+    public static String pageShown(Activity page) throws IOException {
         WebView web = AppDriver.first(page.getWindow().getDecorView(), WebView.class);
         assertTrue(AppDriver.runUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
         try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
