@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.selvizo.basemodule.manager.CEEUserInfoManage;
 import com.selvizo.clp.tm.R;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home card switches between the user's numbers (property global.canSwitchSubs): picking the postpaid one shows its number and bill (whose View My Bills opens the bills), and picking the prepaid one again its balance, also after the Balance tab was shown. */
+/** The home card switches between the user's numbers (property global.canSwitchSubs): picking the postpaid one shows its number and bill (whose View My Bills opens the bills), and picking the prepaid one again its balance, also after the Balance tab was shown; the account id follows each switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchNumberTest {
 
@@ -67,5 +68,10 @@ public class SwitchNumberTest {
 
         pick(home, "123456789");
         assertTrue(HomeTest.homeTab(home).toString(), AppDriver.runUntil(() -> HomeTest.homeTab(home).contains("25.50"), 15000));
+        // switched with no refresh of home's list, back on the prepaid number its kept detail is used
+        AppDriver.switchNumber("198765432");
+        assertTrue(AppDriver.runUntil(() -> "40002".equals(CEEUserInfoManage.getInstance().getAcctId()), 10000));
+        AppDriver.switchNumber("123456789");
+        assertTrue(AppDriver.runUntil(() -> "40001".equals(CEEUserInfoManage.getInstance().getAcctId()), 10000));
     }
 }

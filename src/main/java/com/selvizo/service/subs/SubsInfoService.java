@@ -487,6 +487,9 @@ public class SubsInfoService implements IWhaleService {
 
         if (cachedSubs.containsKey(accNbr)) {
             selectionSubs = cachedSubs.get(accNbr);
+            if (selectionSubs.getDefaultAcctId() != null && selectionSubs.getDefaultAcctId() != 0L) {
+                CEEUserInfoManage.getInstance().setAcctId(String.valueOf(selectionSubs.getDefaultAcctId()));
+            }
             saveSubsDetail();
             notificationSubs(event, subsChange);
             return;
