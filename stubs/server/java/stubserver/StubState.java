@@ -103,6 +103,8 @@ public final class StubState {
         public String serviceTypeCode;
         public String primaryFlag;
         public String activeDate;
+        /** When the SIM was last reported lost; null until then. */
+        public String blockedDate;
         public String defLang;
         /** The service (network) password, as last reset; null until then. */
         public String subsPwd;

@@ -135,7 +135,8 @@ final class SubsApi {
                 "offerNbr", o.offerNbr, "offerName", o.offerName, "prodId", o.prodId, "prefix", s.prefix,
                 "accNbr", s.accNbr, "defaultAcctId", s.acct.acctId, "defaultAcctNbr", s.acct.acctNbr,
                 "custId", u.cust.custId, "useCustId", u.cust.custId, "state", s.state, "stateName", s.stateName,
-                "stateDate", s.activeDate, "activeDate", s.activeDate, "iccid", s.iccid, "imsi", s.imsi,
+                "stateDate", StubState.SIM_BLOCKED.equals(s.state) && s.blockedDate != null ? s.blockedDate : s.activeDate,
+                "activeDate", s.activeDate, "iccid", s.iccid, "imsi", s.imsi,
                 "offerInstId", o.offerInstId, "paidFlag", s.paidFlag, "serviceType", s.serviceType,
                 "serviceTypeName", s.serviceTypeName, "offerInsList", offers, "prodInstsList", prods, "hasChild", "N",
                 "parentSubsId", state.parentSubsId(s));

@@ -355,6 +355,7 @@ final class SupportApi {
         }
         s.state = StubState.SIM_BLOCKED;
         s.stateName = "Blocked";
+        s.blockedDate = StubState.now();
         return Reply.ok(simOrder(s));
     }
 

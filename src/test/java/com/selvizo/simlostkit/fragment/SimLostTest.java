@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.selvizo.service.utils.PropertyDateUtils;
 import com.selvizo.widget.AppDriver;
 
 import org.junit.Test;
@@ -13,7 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A SIM reported lost reads back as blocked with a restore offer, and the restore goes through. */
+import stubserver.StubState;
+
+/** A SIM reported lost reads back as blocked on the day of the report with a restore offer, and the restore goes through. */
 @RunWith(RobolectricTestRunner.class)
 public class SimLostTest {
 
@@ -37,6 +40,8 @@ public class SimLostTest {
         View root = again.getWindow().getDecorView();
         AppDriver.runUntil(() -> AppDriver.withText(root, "Restore SIM Card") != null, 8000);
         assertTrue(AppDriver.texts(root).contains("Blocked"));
+        // "Blocked on" reads the day of the report (today), not the line's activation.
+        assertTrue(AppDriver.texts(root).contains(PropertyDateUtils.getStringByEcarePropertyFormat(StubState.now())));
 
         AppDriver.tap(again, "Restore SIM Card");
         confirm();
