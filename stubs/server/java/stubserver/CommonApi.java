@@ -214,7 +214,7 @@ final class CommonApi {
         return null;
     }
 
-    private List<Map<String, Object>> menus(int type, String paidFlag, List<String> codes) {
+    private List<Map<String, Object>> menus(int type, String paidFlag, List<String> codes, String language) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (StubState.Menu m : state.menus) {
             if (m.menuType != type) {
@@ -226,16 +226,16 @@ final class CommonApi {
             if (codes != null && !codes.contains(m.menuCode)) {
                 continue;
             }
-            out.add(menuJson(m, out.size()));
+            out.add(menuJson(m, out.size(), type == 11 ? state.tabNames.getOrDefault(language, Map.of()) : Map.of()));
         }
         return out;
     }
 
-    /** One menu in the union of MenuListNewResp.MenuListBean and AllMenuListResp.MenuListBean. */
-    private Map<String, Object> menuJson(StubState.Menu m, int index) {
+    /** One menu in the union of MenuListNewResp.MenuListBean and AllMenuListResp.MenuListBean, named in the caller's language where it has a name. */
+    private Map<String, Object> menuJson(StubState.Menu m, int index, Map<String, String> names) {
         String login = m.needLogin ? "Y" : "N";
         String def = m.isDefault ? "Y" : "N";
-        return obj("index", index, "menuId", m.menuId, "menuCode", m.menuCode, "menuName", m.menuName,
+        return obj("index", index, "menuId", m.menuId, "menuCode", m.menuCode, "menuName", names.getOrDefault(m.menuCode, m.menuName),
                 "menuDesc", m.menuDesc, "menuType", String.valueOf(m.menuType),
                 "icon", "", "selectIcon", "", "iconName", m.iconName, "iconUrl", "", "selectIconUrl", "",
                 "appUrl", m.appUrl, "webUrl", m.webUrl, "schemaType", m.schemaType,
@@ -251,7 +251,7 @@ final class CommonApi {
         } catch (NumberFormatException e) {
             return Reply.fail("40000001", "Unknown menu type " + r.var("menuType") + ".");
         }
-        return Reply.ok(menus(type, paidFlagFor(r, r.q("payMethod"), r.q("accNbr")), null));
+        return Reply.ok(menus(type, paidFlagFor(r, r.q("payMethod"), r.q("accNbr")), null, r.header("locale")));
     }
 
     /** POST /ecare/menu/list {menuType, menuCodes} : {menuList}. */
@@ -264,7 +264,7 @@ final class CommonApi {
         }
         String codes = r.trimmed("menuCodes");
         List<String> codeList = codes == null ? null : Arrays.asList(codes.split("\\s*,\\s*"));
-        return Reply.ok(obj("menuList", menus(type, paidFlagFor(r, null, null), codeList)));
+        return Reply.ok(obj("menuList", menus(type, paidFlagFor(r, null, null), codeList, r.header("locale"))));
     }
 
     /** POST /ecare/mktAd/list : {mktAdList}. */

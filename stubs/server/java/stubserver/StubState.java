@@ -353,7 +353,23 @@ public final class StubState {
         en.put("lb_channel_Card", "Card");
         en.put("lb_payment_method_Balance", "Main Balance");
         labels.put("en", en);
-        labels.put("ms", new LinkedHashMap<>());
+        labels.put("ms", malay("labels"));
+    }
+
+    /** The bottom tabs' (menuType 11) names by language and menu code, for the languages that rename them. */
+    public final Map<String, Map<String, String>> tabNames = new HashMap<>(Map.of("ms", malay("tabs")));
+
+    /** A part ("labels" or "tabs") of the Malay words in labels-ms.json, by key. */
+    private static Map<String, String> malay(String part) {
+        try (java.io.Reader in = new java.io.InputStreamReader(
+                StubState.class.getResourceAsStream("labels-ms.json"), java.nio.charset.StandardCharsets.UTF_8)) {
+            Map<String, String> out = new LinkedHashMap<>();
+            JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject(part)
+                    .entrySet().forEach(e -> out.put(e.getKey(), e.getValue().getAsString()));
+            return out;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     private void seedConfig() {
@@ -1802,6 +1818,8 @@ public final class StubState {
                 + "\"canDeleteAccount\":true}"));
         properties.put("myProfile", JsonParser.parseString("{\"showNickName\":true}"));
         globalProperties().put("supportThemeSwitching", true);
+        // Settings (and sign-in) offer switching the app's words between the languages of ecare.content.lang.
+        globalProperties().put("canSwitchLang", true);
         Map<String, String> ocean = new LinkedHashMap<>();
         ocean.put("ref-textButton-textColor-active", "#0077B6");
         ocean.put("ref-card-fillColor", "#E0F4FF");

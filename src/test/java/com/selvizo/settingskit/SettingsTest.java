@@ -108,6 +108,28 @@ public class SettingsTest {
         assertEquals("/clp_setting/account_cancellation", cancel == null ? null : cancel.getStringExtra("url"));
     }
 
+    @Test
+    public void theAppsWordsSwitchToMalayAndBack() {
+        AppDriver.signedIn();
+
+        View home = chooseLanguage("Language", "Bahasa Melayu").getWindow().getDecorView();
+        AppDriver.runUntil(() -> AppDriver.texts(home).contains("Utama"), 8000);
+        assertTrue(AppDriver.texts(home).contains("Utama"));
+        // The settings list's row now reads in Malay ("Bahasa"); back in English it reads "Language" again.
+        chooseLanguage("Bahasa", "English");
+        assertTrue(AppDriver.texts(AppDriver.open("/clp_setting/index").getWindow().getDecorView()).contains("Language"));
+    }
+
+    /** Picks a language from the settings list's language row (named in the words shown) and opens home, where the choice leads. */
+    private static Activity chooseLanguage(String row, String language) {
+        AppDriver.tap(AppDriver.open("/clp_setting/index"), row);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppDriver.runUntil(() -> AppDriver.withText(dialog, language) != null, 3000);
+        ((View) AppDriver.withText(dialog, language).getParent()).performClick();
+        dialog.findViewById(com.selvizo.clp.tm.R.id.btnRight).performClick();
+        return AppDriver.start(AppDriver.nextStarted(8000));
+    }
+
     /** The views of a type under a view, in layout order (the settings list's seventh row is "About"). */
     static <T extends View> java.util.List<T> of(View v, Class<T> type, java.util.List<T> out) {
         if (type.isInstance(v)) {

@@ -459,9 +459,11 @@ public class QuickAccessProdView extends LinearLayout {
         PagerContent.PropsDTO.SheetMenuDTO.SelectedMenuDTO menuListBean = sheet1MenuData.getSelectedMenu().get(i);
         AllMenuListResp.MenuListBean menuDataBean = new AllMenuListResp.MenuListBean();
         menuDataBean.setIndex(i);
-        // The English name is used when the selected language code contains "en"; otherwise the
+        // The English name is used when the selected language code contains "en", or when the menu
+        // has no localized name (a page-builder picture gives only its one name); otherwise the
         // localized name is used. The index records the position in the selected menu.
-        menuDataBean.setMenuName(LanguageManager.getInstance().getSelectLanguage().contains(Locale.ENGLISH.getLanguage()) ? menuListBean.getMenuName() : menuListBean.getLocalMenuName());
+        menuDataBean.setMenuName(LanguageManager.getInstance().getSelectLanguage().contains(Locale.ENGLISH.getLanguage())
+                || TextUtils.isEmpty(menuListBean.getLocalMenuName()) ? menuListBean.getMenuName() : menuListBean.getLocalMenuName());
         menuDataBean.setMenuType("" + menuListBean.getMenuType());
         menuDataBean.setFixFlag(menuListBean.getIsFix());
         menuDataBean.setMenuId(menuListBean.getMenuId());
