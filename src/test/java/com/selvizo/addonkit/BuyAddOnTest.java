@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.selvizo.basemodule.widgets.currencysymbol.CurrencySymbolView;
 import com.selvizo.clp.tm.R;
 import com.selvizo.pagebase.bean.PageBaseAllPurchaseBean;
 import com.selvizo.widget.AppDriver;
@@ -30,7 +34,7 @@ import stubserver.StubState;
 @RunWith(RobolectricTestRunner.class)
 public class BuyAddOnTest {
 
-    /** Signs in, opens the purchase page and picks the offer by its name; returns the confirm page. */
+    /** Signs in, opens the purchase page and taps the offer by its name, then Buy; returns the confirm page. */
     static Activity confirmPageFor(String offerName) {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         AppDriver.nextStarted(15000);
@@ -38,12 +42,62 @@ public class BuyAddOnTest {
         View root = page.getWindow().getDecorView();
         View[] item = new View[1];
         assertTrue("offers listed", AppDriver.runUntil(() -> (item[0] = rowWith(root, offerName)) != null, 15000));
-        item[0].performClick();
+        finger(item[0]);
         View buy = page.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next);
         assertTrue(AppDriver.runUntil(buy::isEnabled, 3000));
-        buy.performClick();
+        finger(buy);
         Intent confirm = AppDriver.nextStarted(10000);
         return AppDriver.start(confirm);
+    }
+
+    /**
+     * Taps a view as a finger does: scrolled into sight, then a touch at its centre sent to its window, so a view
+     * drawn over it, hidden, disabled or of no size fails the tap or takes it instead.
+     */
+    public static void finger(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppDriver.runUntil(() -> false, 600);
+        assertTrue(view + " can't be tapped", view.isShown() && view.isEnabled() && view.getGlobalVisibleRect(new Rect()));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.runUntil(() -> true, 1000);
+    }
+
+    /** Sees the figure on the confirm page, taps Submit and the payment dialog's Confirm; waits for the result page to show the order. */
+    public static void submit(Activity confirm, String offerName, String figure) {
+        View root = confirm.getWindow().getDecorView();
+        TextView submit = confirm.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next);
+        assertTrue("submit enabled", AppDriver.runUntil(submit::isEnabled, 10000));
+        assertEquals("Submit", submit.getText().toString());
+        assertTrue("the confirm page shows " + figure, AppDriver.texts(root).contains(figure));
+        assertEquals("amounts without a figure", 0, emptyAmounts(root));
+        finger(submit);
+        finger(ShadowDialog.getLatestDialog().findViewById(R.id.tvRightBtn2));
+        Intent result = AppDriver.nextStarted(10000);
+        assertEquals("/clp_purchase/result", result.getStringExtra("url"));
+        View shown = AppDriver.start(result).getWindow().getDecorView();
+        StubState state = AppDriver.server().state();
+        String order;
+        synchronized (state) {
+            order = (String) state.vasOrders.get(state.vasOrders.size() - 1).get("custOrderNbr");
+        }
+        assertTrue(AppDriver.texts(shown).toString(), AppDriver.runUntil(() -> AppDriver.texts(shown)
+                .containsAll(List.of(offerName, "Balance", "RM" + figure, order)), 5000));
+    }
+
+    /** The currency views shown under a view whose figure is empty (the symbol alone). */
+    static int emptyAmounts(View view) {
+        int n = view instanceof CurrencySymbolView && view.isShown()
+                && ((TextView) view.findViewById(R.id.tv_value)).getText().length() == 0 ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += emptyAmounts(((ViewGroup) view).getChildAt(i));
+        }
+        return n;
     }
 
     /** The row of a list under the view that shows the text, scrolling the list to it; null if none. */
@@ -86,16 +140,7 @@ public class BuyAddOnTest {
     public void aPackPaidFromBalanceLowersItAndIsHeld() {
         StubState state = AppDriver.server().state();
         long before = mainBalance(state);
-        Activity confirm = confirmPageFor("Daily 1GB");
-        View submit = confirm.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next);
-        assertTrue("submit enabled", AppDriver.runUntil(submit::isEnabled, 10000));
-        submit.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tvRightBtn2).performClick();
-        Intent result = AppDriver.nextStarted(10000);
-        assertEquals("/clp_purchase/result", result.getStringExtra("url"));
-        List<String> shown = AppDriver.texts(AppDriver.start(result).getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Daily 1GB") && shown.contains("RM3.00"));
+        submit(confirmPageFor("Daily 1GB"), "Daily 1GB", "3.00");
         assertEquals(before - 300, mainBalance(state));
         synchronized (state) {
             List<StubState.OrderedPack> held = state.activePacks(state.users.get(0).subs.get(0));

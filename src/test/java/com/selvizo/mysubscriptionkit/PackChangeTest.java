@@ -5,13 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvizo.addonkit.BuyAddOnTest;
 import com.selvizo.clp.tm.R;
 import com.selvizo.mysubscriptionkit.databinding.PagekitFragmentPackChangeBinding;
 import com.selvizo.widget.AppDriver;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -49,8 +49,7 @@ public class PackChangeTest {
         }
         Activity page = MySubscriptionAutoRenewTest.subscriptionsShowing("Weekly 5GB");
         View change = MySubscriptionAutoRenewTest.row(page, "Weekly 5GB").findViewById(R.id.tvChange);
-        assertEquals(View.VISIBLE, change.getVisibility());
-        change.performClick();
+        BuyAddOnTest.finger(change);
 
         Activity choose = AppDriver.start(AppDriver.nextStarted(10000));
         RecyclerView list = choose.findViewById(R.id.rvPackList);
@@ -63,23 +62,14 @@ public class PackChangeTest {
             }
             return row[0] != null;
         }, 15000));
-        row[0].performClick();
-        PagekitFragmentPackChangeBinding b = DataBindingUtil.findBinding(list);
-        assertTrue(b.btnConfirm.isEnabled());
-        b.btnConfirm.performClick();
+        BuyAddOnTest.finger(row[0]);
+        TextView confirm = DataBindingUtil.<PagekitFragmentPackChangeBinding>findBinding(list).btnConfirm;
+        assertEquals("Confirm", confirm.getText().toString());
+        BuyAddOnTest.finger(confirm);
 
         Intent confirmIntent = AppDriver.nextStarted(10000);
         assertNotNull("confirm page opened", confirmIntent);
-        Activity confirm = AppDriver.start(confirmIntent);
-        View submit = confirm.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next);
-        assertTrue("submit enabled", AppDriver.runUntil(submit::isEnabled, 10000));
-        submit.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tvRightBtn2).performClick();
-        Intent result = AppDriver.nextStarted(10000);
-        assertEquals("/clp_purchase/result", result.getStringExtra("url"));
-        View shown = AppDriver.start(result).getWindow().getDecorView();
-        assertTrue("the new pack on the result page", AppDriver.runUntil(() -> AppDriver.texts(shown).contains("Daily 1GB"), 5000));
+        BuyAddOnTest.submit(AppDriver.start(confirmIntent), "Daily 1GB", "3.00");
 
         assertEquals("C", MySubscriptionAutoRenewTest.held("DATA_5GB_WEEKLY").state);
         assertEquals("A", MySubscriptionAutoRenewTest.held("DATA_1GB_DAILY").state);
