@@ -131,7 +131,8 @@ final class BalanceJobsApi {
                 "transferDate", now));
     }
 
-    /** POST /ecare/balance/transfer/history {accNbr, subsId} : {transferHisList, pageInfo}, newest first. */
+    /** POST /ecare/balance/transfer/history {accNbr, subsId} : {transferHisList, pageInfo}, newest first; type "I" (received, from
+     * the sender) or "O" (sent, to the receiver), the amount unsigned as the app adds the sign. */
     Reply transferHistory(Req r) {
         StubState.Subscriber s = own(r, "subsId", "accNbr");
         if (s == null) {
@@ -144,10 +145,10 @@ final class BalanceJobsApi {
                 continue;
             }
             long amount = (Long) t.get("amount");
-            list.add(obj("transactionId", t.get("transactionId"), "transferType", out ? "OUT" : "IN",
+            list.add(obj("transactionId", t.get("transactionId"), "transferType", out ? "O" : "I",
                     "fromPrefix", t.get("fromPrefix"), "fromAccNbr", t.get("fromAccNbr"),
                     "toPrefix", t.get("toPrefix"), "toAccNbr", t.get("toAccNbr"),
-                    "amount", server.money(amount), "displayAmount", (out ? "-" : "+") + server.money(amount),
+                    "amount", server.money(amount), "displayAmount", server.money(amount),
                     "currencySymbol", state.currencySymbol, "date", t.get("date"),
                     "contactChannelId", "1", "contactChannelName", "App"));
         }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
 
@@ -15,6 +17,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubState;
 
 /** The loan page's history button lists the loans taken and, on its second tab, the repayments. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +36,14 @@ public class LoanHistoryTest {
     @Test
     public void theHistoryListsLoansAndRepayments() {
         Activity page = LoanTest.openLoan();
+        synchronized (AppDriver.server().state()) { // a loan of RM 2 today, besides last month's
+            AppDriver.server().state().loans.add(Map.of("subsId", 30001L, "amount", 200L, "fee", 20L, "date", StubState.now()));
+        }
         page.findViewById(R.id.iv_nav_right_first).performClick();
         Activity history = AppDriver.start(AppDriver.nextStarted(10000));
-        assertTrue("last month's loan of RM 5: " + AppDriver.texts(history.getWindow().getDecorView()),
-                AppDriver.runUntil(() -> AppDriver.texts(history.findViewById(R.id.rv_loan_history)).contains("5.00"), 10000));
+        RecyclerView loans = history.findViewById(R.id.rv_loan_history);
+        assertTrue("both loans, RM 2 and last month's RM 5: " + AppDriver.texts(history.getWindow().getDecorView()),
+                AppDriver.runUntil(() -> loans.getChildCount() == 2 && AppDriver.texts(loans).containsAll(List.of("2.00", "5.00")), 10000));
 
         AppDriver.tap(history, "Repay History");
         assertTrue("its repayment, RM 5 and a fee of RM 0.50: " + AppDriver.texts(history.getWindow().getDecorView()),

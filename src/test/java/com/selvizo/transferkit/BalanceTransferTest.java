@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 import stubserver.StubState;
@@ -45,7 +47,8 @@ public class BalanceTransferTest {
     public void aTransferMovesMoneyBetweenTheTwoNumbers() throws Exception {
         StubServer server = transfer(RECIPIENT, 0); // the first preset, RM 5
 
-        assertTrue(AppDriver.runUntil(() -> !server.state().transfers.isEmpty(), 10000));
+        assertEquals("the app's result page, once it has the reply", "/clp_balance_transfer/result",
+                AppDriver.nextStarted(10000).getStringExtra("url"));
         synchronized (server.state()) {
             assertEquals(2050, main(server.state(), "123456789"));
             assertEquals(800, main(server.state(), RECIPIENT));
@@ -60,6 +63,26 @@ public class BalanceTransferTest {
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_error);
         assertEquals("Balance can only be transferred to a prepaid number.", message.getText().toString());
+    }
+
+    @Test
+    public void theHistoryListsEveryTransferWithTheOtherNumber() {
+        openTransfer();
+        synchronized (AppDriver.server().state()) { // just these: RM 2 received from the recipient, then RM 5 sent to it
+            AppDriver.server().state().transfers.clear(); // the class's other tests share the server
+            AppDriver.server().state().transfers.add(Map.of("transactionId", "T1", "fromPrefix", "60", "fromAccNbr", RECIPIENT,
+                    "toPrefix", "60", "toAccNbr", "123456789", "amount", 200L, "date", StubState.now()));
+            AppDriver.server().state().transfers.add(Map.of("transactionId", "T2", "fromPrefix", "60", "fromAccNbr", "123456789",
+                    "toPrefix", "60", "toAccNbr", RECIPIENT, "amount", 500L, "date", StubState.now()));
+        }
+        AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a route opened within 500 ms of another
+        Activity history = AppDriver.open("/clp_balance_transfer/history");
+        boolean shown = AppDriver.runUntil(() -> ((RecyclerView) history.findViewById(R.id.rvProducts)).getChildCount() == 2, 10000);
+        RecyclerView rows = history.findViewById(R.id.rvProducts);
+        assertTrue("both rows shown: " + dump(rows) + AppDriver.texts(history.getWindow().getDecorView()), shown);
+        List<String> texts = AppDriver.texts(rows);
+        assertEquals(texts.toString(), List.of(RECIPIENT, "-", RECIPIENT, "+"), texts.stream()
+                .filter(t -> t.equals(RECIPIENT) || t.equals("123456789") || t.matches("[+-].*")).toList());
     }
 
     /** Opens the transfer page and sends the preset amount to the number with the right OTP. */
