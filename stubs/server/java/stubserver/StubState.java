@@ -1507,12 +1507,23 @@ public final class StubState {
         return null;
     }
 
-    /** Adds to the number's main balance and records the top-up. */
+    /**
+     * Records the top-up and adds it to the number's main balance, less what repays the unpaid loan
+     * (its fee, then its amount): the loan page tells the user the next top-up repays the loan.
+     */
     public Recharge credit(Subscriber s, long amount, String channel) {
+        long[] debt = loanDebts.get(s.subsId);
+        long fee = debt == null ? 0 : Math.min(amount, debt[1]);
+        long repaid = debt == null ? 0 : Math.min(amount - fee, debt[0]);
+        if (fee + repaid > 0) {
+            debt[0] -= repaid;
+            debt[1] -= fee;
+            loanRepays.add(Map.<String, Object>of("subsId", s.subsId, "amount", repaid, "fee", fee, "date", now()));
+        }
         for (BalanceItem b : s.balances) {
             if (b.mainBalance) {
-                b.real += amount;
-                b.gross += amount;
+                b.real += amount - fee - repaid;
+                b.gross += amount - fee - repaid;
                 break;
             }
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvizo.clp.tm.R;
 import com.selvizo.pagebase.widget.ClpCommonOtpConfirmDialog;
+import com.selvizo.rechargekit.TopUpTest;
 import com.selvizo.widget.AppDriver;
 
 import org.junit.Before;
@@ -26,7 +27,7 @@ import java.time.Duration;
 
 import stubserver.StubState;
 
-/** An airtime loan on the prepaid number: the main balance rises by it and the debt shows on the next read. */
+/** An airtime loan on the prepaid number: the main balance rises by it, the debt shows on the next read and the next top-up repays it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class LoanTest {
@@ -70,6 +71,20 @@ public class LoanTest {
         Activity again = openLoanPage();
         assertTrue("the unpaid loan on the next read", AppDriver.runUntil(() -> "2.00".equals(price(again)), 10000));
         assertTrue(AppDriver.texts(again.findViewById(R.id.csServiceCharge)).contains("0.20"));
+
+        AppDriver.runUntil(() -> false, 600);
+        Activity topUp = AppDriver.open("/clp_topup/index");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(topUp.getWindow().getDecorView()).contains("10.00"), 10000));
+        TopUpTest.payWithPin(topUp, "111122223333444"); // RM 10: RM 2.20 repays the loan and its fee
+        assertEquals("/clp_topup/result", AppDriver.nextStarted(10000).getStringExtra("url"));
+        synchronized (AppDriver.server().state()) {
+            StubState state = AppDriver.server().state();
+            assertEquals(3530, state.mainBalanceItem(state.subscriberByNumber("123456789")).real);
+            assertArrayEquals(new long[] {0, 0}, state.loanDebts.get(30001L));
+        }
+        AppDriver.runUntil(() -> false, 600);
+        Activity repaid = openLoanPage();
+        assertTrue("nothing owed after the top-up", AppDriver.runUntil(() -> "0.00".equals(price(repaid)), 10000));
     }
 
     /** Signs in and opens the loan page. */

@@ -30,7 +30,7 @@ public class TopUpTest {
     }
 
     /** Picks the voucher tab, types the PIN, taps Reload and confirms. */
-    static void payWithPin(Activity page, String pin) {
+    public static void payWithPin(Activity page, String pin) {
         page.findViewById(R.id.tvRechargeSecond).performClick();
         ((VcCardView) page.findViewById(R.id.vc_card_view)).setEditText(pin);
         page.findViewById(R.id.btn_next).performClick();
