@@ -18,6 +18,7 @@ import com.selvizo.basemodule.manager.CEEUserInfoManage;
 import com.selvizo.basemodule.router.IWRouterServiceUtil;
 import com.selvizo.basemodule.router.RouterUtils;
 import com.selvizo.basemodule.utils.IWColorUtil;
+import com.selvizo.pagebuilder.ui.R;
 import com.selvizo.pagebuilder.ui.constant.PBRoute;
 import com.selvizo.pagebuilder.ui.entity.response.PagerContent;
 import com.selvizo.pagebuilder.ui.provider.IPageBuilderProvider;
@@ -45,12 +46,17 @@ public abstract class PBToolBar extends RelativeLayout {
      */
     private boolean overContent = true;
 
+    /**
+     * The bar is the page's rl_nav_bar: PbBgMarginPaddingUtil pads it and draws its background.
+     */
     public PBToolBar(Context context) {
         super(context);
+        setId(R.id.rl_nav_bar);
     }
 
     public PBToolBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        setId(R.id.rl_nav_bar);
     }
 
     public void setActivity(Activity activity) {
