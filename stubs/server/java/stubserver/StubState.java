@@ -1136,6 +1136,19 @@ public final class StubState {
         home.pageCode = "HOME_PAGE";
         home.pageName = "Home";
         home.pageVerId = 9001;
+        // The title bar ("NewToolbar", fixed at the top): its menu icon opens the side menu.
+        Map<String, Object> bar = new LinkedHashMap<>();
+        bar.put("isStickyTop", "Y");
+        bar.put("topMargin", "24"); // the status bar's height
+        bar.put("hasToolbarBg", "Y");
+        bar.put("toolbarBgStyle", "color");
+        bar.put("toolbarBg", "#FFFFFF");
+        bar.put("toolbarBgOpacity", 100);
+        Map<String, Object> toolbar = new LinkedHashMap<>();
+        toolbar.put("id", "toolbar-1");
+        toolbar.put("type", "NewToolbar");
+        toolbar.put("props", bar);
+        home.floors.add(toolbar);
         // The subscriber card: number, prepaid balance or postpaid bill, and the data gauge.
         Map<String, Object> props = new LinkedHashMap<>();
         props.put("enableVerification", "N");
@@ -1150,8 +1163,8 @@ public final class StubState {
         props.put("unVerifiedNumBgColorOpacity", 100);
         props.put("unVerifiedText", "Hi, %s");
         props.put("horizontalOutterMargin", "16");
-        // The page has no toolbar floor to hold the status bar's height: the card's own top margin clears it.
-        props.put("topMargin", "40");
+        // The title bar above clears the status bar (its top margin).
+        props.put("topMargin", "8");
         // The card's Top Up (prepaid) and View My Bills (postpaid) go where these icons link.
         props.put("balIcon", List.of(cardLink("/clp_topup/index")));
         props.put("billIcon", List.of(cardLink("/clp_mybillv2/index")));

@@ -228,6 +228,25 @@ public class AppDriver {
         v.performClick();
     }
 
+    /** Taps a view as a finger does: shown, enabled and sized, touched at its centre through its window. */
+    public static void tap(android.view.View v) {
+        runUntil(() -> false, 600);
+        if (!v.isShown() || !v.isEnabled() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("can't tap " + v + ": shown " + v.isShown() + ", enabled " + v.isEnabled());
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The first view of a type under a view (itself included), depth first, or null. */
     public static <T extends android.view.View> T first(android.view.View root, Class<T> type) {
         if (type.isInstance(root)) {

@@ -1,17 +1,22 @@
 package com.selvizo.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selvizo.clp.tm.R;
 import com.selvizo.pagebuilder.ui.fragment.PageBuilderFragment;
+import com.selvizo.pagebuilder.ui.widgets.PBCommonToolBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +62,21 @@ public class HomeTest {
 
         HomeMenusTest.tap(homePage(home).findViewById(R.id.rlNoPointPayBillOrTopUp), "Top Up");
         assertEquals("/clp_topup/index", AppDriver.nextStarted(5000).getStringExtra("url"));
+    }
+
+    @Test
+    public void theTitleBarMenuIconOpensTheSideMenu() {
+        Activity home = signedInHome();
+        AppDriver.runUntil(() -> homeTab(home).contains("25.50"), 15000);
+        DrawerLayout drawer = home.findViewById(R.id.drawer);
+        assertFalse(drawer.isDrawerVisible(GravityCompat.START));
+
+        // The server's title bar (page config "NewToolbar"): its first icon is the menu icon.
+        AppDriver.tap(AppDriver.first(AppDriver.first(homePage(home), PBCommonToolBar.class), ImageView.class));
+        // The host draws no frames: the drawer slides in as each frame's computeScroll moves it.
+        assertTrue(AppDriver.runUntil(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START);
+        }, 5000));
     }
 }
