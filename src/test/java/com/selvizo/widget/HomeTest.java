@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -57,5 +58,19 @@ public class HomeTest {
 
         HomeMenusTest.tap(homePage(home).findViewById(R.id.rlNoPointPayBillOrTopUp), "Top Up");
         assertEquals("/clp_topup/index", AppDriver.nextStarted(5000).getStringExtra("url"));
+    }
+
+    @Test
+    public void theMenuFloorShowsItsEntriesWithThePromotionsRightBelow() {
+        Activity home = signedInHome();
+        AppDriver.runUntil(() -> homeTab(home).contains("More"), 15000);
+        View floor = homePage(home).findViewById(R.id.rvSheet1);
+        for (String entry : AppDriver.texts(floor)) {
+            assertTrue(entry, AppDriver.withText(floor, entry).getGlobalVisibleRect(new Rect()));
+        }
+        // No gap under the entries: the next floor shows without a scroll.
+        AppDriver.runUntil(() -> homeTab(home).contains("Weekend 5GB Pass"), 5000);
+        View promotion = AppDriver.withText(homePage(home), "Weekend 5GB Pass");
+        assertTrue(homeTab(home).toString(), promotion != null && promotion.getGlobalVisibleRect(new Rect()));
     }
 }
