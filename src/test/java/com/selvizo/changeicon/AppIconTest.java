@@ -1,6 +1,7 @@
 package com.selvizo.changeicon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
@@ -47,6 +48,20 @@ public class AppIconTest {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(
                 new ComponentName(RuntimeEnvironment.getApplication(), WelcomeActivity.class)));
+        // The icon shown is the chosen entry's own picture, not the first one's or the other choice's.
+        int chosen = icon("com.selvizo.wdiget.app_icon_2");
+        assertNotEquals(icon(WelcomeActivity.class.getName()), chosen);
+        assertNotEquals(icon("com.selvizo.wdiget.app_icon_1"), chosen);
+    }
+
+    /** The icon resource of one of the app's launcher entries, enabled or not. */
+    private static int icon(String name) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(new ComponentName(
+                    RuntimeEnvironment.getApplication(), name), PackageManager.MATCH_DISABLED_COMPONENTS).getIconResource();
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The app's entries the launcher lists. */
