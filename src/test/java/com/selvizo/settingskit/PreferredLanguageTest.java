@@ -76,7 +76,9 @@ public class PreferredLanguageTest {
             item = (View) item.getParent();
         }
         item.performClick();
-        popup[0].getContentView().findViewById(R.id.btnConfirm).performClick();
+        View confirm = popup[0].getContentView().findViewById(R.id.btnConfirm);
+        assertEquals("Confirm", ((android.widget.TextView) confirm).getText().toString());
+        confirm.performClick();
         assertFalse(popup[0].isShowing());
     }
 }
