@@ -52,4 +52,16 @@ public class PushTest {
         AppDriver.runUntil(() -> AppDriver.pushTasksOpened().contains("TASK-7"), 5000);
         assertTrue(AppDriver.pushTasksOpened().contains("TASK-7"));
     }
+
+    @Test
+    public void aDialogMessageShowsItsWordsAboveItsButton() {
+        Intent message = new Intent(RuntimeEnvironment.getApplication(), ClpMessagingService.class)
+                .putExtra("templateInfoType", "1").putExtra("showType", "2").putExtra("content", "Tap to see the FAQ");
+        Robolectric.buildService(ClpMessagingService.class, message).create().startCommand(0, 1);
+        android.app.Activity dialog = AppDriver.start(AppDriver.nextStarted(5000));
+        android.view.View tips = dialog.findViewById(com.selvizo.push.R.id.tv_tips);
+        android.view.View ok = dialog.findViewById(com.selvizo.push.R.id.btn_ok);
+        assertTrue(AppDriver.runUntil(() -> ok.getHeight() > 0, 3000));
+        assertTrue("the words are drawn over the button", tips.getBottom() <= ok.getTop());
+    }
 }
