@@ -117,5 +117,6 @@ public class ComplaintTest {
         shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AppDriver.runUntil(() -> AppDriver.withText(form.getWindow().getDecorView(), count) != null, 8000);
         assertTrue("uploaded: " + AppDriver.lastToast(), AppDriver.withText(form.getWindow().getDecorView(), count) != null);
+        assertTrue(name + " listed", AppDriver.withText(form.getWindow().getDecorView(), name) != null);
     }
 }
