@@ -28,6 +28,10 @@ public class DeleteAccountTest {
         AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
         AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // The number shows once, in the sentence above the code, and the title comes first.
+        java.util.List<String> texts = AppDriver.texts(dialog.getWindow().getDecorView());
+        assertEquals(1, java.util.Collections.frequency(texts, com.selvizo.basemodule.manager.CEEUserInfoManage.getInstance().getMobile()));
+        assertEquals("Operation Confirmation", texts.get(0));
         OTPInput otp = AppDriver.first(dialog.getWindow().getDecorView(), OTPInput.class);
         otp.sendOtp();
         AppDriver.runUntil(otp::isGetSuccess, 8000);
