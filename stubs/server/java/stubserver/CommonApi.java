@@ -199,48 +199,68 @@ final class CommonApi {
 
     // ------------------------------------------------------------------ menus and ads
 
-    /** The paid flag whose menus to show: the given one, the number's, the session's, or null (guest). */
-    private String paidFlagFor(Req r, String payMethod, String accNbr) {
-        if (payMethod != null && !payMethod.isEmpty()) {
-            return payMethod;
+    /** The number whose menus to show: the given one, else the session's; null for a guest. */
+    private StubState.Subscriber subsFor(Req r, String accNbr) {
+        if (r.user() == null) {
+            return null;
         }
-        if (r.user() != null) {
-            StubState.Subscriber s = accNbr == null ? null : state.findSubs(r.user(), null, accNbr);
-            if (s == null) {
-                s = r.session.current;
-            }
-            return s == null ? null : s.paidFlag;
-        }
-        return null;
+        StubState.Subscriber s = accNbr == null ? null : state.findSubs(r.user(), null, accNbr);
+        return s == null ? r.session.current : s;
     }
 
-    private List<Map<String, Object>> menus(int type, String paidFlag, List<String> codes) {
+    /**
+     * The menus of a type for a paid flag (the given one, else the number's) and the number's service type: the
+     * top-level menus, each group with its entries as children (a group left without entries is not listed), or, asked
+     * by codes, the menus of those codes at any level.
+     */
+    private List<Map<String, Object>> menus(int type, String payMethod, StubState.Subscriber s, List<String> codes, int parent) {
+        String paidFlag = payMethod != null && !payMethod.isEmpty() ? payMethod : s == null ? null : s.paidFlag;
         List<Map<String, Object>> out = new ArrayList<>();
         for (StubState.Menu m : state.menus) {
-            if (m.menuType != type) {
+            if (m.menuType != type || (codes == null ? m.parentId != parent : !codes.contains(m.menuCode))) {
                 continue;
             }
             if (m.paidFlags != null && (paidFlag == null || !m.paidFlags.contains(paidFlag))) {
                 continue;
             }
-            if (codes != null && !codes.contains(m.menuCode)) {
+            if (m.lines != null && (s == null || !m.lines.equals(s.serviceTypeCode))) {
                 continue;
             }
-            out.add(menuJson(m, out.size()));
+            List<Map<String, Object>> children = codes == null ? menus(type, payMethod, s, null, m.menuId) : new ArrayList<>();
+            if (m.appUrl.isEmpty() && children.isEmpty()) {
+                continue;
+            }
+            out.add(menuJson(m, out.size(), children));
         }
         return out;
     }
 
     /** One menu in the union of MenuListNewResp.MenuListBean and AllMenuListResp.MenuListBean. */
-    private Map<String, Object> menuJson(StubState.Menu m, int index) {
+    private Map<String, Object> menuJson(StubState.Menu m, int index, List<Map<String, Object>> children) {
         String login = m.needLogin ? "Y" : "N";
         String def = m.isDefault ? "Y" : "N";
+        // The bottom tabs (11) draw the app's own icons; the other menus load theirs from the server.
+        String icon = m.iconName.isEmpty() || m.menuType == 11 ? "" : server.baseUrl() + "/app/menu-icon/" + m.iconName + ".png";
         return obj("index", index, "menuId", m.menuId, "menuCode", m.menuCode, "menuName", m.menuName,
                 "menuDesc", m.menuDesc, "menuType", String.valueOf(m.menuType),
-                "icon", "", "selectIcon", "", "iconName", m.iconName, "iconUrl", "", "selectIconUrl", "",
+                "icon", icon, "selectIcon", "", "iconName", m.iconName, "iconUrl", icon, "selectIconUrl", "",
                 "appUrl", m.appUrl, "webUrl", m.webUrl, "schemaType", m.schemaType,
                 "isLogin", login, "needLogin", login, "isDefault", def, "defaultFlag", def, "fixFlag", def,
-                "primaryFlag", m.primary ? "Y" : "N", "children", new ArrayList<>());
+                "primaryFlag", m.primary ? "Y" : "N", "children", children);
+    }
+
+    /** GET /app/menu-icon/{name}.png : a menu's icon, a plain round badge in a colour of its own. */
+    Reply menuIcon(Req r) throws java.io.IOException {
+        int hue = Math.floorMod(r.var("name").hashCode(), 360);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setColor(java.awt.Color.getHSBColor(hue / 360f, 0.6f, 0.85f));
+        g.fillOval(4, 4, 88, 88);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return Reply.bytes("image/png", png.toByteArray());
     }
 
     /** GET /ecare/menu/menuList/{menuType}?payMethod&accNbr&themeCode : a bare list of menus. */
@@ -251,7 +271,7 @@ final class CommonApi {
         } catch (NumberFormatException e) {
             return Reply.fail("40000001", "Unknown menu type " + r.var("menuType") + ".");
         }
-        return Reply.ok(menus(type, paidFlagFor(r, r.q("payMethod"), r.q("accNbr")), null));
+        return Reply.ok(menus(type, r.q("payMethod"), subsFor(r, r.q("accNbr")), null, 0));
     }
 
     /** POST /ecare/menu/list {menuType, menuCodes} : {menuList}. */
@@ -264,7 +284,7 @@ final class CommonApi {
         }
         String codes = r.trimmed("menuCodes");
         List<String> codeList = codes == null ? null : Arrays.asList(codes.split("\\s*,\\s*"));
-        return Reply.ok(obj("menuList", menus(type, paidFlagFor(r, null, null), codeList)));
+        return Reply.ok(obj("menuList", menus(type, null, subsFor(r, null), codeList, 0)));
     }
 
     /** POST /ecare/mktAd/list : {mktAdList}. */

@@ -87,6 +87,7 @@ public final class StubServer {
         // menus and ads
         route("GET", "/ecare/menu/menuList/{menuType}", Access.PUBLIC, common::menuListByType);
         route("POST", "/ecare/menu/list", Access.PUBLIC, common::menuList);
+        route("GET", "/app/menu-icon/{name}", Access.PUBLIC, common::menuIcon);
         route("POST", "/ecare/mktAd/list", Access.PUBLIC, common::mktAdList);
         // login, OTP, session
         route("POST", "/ecare/user/pwdLogin", Access.PUBLIC, user::pwdLogin);

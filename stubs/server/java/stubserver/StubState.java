@@ -189,6 +189,8 @@ public final class StubState {
         public boolean isDefault;
         public boolean primary;
         public String paidFlags;      // null = any; else the paidFlags ("0","1") the menu is shown for
+        public int parentId;          // 0 = top level; else the group (a menu without route) it is listed under
+        public String lines;          // null = any; else the service type (MOBILE, BROADBAND) of the lines it is shown for
     }
 
     // ---------------------------------------------------------------- seeded data
@@ -386,9 +388,52 @@ public final class StubState {
         menu(13, 12, "SETTINGS", "Settings", "settings", "/clp_setting/index", 1, false, false, false, null);
         menu(21, 13, "MY_SUBSCRIPTIONS", "My Subscriptions", "subscription", "/clp_subscription/index", 1, true, false, false, null);
         menu(22, 13, "SETTINGS", "Settings", "settings", "/clp_setting/index", 1, false, false, false, null);
-        menu(31, 3, "TOP_UP", "Top Up", "topup", "/clp_topup/index", 1, true, false, false, "0");
-        menu(32, 3, "MY_BILL", "My Bill", "bill", "/clp_mybillv2/index", 1, true, false, false, "1");
-        menu(33, 3, "MY_BALANCE", "My Balance", "balance", "/clp_my_balance/index", 1, true, false, false, null);
+        menu(31, 3, "TOP_UP", "Top Up", "topup", "/clp_topup/index", 1, true, false, false, "0").parentId = 100;
+        menu(32, 3, "MY_BILL", "My Bill", "bill", "/clp_mybillv2/index", 1, true, false, false, "1").parentId = 100;
+        menu(33, 3, "MY_BALANCE", "My Balance", "balance", "/clp_my_balance/index", 1, true, false, false, null).parentId = 100;
+        // The jobs' first pages: the services page's groups (3; 100 is Balance & Payment, its first row below), the
+        // drawer's Help & Support (12) and Me's rows (13). A row without a route is a group, listing the rows of its type
+        // after it. type | code | word | icon | route | paid flag (0 prepaid, 1 postpaid) | service type (the line's)
+        String[] rows = {
+            "3|BALANCE_PAYMENT|Balance & Payment",
+            "3|USAGE|Usage Details|usage|/clp_cdr/index",
+            "3|BALANCE_TRANSFER|Balance Transfer|transfer|/clp_balance_transfer/index|0",
+            "3|LOAN|Loan|loan|/clp_loan/index|0",
+            "3|PLANS|Plans & Add-ons",
+            "3|CHANGE_PLAN|Change Plan|plan|/clp_change_plan/index||MOBILE",
+            "3|CHANGE_PLAN_BROADBAND|Change Plan|plan|/clp_change_plan/broadband/index||BROADBAND",
+            "3|ADD_ONS|Add-Ons|addon|/clp_purchase/index",
+            "3|DIY|DIY Plan|diy|/clp_diy/index",
+            "3|OTT|Entertainment Pack|ott|/clp_ott_package/index",
+            "3|FAMILY|Family",
+            "3|FAMILY_PLAN|Family Plan|family|/family_plan/index",
+            "3|FAMILY_HUB|Family Hub|familyhub|/cmspager/family_hub?pageCode=FAMILY_HUB",
+            "3|MY_ACCOUNT|My Account",
+            "3|MY_SERVICE|My Service|service|/clp_my_service/index",
+            "3|MY_BUNDLE|My Bundle|bundle|/clp_my_bundle/index",
+            "3|MY_CONTRACT|My Contract|contract|/clp_my_contract/index",
+            "12|SUPPORT|Help & Support",
+            "12|FAQ|FAQs|faq|/clp_faq/index",
+            "12|REGISTER_COMPLAINT|Register Complaint|complaint|/clp_tt/my_register_type_select",
+            "12|MY_COMPLAINTS|My Complaints|complaints|/clp_tt/my_case",
+            "13|INBOX|Inbox|inbox|/clp_notification/index",
+            "13|THEME|Switch Themes|theme|/clp_theme/index",
+            "13|SUBS_PASSWORD|Change Network Password|password|/clp_setting/reset_subs_pwd",
+            "13|SIM_LOST|SIM Lost / Restore|simlost|/clp_sim_lost/index",
+        };
+        Map<Integer, Integer> groups = new HashMap<>();
+        for (int i = 0; i < rows.length; i++) {
+            String[] f = java.util.Arrays.copyOf(rows[i].split("\\|"), 7);
+            int type = Integer.parseInt(f[0]);
+            Menu m = menu(100 + i, type, f[1], f[2], f[3] == null ? "" : f[3], f[4] == null ? "" : f[4], 1, true, false,
+                    false, f[5] == null || f[5].isEmpty() ? null : f[5]);
+            m.lines = f[6];
+            if (m.appUrl.isEmpty()) {
+                groups.put(type, m.menuId);
+            } else {
+                m.parentId = groups.getOrDefault(type, 0);
+            }
+        }
     }
 
     // ---------------------------------------------------------------- seeding helpers
@@ -454,7 +499,7 @@ public final class StubState {
         config.put(code, JsonParser.parseString(json));
     }
 
-    private void menu(int id, int type, String code, String name, String icon, String appUrl, int schemaType,
+    private Menu menu(int id, int type, String code, String name, String icon, String appUrl, int schemaType,
                       boolean needLogin, boolean isDefault, boolean primary, String paidFlags) {
         Menu m = new Menu();
         m.menuId = id;
@@ -471,6 +516,7 @@ public final class StubState {
         m.primary = primary;
         m.paidFlags = paidFlags;
         menus.add(m);
+        return m;
     }
 
     // ---------------------------------------------------------------- queries and changes
@@ -1864,7 +1910,8 @@ public final class StubState {
     public final String gatewayCard = "4111222233334444";
 
     {
-        properties.put("recharge", JsonParser.parseString("{\"canAutoRecharge\":true}"));
+        // Top-up offers auto top-up and, on its Reload Card tab, scanning the card's QR code.
+        properties.put("recharge", JsonParser.parseString("{\"canAutoRecharge\":true,\"canScanVcPin\":true}"));
     }
 
     /** The gateway reported a mandate's sign-up paid: it takes effect, replacing the number's old one. */
