@@ -84,11 +84,30 @@ public class AppDriver {
         return text != null ? text : String.join(" ", texts(toast.getView()));
     }
 
-    /** Starts the activity an intent names, as the system does for startActivity. */
+    /**
+     * Starts the activity an intent names, as the system does for startActivity: a page whose manifest launch mode is
+     * singleTop (when on top) or singleTask (anywhere, closing the pages above it) gets the intent in onNewIntent.
+     */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            int mode = android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
+            try {
+                mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            } catch (android.content.pm.PackageManager.NameNotFoundException notDeclared) {
+                // a page the manifest does not declare starts as a standard one
+            }
+            boolean singleTask = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+            java.util.List<Activity> open = com.blankj.utilcode.util.ActivityUtils.getActivityList(); // top first
+            open.removeIf(Activity::isFinishing);
+            for (int i = 0; i < open.size() && (singleTask || i == 0 && mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP); i++) {
+                if (open.get(i).getClass() == type) {
+                    open.subList(0, i).forEach(Activity::finish);
+                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(open.get(i), intent);
+                    return open.get(i);
+                }
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             return controller.get();
         } catch (ClassNotFoundException e) {

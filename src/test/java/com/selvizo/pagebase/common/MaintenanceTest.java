@@ -21,9 +21,12 @@ public class MaintenanceTest {
         AppDriver.returningUser();
         AppDriver.server().state().startMaintenance("Upgrading", "We are back at 02:00.");
 
-        Activity top = AppDriver.top(AppDriver.follow(AppDriver.launcher(), 3000));
+        java.util.List<Activity> pages = AppDriver.follow(AppDriver.launcher(), 3000);
+        Activity top = AppDriver.top(pages);
 
         assertEquals(MaintenanceActivity.class, top.getClass());
+        // Every 593 answer asks for the page, and each page open asks for another: one page stays.
+        assertEquals(1, pages.stream().filter(p -> p instanceof MaintenanceActivity && !p.isFinishing()).distinct().count());
         assertEquals("Upgrading", ((TextView) top.findViewById(R.id.tvMaintenanceTitle)).getText().toString());
         assertEquals("We are back at 02:00.", ((TextView) top.findViewById(R.id.tvMaintenanceNotice)).getText().toString());
     }
