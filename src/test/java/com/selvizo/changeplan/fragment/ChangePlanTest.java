@@ -88,6 +88,9 @@ public class ChangePlanTest {
         Intent success = AppDriver.nextStarted(10000);
         assertNotNull("success page opened", success);
         assertEquals("PRE_PLUS", planOf(30001));
+        // The page shows one of its two button rows, so one Back to Home.
+        Activity done = AppDriver.start(success);
+        assertEquals(1, java.util.Collections.frequency(AppDriver.texts(done.getWindow().getDecorView()), "Back to Home"));
 
         // Opened again, Change Plan reads the number's plan anew.
         AppDriver.runUntil(() -> false, 600);
