@@ -234,10 +234,13 @@ final class BillPayApi {
     static List<Object> historyRows(StubServer server, StubState.Account a) {
         List<Object> list = new ArrayList<>();
         StubState state = server.state();
+        StubState.User holder = a == null ? null : state.holderOf(a);
+        List<StubState.Subscriber> subs = holder == null ? List.of() : state.subsOfAccount(holder, a);
+        String accNbr = subs.isEmpty() ? null : subs.get(0).accNbr;   // the paid account's number
         for (int i = state.billPayments.size() - 1; a != null && i >= 0; i--) {
             StubState.BillPayment p = state.billPayments.get(i);
             if (p.acctNbr.equals(a.acctNbr)) {
-                list.add(obj("accNbr", null, "acctNbr", p.acctNbr, "displayAmount", server.money(p.amount),
+                list.add(obj("accNbr", accNbr, "acctNbr", p.acctNbr, "displayAmount", server.money(p.amount),
                         "transactionId", p.transactionId, "rechargeDate", p.date, "date", p.date,
                         "channel", p.channel, "channelName", p.channel, "paymentMethodName", p.channel));
             }
