@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.selvizo.pagebase.widget.ClpLineLayoutItemView;
 import com.selvizo.widget.AppDriver;
+import com.selvizo.widget.ClpHomeActivity;
 import com.selvizo.widgetbase.commoninput.CommonInputView;
 import com.selvizo.widgetbusiness.otpinput.OTPInput;
 import com.selvizo.widgetbusiness.passwordinputview.PasswordInput2;
@@ -136,22 +137,29 @@ public class SettingsTest {
     public void theAppsWordsSwitchToMalayAndBack() {
         AppDriver.signedIn();
 
-        View home = chooseLanguage("Language", "Bahasa Melayu").getWindow().getDecorView();
-        AppDriver.runUntil(() -> AppDriver.texts(home).contains("Utama"), 8000);
-        assertTrue(AppDriver.texts(home).contains("Utama"));
+        // Home, where the choice leads, is closed again so that its pages hear nothing of the next test.
+        org.robolectric.android.controller.ActivityController<?> home =
+                org.robolectric.Robolectric.buildActivity(ClpHomeActivity.class, chooseLanguage("Language", "Bahasa Melayu")).setup();
+        View shown = home.get().getWindow().getDecorView();
+        AppDriver.runUntil(() -> AppDriver.texts(shown).contains("Utama"), 8000);
+        assertTrue(AppDriver.texts(shown).contains("Utama"));
+        AppDriver.runUntil(() -> AppDriver.texts(shown).contains("25.50"), 15000);
+        home.pause().stop().destroy();
         // The settings list's row now reads in Malay ("Bahasa"); back in English it reads "Language" again.
         chooseLanguage("Bahasa", "English");
         assertTrue(AppDriver.texts(AppDriver.open("/clp_setting/index").getWindow().getDecorView()).contains("Language"));
     }
 
-    /** Picks a language from the settings list's language row (named in the words shown) and opens home, where the choice leads. */
-    private static Activity chooseLanguage(String row, String language) {
+    /** Picks a language from the settings list's language row (named in the words shown); the page it leads to is home. */
+    private static Intent chooseLanguage(String row, String language) {
         AppDriver.tap(AppDriver.open("/clp_setting/index"), row);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppDriver.runUntil(() -> AppDriver.withText(dialog, language) != null, 3000);
         ((View) AppDriver.withText(dialog, language).getParent()).performClick();
         dialog.findViewById(com.selvizo.clp.tm.R.id.btnRight).performClick();
-        return AppDriver.start(AppDriver.nextStarted(8000));
+        Intent home = AppDriver.nextStarted(8000);
+        assertEquals(AppDriver.HOME, AppDriver.name(home));
+        return home;
     }
 
     /** The views of a type under a view, in layout order (the settings list's seventh row is "About"). */

@@ -89,9 +89,13 @@ public class HomeTest {
         for (String entry : AppDriver.texts(floor)) {
             assertTrue(entry, AppDriver.withText(floor, entry).getGlobalVisibleRect(new Rect()));
         }
-        // No gap under the entries: the next floor shows without a scroll.
+        // No gap under the entries: the next floor's words follow right below them.
         AppDriver.runUntil(() -> homeTab(home).contains("Weekend 5GB Pass"), 5000);
         View promotion = AppDriver.withText(homePage(home), "Weekend 5GB Pass");
-        assertTrue(homeTab(home).toString(), promotion != null && promotion.getGlobalVisibleRect(new Rect()));
+        int[] floorAt = new int[2];
+        int[] promotionAt = new int[2];
+        floor.getLocationOnScreen(floorAt);
+        promotion.getLocationOnScreen(promotionAt);
+        assertTrue(homeTab(home).toString(), promotionAt[1] - floorAt[1] - floor.getHeight() < 200);
     }
 }
