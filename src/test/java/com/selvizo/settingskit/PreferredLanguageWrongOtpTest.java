@@ -27,7 +27,7 @@ public class PreferredLanguageWrongOtpTest {
         AppDriver.nextStarted(15000);
         Activity settings = AppDriver.open("/clp_setting/index");
         BiometricLoginTest.settingsOf(settings);
-        AppDriver.tap(settings, "English");
+        AppDriver.tap(settings, "Preferred Language");
         Activity page = AppDriver.start(AppDriver.nextStarted(5000));
         String accNbr = CEEUserInfoManage.getInstance().getAccNbr();
         PreferredLanguageTest.choose(page, "Chinese");
