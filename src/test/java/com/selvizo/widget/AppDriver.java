@@ -282,6 +282,52 @@ public class AppDriver {
         return null;
     }
 
+    /**
+     * Whether a text reads against what is drawn behind it: the colour of the last view drawn under the
+     * text's centre (a solid or shape background, the window's at least) and the text's colour differ
+     * in contrast by 3:1 or more.
+     */
+    public static boolean readable(android.widget.TextView text) {
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        int[] behind = {android.graphics.Color.WHITE};
+        colourAt(text.getRootView(), text, at[0] + text.getWidth() / 2, at[1] + text.getHeight() / 2, behind);
+        int fg = text.getCurrentTextColor();
+        return android.graphics.Color.alpha(fg) > 0x80 && contrast(fg, behind[0]) >= 3;
+    }
+
+    private static void colourAt(android.view.View v, android.view.View skip, int x, int y, int[] out) {
+        if (v == skip || v.getVisibility() != android.view.View.VISIBLE) {
+            return;
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+            return;
+        }
+        android.graphics.drawable.Drawable bg = v.getBackground();
+        Integer colour = null;
+        if (bg instanceof android.graphics.drawable.ColorDrawable) {
+            colour = ((android.graphics.drawable.ColorDrawable) bg).getColor();
+        } else if (bg instanceof android.graphics.drawable.GradientDrawable && ((android.graphics.drawable.GradientDrawable) bg).getColor() != null) {
+            colour = ((android.graphics.drawable.GradientDrawable) bg).getColor().getDefaultColor();
+        }
+        if (colour != null && android.graphics.Color.alpha(colour) >= 0x80) {
+            out[0] = colour;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                colourAt(((android.view.ViewGroup) v).getChildAt(i), skip, x, y, out);
+            }
+        }
+    }
+
+    private static double contrast(int a, int b) {
+        double la = android.graphics.Color.luminance(a) + 0.05;
+        double lb = android.graphics.Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
+    }
+
     /** After a user's pause, asks for a code on an OTP input and types the one the stand-in server sent to the target. */
     public static void enterOtp(com.selvizo.widgetbusiness.otpinput.OTPInput otp, String target) {
         runUntil(() -> false, 600);
