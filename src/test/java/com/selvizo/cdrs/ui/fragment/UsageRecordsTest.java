@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.selvizo.cdrs.ui.dialog.CdrVerificationDialog;
 import com.selvizo.widget.AppDriver;
@@ -45,6 +46,12 @@ public class UsageRecordsTest {
         List<String> now = AppDriver.texts(root);
         assertTrue(now.toString(), now.containsAll(List.of("60177778888", "1:00 Min", "2:05 Min", "RM 0.25", "Outgoing")));
         assertFalse(now.toString(), now.contains("60133334444"));
+        TextView month = (TextView) AppDriver.withText(root, LocalDate.now().getMonth().getDisplayName(TextStyle.SHORT, Locale.ENGLISH));
+        assertTrue("the chosen month reads on its chip", AppDriver.readable(month));
+        View label = AppDriver.withText(root, "Duration");
+        View value = AppDriver.withText(root, "1:00 Min");
+        assertTrue("Duration sits just above its value", label.getParent() == value.getParent()
+                && value.getTop() == label.getBottom());
 
         AppDriver.tap(page, LocalDate.now().minusMonths(1).getMonth().getDisplayName(TextStyle.SHORT, Locale.ENGLISH));
         assertTrue(AppDriver.texts(root).toString(), AppDriver.runUntil(() -> AppDriver.texts(root).contains("60133334444"), 15000));
