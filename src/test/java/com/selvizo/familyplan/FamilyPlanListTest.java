@@ -24,5 +24,7 @@ public class FamilyPlanListTest {
         assertTrue(FamilyPages.dump(page), FamilyPages.shows(page, "Family Share 158"));
         assertTrue(FamilyPages.dump(page), FamilyPages.shows(page, "Supplementary Lines (1/3)"));
         assertTrue(FamilyPages.dump(page), FamilyPages.shows(page, "Family Supplementary 38"));
+        assertTrue("the title reads on the header", AppDriver.readable((android.widget.TextView)
+                AppDriver.withText(page.getWindow().getDecorView(), "Manage Family Plan")));
     }
 }

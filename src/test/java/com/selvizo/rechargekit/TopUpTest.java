@@ -40,6 +40,28 @@ public class TopUpTest {
     }
 
     @Test
+    public void theTitlesClearTheStatusBarAndTheTabsRead() {
+        Activity page = topUpPage();
+        assertTrue(AppDriver.runUntil(() -> belowStatusBar(page), 5000));
+        assertTrue("the chosen tab reads", AppDriver.readable(page.findViewById(R.id.tvRechargeFirst)));
+        AppDriver.tap(page.findViewById(R.id.iv_nav_right_first));
+        Intent history = AppDriver.nextStarted(5000);
+        assertEquals("/clp_topup/topup_history", history.getStringExtra("url"));
+        Activity historyPage = AppDriver.start(history);
+        assertTrue(AppDriver.runUntil(() -> belowStatusBar(historyPage), 5000));
+    }
+
+    /** The page's title and back icon start below the status bar, which the page draws under. */
+    private static boolean belowStatusBar(Activity page) {
+        int[] title = new int[2];
+        int[] back = new int[2];
+        page.findViewById(R.id.tv_nav_title).getLocationInWindow(title);
+        page.findViewById(R.id.iv_back).getLocationInWindow(back);
+        int bar = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
+        return bar > 0 && title[1] >= bar && back[1] >= bar;
+    }
+
+    @Test
     public void aVoucherRaisesTheBalanceShownNextTime() {
         Activity page = topUpPage();
         assertTrue(AppDriver.texts(page.getWindow().getDecorView()).contains("25.50"));
