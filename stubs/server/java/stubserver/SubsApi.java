@@ -72,17 +72,21 @@ final class SubsApi {
         return csv == null ? null : Arrays.asList(csv.split("\\s*,\\s*"));
     }
 
-    /** POST /ecare/subs/detail {scopes, subsId, prefix, accNbr} : SubsDetail of one of the user's numbers. */
+    /**
+     * POST /ecare/subs/detail {scopes, subsId, prefix, accNbr} : SubsDetail of one of the user's numbers; with
+     * neither subsId nor accNbr, of the session's current number (as the bundle's member list answers).
+     */
     Reply subsDetail(Req r) {
         String accNbr = r.trimmed("accNbr");
         String prefix = r.trimmed("prefix");
         if (accNbr != null && prefix != null && !accNbr.startsWith(prefix)) {
             accNbr = prefix + accNbr;
         }
-        if (r.trimmed("subsId") == null && accNbr == null) {
+        boolean unnamed = r.trimmed("subsId") == null && accNbr == null;
+        if (unnamed && r.session.current == null) {
             return Reply.fail(UserApi.MISSING_INPUT, "subsId or accNbr is required.");
         }
-        StubState.Subscriber s = state.findSubs(r.user(), r.trimmed("subsId"), accNbr);
+        StubState.Subscriber s = unnamed ? r.session.current : state.findSubs(r.user(), r.trimmed("subsId"), accNbr);
         if (s == null) {
             return Reply.fail(UserApi.NOT_YOURS, "This number does not belong to your account.");
         }

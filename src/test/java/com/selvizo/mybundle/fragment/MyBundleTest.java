@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.selvizo.widget.AppDriver;
 
@@ -37,6 +38,10 @@ public class MyBundleTest {
         View root = page.getWindow().getDecorView();
         assertTrue(AppDriver.texts(root).toString(), AppDriver.runUntil(() -> AppDriver.texts(root).contains("198765432"), 15000));
         assertTrue(AppDriver.texts(root).containsAll(List.of("Mobile", "Broadband", "123456789")));
+        assertTrue("the title reads on the header", AppDriver.readable((TextView) AppDriver.withText(root, "My Bundle")));
+        int[] row = new int[2];
+        AppDriver.withText(root, "123456789").getLocationInWindow(row);
+        assertTrue("rows keep off the screen's edge", row[0] > 0);
 
         AppDriver.tap(page, "123456789");
         assertTrue("a line opens on its plan", AppDriver.runUntil(() -> AppDriver.texts(root).contains("Prepaid Basic"), 10000));
