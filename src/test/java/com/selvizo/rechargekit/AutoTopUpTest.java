@@ -68,6 +68,12 @@ public class AutoTopUpTest {
         assertEquals("/clp_topup/topup_reload", set.getStringExtra("url"));
         Activity reload = AppDriver.start(set);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(reload.getWindow().getDecorView()).contains("Card"), 10000));
+        int[] label = new int[2];
+        int[] methods = new int[2];
+        android.view.View methodLabel = AppDriver.withText(reload.getWindow().getDecorView(), "Top-up method");
+        methodLabel.getLocationInWindow(label);
+        reload.findViewById(R.id.rv_paymethod).getLocationInWindow(methods);
+        assertEquals("the method's label sits on its list", label[1] + methodLabel.getHeight(), methods[1]);
         AppDriver.first(reload.getWindow().getDecorView(), CommonInputView.class).getEditView().setText("20");
         ((RecyclerView) reload.findViewById(R.id.rv_amount_list)).getChildAt(1).performClick(); // 30
         ((CheckBox) reload.findViewById(R.id.cb_i_agree)).setChecked(true);
@@ -86,7 +92,7 @@ public class AutoTopUpTest {
 
         Activity preview = previewFrom(topUpPageShowing(CHANGE_AUTO));
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(preview.getWindow().getDecorView()).containsAll(
-                java.util.List.of("20.00", "30.00")), 5000));
+                java.util.List.of("20.00", "30.00", "When balance falls below", "Top-up amount")), 5000));
         preview.findViewById(R.id.btnAutoModify).performClick();
         Activity change = AppDriver.start(AppDriver.nextStarted(5000));
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(change.getWindow().getDecorView()).contains("20"), 10000));
