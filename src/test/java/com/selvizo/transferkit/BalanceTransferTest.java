@@ -66,6 +66,12 @@ public class BalanceTransferTest {
     }
 
     @Test
+    public void aBalanceOnlyFormHasNoTransferItemToChoose() {
+        Activity page = openTransfer();
+        assertFalse(AppDriver.texts(page.getWindow().getDecorView()).contains("Transfer item"));
+    }
+
+    @Test
     public void theHistoryListsEveryTransferWithTheOtherNumber() {
         openTransfer();
         synchronized (AppDriver.server().state()) { // just these: RM 2 received from the recipient, then RM 5 sent to it
