@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +36,7 @@ import stubserver.StubState;
 /** A DIY pack with an add-on service, paid from the prepaid balance: the amounts and the service are the number's after; a second order is payable too. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
 public class DiyPlanTest {
 
     /** The pages size their backdrop on layout passes; frames come with the clock, as on a device. */
@@ -60,6 +65,19 @@ public class DiyPlanTest {
         return rv.getChildCount() == rows;
     }
 
+    /** Whether every text a view draws (centred, as the sliders draw theirs) lies within its width. */
+    private static boolean textsInside(View view) {
+        boolean[] inside = {true};
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                float half = paint.measureText(text) / 2f;
+                inside[0] &= x - half >= 0 && x + half <= view.getWidth();
+            }
+        });
+        return inside[0];
+    }
+
     @Test
     public void aDiyPackWithAServiceIsPaidAndHeld() {
         StubState state = AppDriver.server().state();
@@ -75,6 +93,10 @@ public class DiyPlanTest {
         View buy = next(diy, R.id.ll_only_forself);
         assertTrue("priced", AppDriver.runUntil(buy::isEnabled, 15000));
         assertTrue("every slider shown", AppDriver.runUntil(() -> allRowsShown(diy, R.id.rv_seekbar, state.diyUnits.size()), 5000));
+        ViewGroup sliders = diy.findViewById(R.id.rv_seekbar);
+        for (int i = 0; i < sliders.getChildCount(); i++) {
+            assertTrue("slider labels inside the bar", textsInside(sliders.getChildAt(i).findViewById(R.id.seek_bar)));
+        }
         buy.performClick();
 
         Activity services = AppDriver.start(AppDriver.nextStarted(10000));

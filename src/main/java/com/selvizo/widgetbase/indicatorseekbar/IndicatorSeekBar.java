@@ -295,7 +295,9 @@ public class IndicatorSeekBar extends View {
                 String text = tickText(i);
                 if (text != null) {
                     textPaint.setColor(i == current ? progressTrackColor : tickTextColor);
-                    canvas.drawText(text, x, tickY, textPaint);
+                    // the end texts stay inside the view, as the indicator above does
+                    float half = textPaint.measureText(text) / 2f;
+                    canvas.drawText(text, Math.max(getPaddingLeft() + half, Math.min(getWidth() - getPaddingRight() - half, x)), tickY, textPaint);
                 }
             }
         }
