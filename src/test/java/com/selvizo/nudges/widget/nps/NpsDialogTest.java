@@ -1,6 +1,7 @@
 package com.selvizo.nudges.widget.nps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,9 +36,11 @@ public class NpsDialogTest {
 
     static final String NPS = "{\"nudgesId\":\"N7001\",\"nudgesName\":\"Settings NPS\",\"nudgesType\":\"7\","
             + "\"pageName\":\"/clp_setting/index\",\"accNbr\":\"123456789\",\"source\":1,\"messageId\":11,\"batchId\":21,"
-            + "\"title\":\"{\\\"content\\\":\\\"How likely are you to recommend us?\\\"}\","
+            + "\"title\":\"{\\\"content\\\":\\\"How likely are you to recommend us?\\\",\\\"color\\\":\\\"#1A1A1A\\\"}\","
             + "\"body\":\"{\\\"content\\\":\\\"0 is not at all, 10 is very likely\\\"}\","
-            + "\"ownProp\":\"{\\\"npsType\\\":\\\"C\\\",\\\"leftText\\\":{\\\"content\\\":\\\"Unlikely\\\"},\\\"rightText\\\":{\\\"content\\\":\\\"Very likely\\\"}}\","
+            + "\"ownProp\":\"{\\\"npsType\\\":\\\"C\\\",\\\"leftText\\\":{\\\"content\\\":\\\"Unlikely\\\"},\\\"rightText\\\":{\\\"content\\\":\\\"Very likely\\\"},"
+            + "\\\"scaleColor\\\":{\\\"selection\\\":\\\"#FFFFFF\\\",\\\"notSelection\\\":\\\"#1A1A1A\\\"},"
+            + "\\\"npsColor\\\":{\\\"selection\\\":\\\"#834CFF\\\",\\\"notSelection\\\":\\\"#EEEEEE\\\"}}\","
             + "\"buttons\":\"{\\\"buttonList\\\":[{\\\"text\\\":{\\\"content\\\":\\\"Submit\\\"},"
             + "\\\"action\\\":{\\\"type\\\":\\\"3\\\",\\\"invokeAction\\\":\\\"SUBMIT_FEEDBACK\\\"}}]}\"}";
 
@@ -50,6 +53,7 @@ public class NpsDialogTest {
         java.util.List<String> texts = AppDriver.texts(nps[0].getWindow().getDecorView());
         assertTrue(String.valueOf(texts), texts.contains("How likely are you to recommend us?"));
         assertTrue(String.valueOf(texts), texts.contains("Very likely"));
+        assertNotNull("the panel hides the page beneath", nps[0].findViewById(R.id.ll_nps).getBackground());
         assertTrue(AppDriver.runUntil(() -> {
             AppDriver.runScheduledJobs();
             return shown(state) == 1;
