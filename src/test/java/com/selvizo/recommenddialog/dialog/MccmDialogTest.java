@@ -47,6 +47,11 @@ public class MccmDialogTest {
         AppDriver.runUntil(() -> (shown[0] = campaignDialog()) != null, 15000);
         assertNotNull("no campaign shown: " + ShadowDialog.getShownDialogs() + " accNbr=" + com.selvizo.basemodule.manager.CEEUserInfoManage.getInstance().getAccNbr(), shown[0]);
         AppDriver.runUntil(() -> false, 600);
+        android.view.View close = shown[0].findViewById(R.id.iv_close);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        assertTrue("close icon on the screen", close.getWidth() < close.getRootView().getWidth() / 4
+                && at[1] + close.getHeight() <= close.getRootView().getHeight());
         shown[0].findViewById(R.id.iv_content).performClick();
         Intent opened = AppDriver.nextStarted(5000);
         assertNotNull("nothing opened", opened);
