@@ -42,6 +42,12 @@ public class PromoJoinTest {
         }
     }
 
+    private static int top(View card, int id) {
+        int[] at = new int[2];
+        card.findViewById(id).getLocationInWindow(at);
+        return at[1];
+    }
+
     /** Signs in, scrolls home down to the promotions floor and taps the pass; returns the confirmation page. */
     static Activity confirmationFromHome() {
         Activity home = HomeTest.signedInHome();
@@ -52,6 +58,8 @@ public class PromoJoinTest {
             }
             return HomeTest.homeTab(home).contains("Weekend 5GB Pass");
         }, 20000));
+        View card = (View) AppDriver.withText(home.getWindow().getDecorView(), "Weekend 5GB Pass").getParent();
+        assertEquals("the price on one line", top(card, R.id.tvIntValue), top(card, R.id.tvFloatValue));
         AppDriver.tap(home, "Weekend 5GB Pass");
         Intent next = AppDriver.nextStarted(10000);
         assertNotNull("confirmation opened", next);
