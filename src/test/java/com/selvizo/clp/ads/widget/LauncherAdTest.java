@@ -1,6 +1,7 @@
 package com.selvizo.clp.ads.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,6 +53,7 @@ public class LauncherAdTest {
         View skip = welcome.findViewById(R.id.ll_skip);
         AppDriver.runUntil(() -> skip.getVisibility() == View.VISIBLE, 15000);
         assertEquals(View.VISIBLE, skip.getVisibility());
+        assertFalse("no first-start terms row under the ad", welcome.findViewById(R.id.bottom_layout).isShown());
         welcome.findViewById(R.id.iv_welcome).performClick();
         java.util.List<String> pages = new java.util.ArrayList<>();
         for (Intent next = AppDriver.nextStarted(5000); next != null; next = AppDriver.nextStarted(2000)) {
