@@ -11,6 +11,7 @@ import com.selvizo.basemodule.mvvm.base.ITraceNavName;
 import com.selvizo.basemodule.router.RouterParams;
 import com.selvizo.basemodule.utils.IWColorUtil;
 import com.selvizo.pagebase.R;
+import com.selvizo.service.i18.IWI18n;
 import com.selvizo.widgetbase.ButtonBackgroundUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -59,6 +60,11 @@ public class CommonErrorFragment extends TitleBarBaseFragment
     @Override
     public int bindLayout() {
         return R.layout.pagebase_fragment_common_error;
+    }
+
+    @Override
+    public CharSequence bindTitle() {
+        return IWI18n.getInstance().t("lb_unsuccessful", "Unsuccessful");
     }
 
     @Override

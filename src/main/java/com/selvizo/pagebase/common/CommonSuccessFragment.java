@@ -13,6 +13,7 @@ import com.selvizo.basemodule.mvvm.base.ITraceNavName;
 import com.selvizo.basemodule.router.RouterUtils;
 import com.selvizo.basemodule.utils.IWColorUtil;
 import com.selvizo.pagebase.R;
+import com.selvizo.service.i18.IWI18n;
 import com.selvizo.widgetbase.ButtonBackgroundUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -72,6 +73,11 @@ public class CommonSuccessFragment extends TitleBarBaseFragment
     @Override
     public int bindLayout() {
         return R.layout.pagebase_fragment_common_success;
+    }
+
+    @Override
+    public CharSequence bindTitle() {
+        return IWI18n.getInstance().t("lb_successful", "Successful");
     }
 
     @Override

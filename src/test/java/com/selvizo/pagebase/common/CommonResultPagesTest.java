@@ -33,6 +33,7 @@ public class CommonResultPagesTest {
         AppDriver.runUntil(() -> false, 300);
         java.util.List<String> texts = AppDriver.texts(success.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Top-up successful") && texts.contains("RM10 was added to 0123456789."));
+        assertEquals("Successful", title(success));
         success.findViewById(R.id.btn_go).performClick();
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(3000)));
         assertTrue(success.isFinishing());
@@ -41,8 +42,13 @@ public class CommonResultPagesTest {
         AppDriver.runUntil(() -> false, 300);
         texts = AppDriver.texts(error.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Payment failed") && texts.contains("The card was declined."));
+        assertEquals("Unsuccessful", title(error));
         AppDriver.tap(error, "Try Again");
         assertTrue(error.isFinishing());
+    }
+
+    static String title(Activity page) {
+        return ((android.widget.TextView) page.findViewById(R.id.tv_nav_title)).getText().toString();
     }
 
     /** Opens a result route with parameters the way the pages that finish an order do. */

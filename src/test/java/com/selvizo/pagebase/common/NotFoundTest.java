@@ -30,5 +30,6 @@ public class NotFoundTest {
                 instanceof NoPageFragment);
         assertTrue(AppDriver.texts(top.getWindow().getDecorView())
                 .contains(top.getString(R.string.pagebase_page_not_found)));
+        org.junit.Assert.assertEquals("Page Not Found", CommonResultPagesTest.title(top));
     }
 }
