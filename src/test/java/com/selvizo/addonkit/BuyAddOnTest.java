@@ -38,10 +38,10 @@ public class BuyAddOnTest {
         View root = page.getWindow().getDecorView();
         View[] item = new View[1];
         assertTrue("offers listed", AppDriver.runUntil(() -> (item[0] = rowWith(root, offerName)) != null, 15000));
-        item[0].performClick();
+        AppDriver.tap(AppDriver.scrollTo(item[0]));
         View buy = page.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next);
         assertTrue(AppDriver.runUntil(buy::isEnabled, 3000));
-        buy.performClick();
+        AppDriver.tap(buy);
         Intent confirm = AppDriver.nextStarted(10000);
         return AppDriver.start(confirm);
     }
@@ -89,9 +89,9 @@ public class BuyAddOnTest {
         Activity confirm = confirmPageFor("Daily 1GB");
         View submit = confirm.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next);
         assertTrue("submit enabled", AppDriver.runUntil(submit::isEnabled, 10000));
-        submit.performClick();
+        AppDriver.tap(submit);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tvRightBtn2).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.tvRightBtn2));
         Intent result = AppDriver.nextStarted(10000);
         assertEquals("/clp_purchase/result", result.getStringExtra("url"));
         List<String> shown = AppDriver.texts(AppDriver.start(result).getWindow().getDecorView());

@@ -55,13 +55,13 @@ public class AutoPayTest {
         AppDriver.tap(manage, "Cancel Autopay");
         AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn_ok).performClick();
+        AppDriver.tap(confirm.findViewById(R.id.btn_ok));
         Intent result = AppDriver.nextStarted(10000);
         assertEquals("/clp_auto_pay/reload_result_index", result.getStringExtra("url"));
         assertTrue(AppDriver.texts(AppDriver.start(result).getWindow().getDecorView()).contains("Autopay Cancelled"));
 
         Activity again = autopayPage("Sign Up Autopay");
-        again.findViewById(R.id.iv_nav_right_first).performClick();
+        AppDriver.tap(again.findViewById(R.id.iv_nav_right_first));
         Intent history = AppDriver.nextStarted(5000);
         assertEquals("/clp_auto_pay/auto_pay_history_index", history.getStringExtra("url"));
         Activity historyPage = AppDriver.start(history);

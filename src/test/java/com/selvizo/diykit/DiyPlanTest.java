@@ -75,28 +75,28 @@ public class DiyPlanTest {
         View buy = next(diy, R.id.ll_only_forself);
         assertTrue("priced", AppDriver.runUntil(buy::isEnabled, 15000));
         assertTrue("every slider shown", AppDriver.runUntil(() -> allRowsShown(diy, R.id.rv_seekbar, state.diyUnits.size()), 5000));
-        buy.performClick();
+        AppDriver.tap(buy);
 
         Activity services = AppDriver.start(AppDriver.nextStarted(10000));
         AppDriver.tap(services, "Caller Tune");
         assertTrue("every service shown",
                 AppDriver.runUntil(() -> allRowsShown(services, R.id.rv_diy_choose_additional, state.diyServices.size()), 5000));
         // Total opens the order details above the bar: its heading, the plan and the service, a row each; its close icon shuts it.
-        services.findViewById(R.id.bottom_operate_view).findViewById(R.id.text_total).performClick();
+        AppDriver.tap(services.findViewById(R.id.bottom_operate_view).findViewById(R.id.text_total));
         PopupWindow details = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("every order row shown", AppDriver.runUntil(() -> allRowsShown(details.getContentView(), R.id.recycler_view, 3), 5000));
-        details.getContentView().findViewById(R.id.iv_close).performClick();
+        AppDriver.tap(details.getContentView().findViewById(R.id.iv_close));
         assertFalse("order details closed", details.isShowing());
-        next(services, R.id.bottom_operate_view).performClick();
+        AppDriver.tap(next(services, R.id.bottom_operate_view));
 
         Intent confirmIntent = AppDriver.nextStarted(10000);
         assertNotNull("confirm page opened", confirmIntent);
         Activity confirm = AppDriver.start(confirmIntent);
         View pay = next(confirm, R.id.bottomOperateView);
         assertTrue("fee known", AppDriver.runUntil(pay::isEnabled, 15000));
-        pay.performClick();
+        AppDriver.tap(pay);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tvRightBtn2).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.tvRightBtn2));
         Intent result = AppDriver.nextStarted(10000);
         assertEquals("/clp_diy/result", result.getStringExtra("url"));
         View shown = AppDriver.start(result).getWindow().getDecorView();
@@ -116,8 +116,8 @@ public class DiyPlanTest {
         // A second order in the same session: the balance left covers it, so its Pay is enabled too.
         View buyAgain = next(AppDriver.open("/clp_diy/index"), R.id.ll_only_forself);
         assertTrue("priced again", AppDriver.runUntil(buyAgain::isEnabled, 15000));
-        buyAgain.performClick();
-        next(AppDriver.start(AppDriver.nextStarted(10000)), R.id.bottom_operate_view).performClick();
+        AppDriver.tap(buyAgain);
+        AppDriver.tap(next(AppDriver.start(AppDriver.nextStarted(10000)), R.id.bottom_operate_view));
         View secondPay = next(AppDriver.start(AppDriver.nextStarted(10000)), R.id.bottomOperateView);
         assertTrue("second order payable", AppDriver.runUntil(secondPay::isEnabled, 15000));
     }

@@ -55,7 +55,7 @@ public final class FamilyPages {
         android.view.View menu = hub.findViewById(com.selvizo.clp.tm.R.id.rl_more);
         assertTrue(dump(hub), AppDriver.runUntil(() -> {
             if (menu.getVisibility() != android.view.View.VISIBLE) {
-                more.performClick();
+                AppDriver.tap(more);
             }
             return menu.getVisibility() == android.view.View.VISIBLE;
         }, 10000));
@@ -67,7 +67,7 @@ public final class FamilyPages {
         assertTrue(AppDriver.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()
                 instanceof com.selvizo.pagebuilder.ui.dialog.FamilyConfirmDialog
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5000));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.selvizo.clp.tm.R.id.btn_ok).performClick();
+        AppDriver.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.selvizo.clp.tm.R.id.btn_ok));
     }
 
     /** The credit limit and the amount a confirmation page's payment view shows, e.g. "RM 300.00 | RM8.00". */

@@ -48,13 +48,13 @@ public class FamilyPlanAddMemberTest {
         Activity page = AppDriver.open("/family_plan/index");
         assertTrue(FamilyPages.dump(page), AppDriver.runUntil(() -> FamilyPages.shows(page, "198700001"), 15000));
 
-        page.findViewById(R.id.iv_add_member).performClick();
+        AppDriver.tap(page.findViewById(R.id.iv_add_member));
         PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no choice of new or existing number", popup);
         RecyclerView kinds = popup.getContentView().findViewById(R.id.rv_drop_menus);
         assertTrue(AppDriver.runUntil(() -> layOut(popup.getContentView()) && kinds.getChildCount() == 2, 5000));
         assertEquals("Existing Number", AppDriver.texts(kinds.getChildAt(1)).get(0));
-        kinds.getChildAt(1).performClick();
+        AppDriver.tap(kinds.getChildAt(1));
 
         assertTrue("no numbers to add " + AppDriver.lastToast(), AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AddMemberDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
@@ -62,8 +62,8 @@ public class FamilyPlanAddMemberTest {
         DialogAddMemberBinding chooser = DataBindingUtil.findBinding(choose.findViewById(R.id.rv_data));
         assertTrue(AppDriver.runUntil(() -> chooser.rvData.getChildCount() == 1, 5000));
         assertTrue(AppDriver.texts(chooser.rvData).toString(), String.join("", AppDriver.texts(chooser.rvData)).replace(" ", "").contains(FamilyPages.PREPAID));
-        chooser.rvData.getChildAt(0).performClick();
-        chooser.tvConfirm.performClick();
+        AppDriver.tap(chooser.rvData.getChildAt(0));
+        AppDriver.tap(chooser.tvConfirm);
 
         Activity confirm = AppDriver.start(AppDriver.nextStarted(5000));
         BottomOperateView submit = confirm.findViewById(R.id.bottom_operate_view);
@@ -72,12 +72,12 @@ public class FamilyPlanAddMemberTest {
         assertTrue(FamilyPages.dump(confirm), AppDriver.runUntil(() -> submit.findViewById(R.id.btn_next).isEnabled(), 10000));
         // the plan's credit limit, and the one-time fee of adding a line (none)
         assertTrue(FamilyPages.creditAndAmount(confirm), AppDriver.runUntil(() -> "RM 300.00 | RM0.00".equals(FamilyPages.creditAndAmount(confirm)), 5000));
-        submit.findViewById(R.id.btn_next).performClick();
+        AppDriver.tap(submit.findViewById(R.id.btn_next));
 
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof PaymentAmountDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
         FamilyPlanPaymentAmountDialogBinding pay = DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(R.id.tvRightBtn));
-        pay.tvRightBtn.performClick();
+        AppDriver.tap(pay.tvRightBtn);
 
         Activity done = AppDriver.start(AppDriver.nextStarted(10000));
         assertTrue(FamilyPages.dump(done), AppDriver.runUntil(() -> FamilyPages.shows(done, "New Member 1")

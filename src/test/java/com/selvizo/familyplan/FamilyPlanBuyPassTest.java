@@ -49,16 +49,16 @@ public class FamilyPlanBuyPassTest {
         Activity page = AppDriver.open("/family_plan/index");
         assertTrue(FamilyPages.dump(page), AppDriver.runUntil(() -> FamilyPages.shows(page, LINE)
                 && page.findViewById(R.id.rel_buy_passes) != null && page.findViewById(R.id.rel_buy_passes).isShown(), 15000));
-        page.findViewById(R.id.rel_buy_passes).performClick();
+        AppDriver.tap(page.findViewById(R.id.rel_buy_passes));
 
         Activity buy = AppDriver.start(AppDriver.nextStarted(5000));
         RecyclerView passes = buy.findViewById(R.id.rvProducts);
         await(buy, () -> FamilyPages.shows(buy, "Family Gift 3GB") && passes.getChildCount() > 0, 10000);
-        passes.getChildAt(0).performClick();
+        AppDriver.tap(passes.getChildAt(0));
         View next = buy.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next);
         assertTrue(AppDriver.runUntil(next::isEnabled, 5000));
         AppDriver.runUntil(() -> false, 600);
-        next.performClick();
+        AppDriver.tap(next);
 
         Activity confirm = AppDriver.start(AppDriver.nextStarted(10000));
         View submit = confirm.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next);
@@ -66,7 +66,7 @@ public class FamilyPlanBuyPassTest {
         AppDriver.runUntil(() -> false, 600);
         await(confirm, submit::isEnabled, 10000);
         await(confirm, () -> "RM 300.00 | RM8.00".equals(FamilyPages.creditAndAmount(confirm)), 5000);
-        submit.performClick();
+        AppDriver.tap(submit);
 
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ClpCommonOtpConfirmDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
@@ -74,7 +74,7 @@ public class FamilyPlanBuyPassTest {
         dialog.getOTPInputEdit().sendOtp();
         assertTrue(AppDriver.runUntil(() -> server.lastOtp(FamilyPages.POSTPAID) != null, 10000));
         dialog.getOTPInputEdit().getEditView().setText(server.lastOtp(FamilyPages.POSTPAID));
-        dialog.findViewById(R.id.tvRightBtn2).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.tvRightBtn2));
 
         Activity done = AppDriver.start(AppDriver.nextStarted(10000));
         await(done, () -> FamilyPages.shows(done, LINE) && FamilyPages.shows(done, "Family Gift 3GB"), 10000);

@@ -47,23 +47,23 @@ public class FamilyPlanPassReplaceTest {
         Activity page = AppDriver.open("/family_plan/index");
         assertTrue(AppDriver.runUntil(() -> page.findViewById(R.id.rel_buy_passes) != null
                 && page.findViewById(R.id.rel_buy_passes).isShown(), 15000));
-        page.findViewById(R.id.rel_buy_passes).performClick();
+        AppDriver.tap(page.findViewById(R.id.rel_buy_passes));
 
         Activity buy = AppDriver.start(AppDriver.nextStarted(5000));
         RecyclerView passes = buy.findViewById(R.id.rvProducts);
         assertTrue(AppDriver.runUntil(() -> FamilyPages.shows(buy, "Family Gift 3GB") && passes.getChildCount() > 0, 10000));
-        passes.getChildAt(0).performClick();
+        AppDriver.tap(passes.getChildAt(0));
         View next = buy.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next);
         assertTrue(AppDriver.runUntil(next::isEnabled, 5000));
         AppDriver.runUntil(() -> false, 600);
-        next.performClick();
+        AppDriver.tap(next);
 
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ClpConfirmDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
         ClpConfirmDialog ask = (ClpConfirmDialog) ShadowDialog.getLatestDialog();
         String question = String.join(" ", AppDriver.texts(ask.getWindow().getDecorView()));
         assertTrue(question, question.contains("Family Gift 3GB") && question.contains("replaced"));
-        ask.findViewById(R.id.btn_ok).performClick();
+        AppDriver.tap(ask.findViewById(R.id.btn_ok));
 
         Activity confirm = AppDriver.start(AppDriver.nextStarted(10000));
         assertTrue(AppDriver.runUntil(() -> FamilyPages.shows(confirm, "Family Gift 3GB"), 10000));

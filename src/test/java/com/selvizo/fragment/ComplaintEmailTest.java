@@ -29,7 +29,7 @@ public class ComplaintEmailTest {
         ((EditText) form.findViewById(com.selvizo.tt.R.id.etDescriptionContent)).setText("Charged twice");
         ((android.widget.CheckBox) form.findViewById(com.selvizo.tt.R.id.cb_i_agree)).setChecked(true);
         AppDriver.runUntil(() -> false, 600);
-        form.findViewById(com.selvizo.tt.R.id.btnSubmit).performClick();
+        AppDriver.tap(form.findViewById(com.selvizo.tt.R.id.btnSubmit));
 
         assertEquals("Please enter the correct email address", AppDriver.lastToast());
         assertEquals(null, AppDriver.nextStarted(2000));

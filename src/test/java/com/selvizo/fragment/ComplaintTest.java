@@ -37,7 +37,7 @@ public class ComplaintTest {
     /** Taps Submit on a form that lacks something: no case is sent, and the message shown is returned. */
     private static String refused(Activity form) {
         AppDriver.runUntil(() -> false, 600);
-        form.findViewById(com.selvizo.tt.R.id.btnSubmit).performClick();
+        AppDriver.tap(form.findViewById(com.selvizo.tt.R.id.btnSubmit));
         assertNull(AppDriver.nextStarted(1000));
         return AppDriver.lastToast();
     }
@@ -70,7 +70,7 @@ public class ComplaintTest {
             attach(form, PHOTOS[i], (i + 1) + "/5 files");
         }
         AppDriver.runUntil(() -> false, 600);
-        form.findViewById(com.selvizo.tt.R.id.btnSubmit).performClick();
+        AppDriver.tap(form.findViewById(com.selvizo.tt.R.id.btnSubmit));
 
         android.content.Intent done = AppDriver.nextStarted(10000);
         if (done == null) {
@@ -111,7 +111,7 @@ public class ComplaintTest {
             throw new AssertionError(e);
         }
         AppDriver.runUntil(() -> false, 600);
-        form.findViewById(com.selvizo.clp.tm.R.id.crButton).performClick();
+        AppDriver.tap(form.findViewById(com.selvizo.clp.tm.R.id.crButton));
         Intent gallery = AppDriver.nextStarted(5000);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));

@@ -25,11 +25,11 @@ public class FaqSearchTest {
 
         Activity faq = AppDriver.open("/clp_faq/index");
         AppDriver.runUntil(() -> faq.findViewById(com.selvizo.tt.R.id.ll_search) != null, 8000);
-        faq.findViewById(com.selvizo.tt.R.id.ll_search).performClick();
+        AppDriver.tap(faq.findViewById(com.selvizo.tt.R.id.ll_search));
         Activity search = AppDriver.start(AppDriver.nextStarted(8000));
         EditText field = search.findViewById(com.selvizo.tt.R.id.etSearch);
         field.setText("bill");
-        search.findViewById(com.selvizo.tt.R.id.btnSearch).performClick();
+        AppDriver.tap(search.findViewById(com.selvizo.tt.R.id.btnSearch));
         AppDriver.runUntil(() -> AppDriver.texts(search.getWindow().getDecorView()).contains("2 Results"), 8000);
         assertTrue(AppDriver.texts(search.getWindow().getDecorView()).contains("How do I pay my bill?"));
         assertTrue(AppDriver.texts(search.getWindow().getDecorView()).contains("2 Results"));

@@ -30,7 +30,7 @@ public class LoanHistoryTest {
     @Test
     public void theHistoryListsLoansAndRepayments() {
         Activity page = LoanTest.openLoan();
-        page.findViewById(R.id.iv_nav_right_first).performClick();
+        AppDriver.tap(page.findViewById(R.id.iv_nav_right_first));
         Activity history = AppDriver.start(AppDriver.nextStarted(10000));
         assertTrue("last month's loan of RM 5: " + AppDriver.texts(history.getWindow().getDecorView()),
                 AppDriver.runUntil(() -> AppDriver.texts(history.findViewById(R.id.rv_loan_history)).contains("5.00"), 10000));

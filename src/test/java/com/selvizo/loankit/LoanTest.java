@@ -42,10 +42,10 @@ public class LoanTest {
         Activity page = openLoan();
         assertEquals("nothing owed yet", "0.00", price(page));
         RecyclerView amounts = page.findViewById(R.id.balanceAmountCardView).findViewById(R.id.rv_amount_list);
-        amounts.getChildAt(0).performClick(); // the first amount offered, RM 2
+        AppDriver.tap(amounts.getChildAt(0)); // the first amount offered, RM 2
         View borrow = page.findViewById(R.id.btnAirtime);
         assertTrue(AppDriver.runUntil(borrow::isEnabled, 5000));
-        borrow.performClick();
+        AppDriver.tap(borrow);
 
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ClpCommonOtpConfirmDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
@@ -53,7 +53,7 @@ public class LoanTest {
         dialog.getOTPInputEdit().sendOtp();
         assertTrue(AppDriver.runUntil(() -> AppDriver.lastOtp(AppDriver.USER) != null, 10000));
         dialog.getOTPInputEdit().getEditView().setText(AppDriver.lastOtp(AppDriver.USER));
-        dialog.findViewById(R.id.tvRightBtn2).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.tvRightBtn2));
 
         Intent resultIntent = AppDriver.nextStarted(10000);
         assertEquals("/clp_loan/result", resultIntent.getStringExtra("url"));

@@ -37,10 +37,10 @@ public class LoanWrongOtpTest {
     public void aWrongOtpKeepsTheDialogOpenAndLendsNothing() {
         Activity page = LoanTest.openLoan();
         RecyclerView amounts = page.findViewById(R.id.balanceAmountCardView).findViewById(R.id.rv_amount_list);
-        amounts.getChildAt(0).performClick();
+        AppDriver.tap(amounts.getChildAt(0));
         View borrow = page.findViewById(R.id.btnAirtime);
         assertTrue(AppDriver.runUntil(borrow::isEnabled, 5000));
-        borrow.performClick();
+        AppDriver.tap(borrow);
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ClpCommonOtpConfirmDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
         ClpCommonOtpConfirmDialog dialog = (ClpCommonOtpConfirmDialog) ShadowDialog.getLatestDialog();
@@ -48,7 +48,7 @@ public class LoanWrongOtpTest {
         assertTrue(AppDriver.runUntil(() -> AppDriver.lastOtp(AppDriver.USER) != null, 10000));
         String wrong = AppDriver.lastOtp(AppDriver.USER).equals("000000") ? "111111" : "000000";
         dialog.getOTPInputEdit().getEditView().setText(wrong);
-        dialog.findViewById(R.id.tvRightBtn2).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.tvRightBtn2));
 
         assertTrue("the server's message under the OTP field: " + tips(dialog),
                 AppDriver.runUntil(() -> tips(dialog).contains("The OTP is incorrect or has expired."), 10000));

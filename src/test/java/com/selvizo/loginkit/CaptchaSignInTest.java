@@ -36,7 +36,7 @@ public class CaptchaSignInTest {
         page.llLoginPassword.getEditView().setText(AppDriver.PASSWORD);
 
         page.etCodeInput.getEditView().setText(captcha(sn).equals("0000") ? "1111" : "0000");
-        page.btnSignIn.performClick();
+        AppDriver.tap(page.btnSignIn);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(signIn.getWindow().getDecorView())
                 .contains("Incorrect verification code. Please try again."), 10000));
         assertNull(AppDriver.nextStarted(500));
@@ -44,7 +44,7 @@ public class CaptchaSignInTest {
         // the page asks for a new image after the refusal, and sign-in is back once the message goes
         assertTrue(AppDriver.runUntil(() -> captcha(sn) != null && page.btnSignIn.isEnabled(), 10000));
         page.etCodeInput.getEditView().setText(captcha(sn));
-        page.btnSignIn.performClick();
+        AppDriver.tap(page.btnSignIn);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
     }
 

@@ -44,7 +44,7 @@ public class ClpOtpSignInTest {
         PageloginActivityLoginBinding page = DataBindingUtil.getBinding(
                 ((ViewGroup) signIn.findViewById(android.R.id.content)).getChildAt(0));
         page.cvPhone.getEditView().setText("0123456789");
-        page.btnSignIn.performClick();
+        AppDriver.tap(page.btnSignIn);
         Intent next = AppDriver.nextStarted(10000);
         assertEquals(LoginOtpActivity.class.getName(), AppDriver.name(next));
         Activity otpPage = AppDriver.start(next);
@@ -54,7 +54,7 @@ public class ClpOtpSignInTest {
         AppDriver.runUntil(() -> (code[0] = AppDriver.lastOtp("0123456789")) != null, 10000);
         assertNotNull("no OTP was sent", code[0]);
         otp.vcOtpCode.setInputEdit(code[0]);
-        otp.btnSignIn.performClick();
+        AppDriver.tap(otp.btnSignIn);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
     }
 }

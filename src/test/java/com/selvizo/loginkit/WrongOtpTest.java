@@ -31,14 +31,14 @@ public class WrongOtpTest {
         Activity signIn = AppDriver.open("/clp_login/index");
         PageloginActivityLoginBinding page = DataBindingUtil.getBinding(
                 ((ViewGroup) signIn.findViewById(android.R.id.content)).getChildAt(0));
-        page.tvOtherWaySign.performClick(); // the page opens on password sign-in
+        AppDriver.tap(page.tvOtherWaySign); // the page opens on password sign-in
         assertEquals(View.VISIBLE, page.cvOtp.getVisibility());
         page.cvPhone.getEditView().setText("0123456789");
-        page.cvOtp.getVerification().performClick();
+        AppDriver.tap(page.cvOtp.getVerification());
         assertTrue("no OTP was sent", AppDriver.runUntil(page.cvOtp::isGetSuccess, 10000));
         String right = AppDriver.server().lastOtp("0123456789");
         page.cvOtp.getEditView().setText(right.equals("000000") ? "111111" : "000000");
-        page.btnSignIn.performClick();
+        AppDriver.tap(page.btnSignIn);
         assertTrue(AppDriver.runUntil(() -> tips(page).contains("Incorrect OTP"), 10000));
         assertNull(AppDriver.nextStarted(500));
     }

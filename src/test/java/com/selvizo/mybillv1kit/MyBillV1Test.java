@@ -46,7 +46,7 @@ public class MyBillV1Test {
         // the account's row leads to its bill detail, whose title bar leads to its history
         assertTrue(AppDriver.texts(bill.getWindow().getDecorView()).toString(), AppDriver.runUntil(() -> bill.findViewById(R.id.ll_view_bill) != null, 10000));
         AppDriver.runUntil(() -> false, 600);
-        bill.findViewById(R.id.ll_view_bill).performClick();
+        AppDriver.tap(bill.findViewById(R.id.ll_view_bill));
         android.content.Intent detailIntent = AppDriver.nextStarted(5000);
         assertEquals("/clp_mybillv1/detail", detailIntent.getStringExtra("url"));
         Activity detail = AppDriver.start(detailIntent);
@@ -59,7 +59,7 @@ public class MyBillV1Test {
             paymentId = state.payBills(state.accountByNbr("A40002"), 4000, null, "Balance").transactionId;
         }
         AppDriver.runUntil(() -> false, 600);
-        detail.findViewById(R.id.iv_nav_right_first).performClick();
+        AppDriver.tap(detail.findViewById(R.id.iv_nav_right_first));
         android.content.Intent historyIntent = AppDriver.nextStarted(5000);
         assertEquals("/clp_mybillv1/history", historyIntent.getStringExtra("url"));
         Activity history = AppDriver.start(historyIntent);

@@ -42,10 +42,10 @@ public class BillPaymentResultTest {
         Activity bills = AppDriver.open("/clp_mybillv2/index");
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(bills.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.contains("98.00")), 10000));
-        bills.findViewById(R.id.llPay).performClick();
+        AppDriver.tap(bills.findViewById(R.id.llPay));
         Dialog amount = ShadowDialog.getLatestDialog();
         AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a second tap within 500 ms
-        amount.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.tap(amount.findViewById(R.id.btn_confirm));
 
         Intent payment = AppDriver.nextStarted(10000);
         assertEquals("/payment/index", payment.getStringExtra("url"));
@@ -53,7 +53,7 @@ public class BillPaymentResultTest {
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView())
                 .containsAll(List.of("98.00", "Card", "Online Banking")), 10000));
         AppDriver.tap(page, "Online Banking");
-        page.findViewById(com.selvizo.paymentkit.R.id.btn_pay).performClick();
+        AppDriver.tap(page.findViewById(com.selvizo.paymentkit.R.id.btn_pay));
 
         Intent payWeb = AppDriver.nextStarted(10000);
         assertEquals("/common/pay_web", payWeb.getStringExtra("url"));

@@ -57,7 +57,7 @@ public class BillPaymentTest {
         ((EditText) amount.findViewById(R.id.etPrice)).setText("40.00");
         AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a second tap within 500 ms
         assertTrue(amount.findViewById(R.id.btn_confirm).isEnabled());
-        amount.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.tap(amount.findViewById(R.id.btn_confirm));
         Intent payWebIntent = AppDriver.nextStarted(10000);
         assertEquals("/common/pay_web", payWebIntent.getStringExtra("url"));
         Activity payWeb = AppDriver.start(payWebIntent);
@@ -75,12 +75,12 @@ public class BillPaymentTest {
         AppDriver.runUntil(() -> false, 600);
         Activity page = AppDriver.open("/clp_paymentv2/index");
         assertTrue(AppDriver.texts(page.getWindow().getDecorView()).toString(), AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("58.00"), 10000));
-        page.findViewById(R.id.btn_pay).performClick();
+        AppDriver.tap(page.findViewById(R.id.btn_pay));
         Dialog card = ShadowDialog.getLatestDialog();
-        card.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.tap(card.findViewById(R.id.btn_confirm));
         Dialog pay = ShadowDialog.getLatestDialog();
         ((VerificationCodeView) pay.findViewById(R.id.vc_password_code)).setInputEdit("1234");
-        pay.findViewById(R.id.btnConfirm).performClick();
+        AppDriver.tap(pay.findViewById(R.id.btnConfirm));
 
         Intent success = AppDriver.nextStarted(10000);
         assertEquals("/clp_paymentv2/success", success.getStringExtra("url"));

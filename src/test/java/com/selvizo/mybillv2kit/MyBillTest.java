@@ -38,7 +38,7 @@ public class MyBillTest {
         List<String> texts = AppDriver.texts(page.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("RM 98.00"));
 
-        page.findViewById(R.id.rl_download).performClick();
+        AppDriver.tap(AppDriver.scrollTo(page.findViewById(R.id.rl_download)));
         Intent preview = AppDriver.nextStarted(10000);
         assertEquals("com.selvizo.pagebase.common.PdfViewActivity", AppDriver.name(preview));
         String path = ((RouterParams) preview.getSerializableExtra("params")).getParams().get("pdfFilePath");

@@ -38,7 +38,7 @@ public class PayForAccountsTest {
 
     private static Activity billsOf(Activity accounts) {
         AppDriver.runUntil(() -> false, 600);
-        accounts.findViewById(R.id.ivArrow).performClick();
+        AppDriver.tap(accounts.findViewById(R.id.ivArrow));
         Activity bills = AppDriver.start(AppDriver.nextStarted(5000));
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(bills.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.startsWith("Bill to be paid before") || t.equals("This bill is fully paid.")), 10000));
@@ -57,7 +57,7 @@ public class PayForAccountsTest {
         assertTrue(shown.toString(), shown.contains("A40002") && shown.contains("RM 98.00"));
 
         AppDriver.tap(page, "A40002");
-        ((BottomOperateView) page.findViewById(R.id.bottom_operate_view)).getBinding().btnNext.performClick();
+        AppDriver.tap(((BottomOperateView) page.findViewById(R.id.bottom_operate_view)).getBinding().btnNext);
         Dialog amounts = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(amounts.getWindow().getDecorView()).toString(), AppDriver.runUntil(() -> AppDriver.texts(amounts.getWindow().getDecorView()).contains("98.00"), 3000));
         // above the operator's maximum: the tip shows and Pay Now can't be tapped
@@ -69,7 +69,7 @@ public class PayForAccountsTest {
         assertFalse(bar.getBinding().btnNext.isEnabled());
         amount.setText("98.00");
         assertTrue(bar.getBinding().btnNext.isEnabled());
-        bar.getBinding().btnNext.performClick();
+        AppDriver.tap(bar.getBinding().btnNext);
 
         Intent payWeb = AppDriver.nextStarted(10000);
         assertEquals("/common/pay_web", payWeb.getStringExtra("url"));
@@ -89,7 +89,7 @@ public class PayForAccountsTest {
         android.widget.TextView historyButton = paid.findViewById(R.id.btnPaymentHistory);
         assertEquals("Payment History", historyButton.getText().toString());
         AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a route opened twice within 500 ms
-        historyButton.performClick();
+        AppDriver.tap(AppDriver.scrollTo(historyButton));
         Intent historyIntent = AppDriver.nextStarted(5000);
         assertEquals("/clp_paymentv2/for_accounts_history", historyIntent.getStringExtra("url"));
         Activity history = AppDriver.start(historyIntent);

@@ -38,13 +38,13 @@ public class PayForAnyoneTest {
         form.mBinding.etAccountNumber.setInputText("100040005");
         form.mBinding.etAmount.setText("50");
         assertTrue(form.mBinding.btnPayNow.isEnabled());
-        form.mBinding.btnPayNow.performClick();
+        AppDriver.tap(form.mBinding.btnPayNow);
 
         PopupWindow[] confirm = new PopupWindow[1];
         assertTrue(AppDriver.runUntil(() -> (confirm[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null, 10000));
         List<String> shown = AppDriver.texts(confirm[0].getContentView());
         assertTrue(shown.toString(), shown.contains("Family Member") && shown.contains("100040005") && shown.contains("RM50"));
-        confirm[0].getContentView().findViewById(R.id.btn_confirm).performClick();
+        AppDriver.tap(confirm[0].getContentView().findViewById(R.id.btn_confirm));
 
         Intent payWebIntent = AppDriver.nextStarted(10000);
         assertEquals("/common/pay_web", payWebIntent.getStringExtra("url"));

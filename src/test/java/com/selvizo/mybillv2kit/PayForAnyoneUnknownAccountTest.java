@@ -23,7 +23,7 @@ public class PayForAnyoneUnknownAccountTest {
         MyBillV2PayForOtherFragment form = (MyBillV2PayForOtherFragment) AppDriver.page(page);
         form.mBinding.etAccountNumber.setInputText("100099999");
         form.mBinding.etAmount.setText("50");
-        form.mBinding.btnPayNow.performClick();
+        AppDriver.tap(form.mBinding.btnPayNow);
 
         assertTrue(AppDriver.texts(page.getWindow().getDecorView()).toString(), AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView())
                 .contains("No account matches the number you entered."), 10000));

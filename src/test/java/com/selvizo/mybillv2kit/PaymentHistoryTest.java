@@ -32,11 +32,11 @@ public class PaymentHistoryTest {
 
         Activity page = AppDriver.open("/clp_paymentv2/index");
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("98.00"), 10000));
-        page.findViewById(R.id.btn_pay).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppDriver.tap(page.findViewById(R.id.btn_pay));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         Dialog pay = ShadowDialog.getLatestDialog();
         ((VerificationCodeView) pay.findViewById(R.id.vc_password_code)).setInputEdit("1234");
-        pay.findViewById(R.id.btnConfirm).performClick();
+        AppDriver.tap(pay.findViewById(R.id.btnConfirm));
 
         Intent successIntent = AppDriver.nextStarted(10000);
         assertEquals("/clp_paymentv2/success", successIntent.getStringExtra("url"));
@@ -45,7 +45,7 @@ public class PaymentHistoryTest {
                 AppDriver.texts(success.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("98.00")));
 
         AppDriver.runUntil(() -> false, 600);
-        success.findViewById(R.id.btnContinue).performClick();
+        AppDriver.tap(success.findViewById(R.id.btnContinue));
         Intent historyIntent = AppDriver.nextStarted(5000);
         assertEquals("/clp_paymentv2/history", historyIntent.getStringExtra("url"));
         Activity history = AppDriver.start(historyIntent);

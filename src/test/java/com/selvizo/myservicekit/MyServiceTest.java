@@ -45,14 +45,14 @@ public class MyServiceTest {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         AppDriver.nextStarted(15000);
         Activity page = open();
-        row(page, "Voicemail").findViewById(R.id.switch_button_2).performClick();
+        AppDriver.tap(row(page, "Voicemail").findViewById(R.id.switch_button_2));
         confirm("Ready to activate the Voicemail?");
         assertEquals(List.of("SVC_CALLER_ID", "SVC_VOICEMAIL"), servicesOn());
 
         AppDriver.runUntil(() -> false, 600);
         page = open();
         assertNotNull("voicemail is now among the services that are on", row(page, "Voicemail").findViewById(R.id.switch_button));
-        row(page, "Caller ID").findViewById(R.id.switch_button).performClick();
+        AppDriver.tap(row(page, "Caller ID").findViewById(R.id.switch_button));
         confirm("Do you want to unsubscribe the Caller ID ?");
         assertEquals(List.of("SVC_VOICEMAIL"), servicesOn());
     }
@@ -81,7 +81,7 @@ public class MyServiceTest {
                 && ShadowDialog.getLatestDialog().isShowing(), 5000));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(question, ((TextView) ask.findViewById(R.id.tv_tips)).getText().toString());
-        ask.findViewById(R.id.btn_right).performClick();
+        AppDriver.tap(ask.findViewById(R.id.btn_right));
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog() instanceof NormalDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
         assertEquals("Successfully!", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());

@@ -78,10 +78,10 @@ public class MySubscriptionAutoRenewTest {
     /** Taps the row's auto-renew switch and confirms; waits until the re-read list shows the switch so. */
     private static void setAutoRenew(Activity page, boolean on) {
         AppDriver.runUntil(() -> false, 600);
-        autoRenew(page).performClick();
+        AppDriver.tap(autoRenew(page));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
-        confirm.findViewById(R.id.btn_ok).performClick();
+        AppDriver.tap(confirm.findViewById(R.id.btn_ok));
         assertTrue("switch shows " + on, AppDriver.runUntil(() -> row(page, "Weekly 5GB") != null
                 && autoRenew(page).isChecked() == on && held("DATA_5GB_WEEKLY").autoRenew == on, 15000));
     }

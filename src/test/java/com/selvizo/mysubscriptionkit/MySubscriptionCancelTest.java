@@ -40,11 +40,11 @@ public class MySubscriptionCancelTest {
         Activity page = MySubscriptionAutoRenewTest.subscriptionsShowing("Weekly 5GB");
         View row = MySubscriptionAutoRenewTest.row(page, "Weekly 5GB");
         ((SwipeLayout) row.findViewById(R.id.swipe)).open();
-        row.findViewById(R.id.unsubscribe).performClick();
+        AppDriver.tap(row.findViewById(R.id.unsubscribe));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(confirm.getWindow().getDecorView()).toString(),
                 AppDriver.texts(confirm.getWindow().getDecorView()).contains("Do you want to unsubscribe Weekly 5GB?"));
-        confirm.findViewById(R.id.btn_ok).performClick();
+        AppDriver.tap(confirm.findViewById(R.id.btn_ok));
 
         assertTrue("success shown", AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != confirm
                 && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Unsubscribed Successfully"), 15000));

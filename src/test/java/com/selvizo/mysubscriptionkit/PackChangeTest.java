@@ -50,7 +50,7 @@ public class PackChangeTest {
         Activity page = MySubscriptionAutoRenewTest.subscriptionsShowing("Weekly 5GB");
         View change = MySubscriptionAutoRenewTest.row(page, "Weekly 5GB").findViewById(R.id.tvChange);
         assertEquals(View.VISIBLE, change.getVisibility());
-        change.performClick();
+        AppDriver.tap(change);
 
         Activity choose = AppDriver.start(AppDriver.nextStarted(10000));
         RecyclerView list = choose.findViewById(R.id.rvPackList);
@@ -63,19 +63,19 @@ public class PackChangeTest {
             }
             return row[0] != null;
         }, 15000));
-        row[0].performClick();
+        AppDriver.tap(row[0]);
         PagekitFragmentPackChangeBinding b = DataBindingUtil.findBinding(list);
         assertTrue(b.btnConfirm.isEnabled());
-        b.btnConfirm.performClick();
+        AppDriver.tap(b.btnConfirm);
 
         Intent confirmIntent = AppDriver.nextStarted(10000);
         assertNotNull("confirm page opened", confirmIntent);
         Activity confirm = AppDriver.start(confirmIntent);
         View submit = confirm.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next);
         assertTrue("submit enabled", AppDriver.runUntil(submit::isEnabled, 10000));
-        submit.performClick();
+        AppDriver.tap(submit);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tvRightBtn2).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.tvRightBtn2));
         Intent result = AppDriver.nextStarted(10000);
         assertEquals("/clp_purchase/result", result.getStringExtra("url"));
         View shown = AppDriver.start(result).getWindow().getDecorView();

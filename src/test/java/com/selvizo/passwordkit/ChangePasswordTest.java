@@ -36,7 +36,7 @@ public class ChangePasswordTest {
         inputs.get(1).getEditView().setText(NEW_PASSWORD);
         inputs.get(2).getEditView().setText(NEW_PASSWORD);
         View submit = button(page.getWindow().getDecorView());
-        submit.performClick();
+        AppDriver.tap(submit);
         Intent success = AppDriver.nextStarted(10000);
         assertEquals("/clp_change_pwd_prefix/success", success == null ? AppDriver.lastToast() : success.getStringExtra("url"));
 

@@ -33,8 +33,8 @@ public class PaymentPageTest {
         AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a route opened twice within 500 ms
         Activity topUp = AppDriver.open("/clp_topup/index");
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(topUp.getWindow().getDecorView()).contains("10.00"), 10000));
-        ((RecyclerView) topUp.findViewById(com.selvizo.rechargekit.R.id.rv_amount_list)).getChildAt(0).performClick();
-        topUp.findViewById(com.selvizo.rechargekit.R.id.btn_next).performClick();
+        AppDriver.tap(((RecyclerView) topUp.findViewById(com.selvizo.rechargekit.R.id.rv_amount_list)).getChildAt(0));
+        AppDriver.tap(topUp.findViewById(com.selvizo.rechargekit.R.id.btn_next));
 
         Intent payment = AppDriver.nextStarted(10000);
         assertEquals("/payment/index", payment.getStringExtra("url"));
@@ -42,7 +42,7 @@ public class PaymentPageTest {
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView())
                 .containsAll(List.of("123456789", "10.00", "Card", "Online Banking")), 10000));
         AppDriver.tap(page, "Online Banking");
-        page.findViewById(com.selvizo.paymentkit.R.id.btn_pay).performClick();
+        AppDriver.tap(page.findViewById(com.selvizo.paymentkit.R.id.btn_pay));
 
         Intent payWeb = AppDriver.nextStarted(10000);
         assertEquals("/common/pay_web", payWeb.getStringExtra("url"));

@@ -70,7 +70,7 @@ public class QrScanTest {
     @Test
     public void aPinTypedByHandIsHandedBackAndAWrongOneIsRefused() {
         Activity scan = openScanner();
-        scan.findViewById(R.id.llPin).performClick();
+        AppDriver.tap(scan.findViewById(R.id.llPin));
         Intent pinIntent = AppDriver.nextStarted(5000);
         assertEquals(WgtQrPinCodeEditActivity.class.getName(), AppDriver.name(pinIntent));
         Activity pin = AppDriver.start(pinIntent);
@@ -119,7 +119,7 @@ public class QrScanTest {
             throw new IllegalStateException(e);
         }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        scan.findViewById(R.id.llAlbum).performClick();
+        AppDriver.tap(scan.findViewById(R.id.llAlbum));
         Intent gallery;
         while ((gallery = AppDriver.nextStarted(3000)) != null
                 && (gallery.getComponent() == null || !gallery.getComponent().getClassName().startsWith("com.luck.picture"))) {

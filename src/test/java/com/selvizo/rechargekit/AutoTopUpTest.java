@@ -49,11 +49,11 @@ public class AutoTopUpTest {
         AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(button) != null, 5000);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(button).performClick();
+        AppDriver.tap(dialog.findViewById(button));
     }
 
     private static Activity previewFrom(Activity topUpPage) {
-        topUpPage.findViewById(R.id.ll_auto_reload).performClick();
+        AppDriver.tap(topUpPage.findViewById(R.id.ll_auto_reload));
         Intent preview = AppDriver.nextStarted(5000);
         assertEquals("/clp_topup/topup_reload_preview", preview.getStringExtra("url"));
         return AppDriver.start(preview);
@@ -63,13 +63,13 @@ public class AutoTopUpTest {
     public void setChangedAndTurnedOff() {
         Activity page = TopUpTest.topUpPage();
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains(TRY_AUTO), 10000));
-        page.findViewById(R.id.ll_auto_reload).performClick();
+        AppDriver.tap(page.findViewById(R.id.ll_auto_reload));
         Intent set = AppDriver.nextStarted(5000);
         assertEquals("/clp_topup/topup_reload", set.getStringExtra("url"));
         Activity reload = AppDriver.start(set);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(reload.getWindow().getDecorView()).contains("Card"), 10000));
         AppDriver.first(reload.getWindow().getDecorView(), CommonInputView.class).getEditView().setText("20");
-        ((RecyclerView) reload.findViewById(R.id.rv_amount_list)).getChildAt(1).performClick(); // 30
+        AppDriver.tap(((RecyclerView) reload.findViewById(R.id.rv_amount_list)).getChildAt(1)); // 30
         ((CheckBox) reload.findViewById(R.id.cb_i_agree)).setChecked(true);
         submit(reload);
 
@@ -87,7 +87,7 @@ public class AutoTopUpTest {
         Activity preview = previewFrom(topUpPageShowing(CHANGE_AUTO));
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(preview.getWindow().getDecorView()).containsAll(
                 java.util.List.of("20.00", "30.00")), 5000));
-        preview.findViewById(R.id.btnAutoModify).performClick();
+        AppDriver.tap(preview.findViewById(R.id.btnAutoModify));
         Activity change = AppDriver.start(AppDriver.nextStarted(5000));
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(change.getWindow().getDecorView()).contains("20"), 10000));
         AppDriver.first(change.getWindow().getDecorView(), CommonInputView.class).getEditView().setText("15");
@@ -98,7 +98,7 @@ public class AutoTopUpTest {
 
         Activity changed = previewFrom(topUpPageShowing(CHANGE_AUTO));
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(changed.getWindow().getDecorView()).contains("15.00"), 5000));
-        changed.findViewById(R.id.btnAutoUnsubscribe).performClick();
+        AppDriver.tap(changed.findViewById(R.id.btnAutoUnsubscribe));
         tapDialog(R.id.btn_ok);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Unsubscribed Successfully"), 10000));

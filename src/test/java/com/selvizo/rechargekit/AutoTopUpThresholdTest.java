@@ -27,12 +27,12 @@ public class AutoTopUpThresholdTest {
     public void theFieldShowsItsRangeAndAThresholdAboveItCantBeSubmitted() {
         Activity page = TopUpTest.topUpPage();
         assertTrue(AppDriver.runUntil(() -> page.findViewById(R.id.ll_auto_reload).isShown(), 10000));
-        page.findViewById(R.id.ll_auto_reload).performClick();
+        AppDriver.tap(page.findViewById(R.id.ll_auto_reload));
         Intent set = AppDriver.nextStarted(5000);
         assertEquals("/clp_topup/topup_reload", set.getStringExtra("url"));
         Activity reload = AppDriver.start(set);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(reload.getWindow().getDecorView()).contains("Card"), 10000));
-        ((RecyclerView) reload.findViewById(R.id.rv_amount_list)).getChildAt(1).performClick(); // 30
+        AppDriver.tap(((RecyclerView) reload.findViewById(R.id.rv_amount_list)).getChildAt(1)); // 30
         ((CheckBox) reload.findViewById(R.id.cb_i_agree)).setChecked(true);
         CommonInputView threshold = AppDriver.first(reload.getWindow().getDecorView(), CommonInputView.class);
         View submit = ((ViewGroup) reload.findViewById(R.id.ll_next_layout)).getChildAt(1);

@@ -28,7 +28,7 @@ public class CustomAmountTest {
     static void typeAmount(Activity page, String amount) {
         RecyclerView amounts = page.findViewById(R.id.rv_amount_list);
         AppDriver.runUntil(() -> amounts.getChildCount() == amounts.getAdapter().getItemCount(), 3000);
-        amounts.getChildAt(amounts.getChildCount() - 1).performClick();
+        AppDriver.tap(amounts.getChildAt(amounts.getChildCount() - 1));
         AppDriver.runUntil(() -> false, 300);
         EditText input = amounts.getChildAt(amounts.getChildCount() - 1).findViewById(R.id.et_input);
         input.setText(amount);
@@ -39,7 +39,7 @@ public class CustomAmountTest {
     public void anAmountTypedIsPaidOnTheGatewayAndThenShownInTheHistory() {
         Activity page = TopUpTest.topUpPage();
         typeAmount(page, "25");
-        page.findViewById(R.id.btn_next).performClick();
+        AppDriver.tap(page.findViewById(R.id.btn_next));
 
         Intent payWeb = OnlineTopUpTest.throughPaymentPage();
         assertEquals("/common/pay_web", payWeb.getStringExtra("url"));
@@ -52,7 +52,7 @@ public class CustomAmountTest {
         AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a route opened twice within 500 ms
         Activity again = AppDriver.open("/clp_topup/index");
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(again.getWindow().getDecorView()).contains("50.50"), 10000));
-        again.findViewById(R.id.iv_nav_right_first).performClick();
+        AppDriver.tap(again.findViewById(R.id.iv_nav_right_first));
         Intent history = AppDriver.nextStarted(5000);
         assertEquals("/clp_topup/topup_history", history.getStringExtra("url"));
         Activity historyPage = AppDriver.start(history);

@@ -39,7 +39,7 @@ public class OnlineTopUpTest {
         Intent payment = AppDriver.nextStarted(10000);
         assertEquals("/payment/index", payment.getStringExtra("url"));
         Activity page = AppDriver.start(payment);
-        page.findViewById(com.selvizo.paymentkit.R.id.btn_pay).performClick();
+        AppDriver.tap(page.findViewById(com.selvizo.paymentkit.R.id.btn_pay));
         return AppDriver.nextStarted(10000);
     }
 
@@ -49,8 +49,8 @@ public class OnlineTopUpTest {
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
         Activity page = topUpPage();
         RecyclerView amounts = page.findViewById(R.id.rv_amount_list);
-        amounts.getChildAt(0).performClick(); // 10.00
-        page.findViewById(R.id.btn_next).performClick();
+        AppDriver.tap(amounts.getChildAt(0)); // 10.00
+        AppDriver.tap(page.findViewById(R.id.btn_next));
 
         Intent payWeb = throughPaymentPage();
         assertEquals("/common/pay_web", payWeb.getStringExtra("url"));

@@ -31,12 +31,12 @@ public class TopUpTest {
 
     /** Picks the voucher tab, types the PIN, taps Reload and confirms. */
     static void payWithPin(Activity page, String pin) {
-        page.findViewById(R.id.tvRechargeSecond).performClick();
+        AppDriver.tap(page.findViewById(R.id.tvRechargeSecond));
         ((VcCardView) page.findViewById(R.id.vc_card_view)).setEditText(pin);
-        page.findViewById(R.id.btn_next).performClick();
+        AppDriver.tap(page.findViewById(R.id.btn_next));
         AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null, 2000);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn_ok).performClick();
+        AppDriver.tap(confirm.findViewById(R.id.btn_ok));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.selvizo.rechargekit.TopUpTest.topUpPage;
 
 import android.app.Activity;
 
+import com.selvizo.widget.AppDriver;
 import com.selvizo.widgetbusiness.vccard.VcCardView;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ public class VoucherPinShapeTest {
     @Test
     public void aPinOfTheWrongShapeCannotBeSent() {
         Activity page = topUpPage();
-        page.findViewById(R.id.tvRechargeSecond).performClick();
+        AppDriver.tap(page.findViewById(R.id.tvRechargeSecond));
         ((VcCardView) page.findViewById(R.id.vc_card_view)).setEditText("12345");
         assertFalse(page.findViewById(R.id.btn_next).isEnabled());
     }

@@ -40,7 +40,7 @@ public class BiometricLoginTest {
         assertFalse(page.llFingerprintIdentification.getSwitchButton().isChecked());
 
         AppDriver.runUntil(() -> false, 600);
-        page.llFingerprintIdentification.performClick();
+        AppDriver.tap(page.llFingerprintIdentification);
         assertTrue("no prompt", AppDriver.runUntil(() -> ShadowBiometricPrompt.getCurrentPrompt() != null, 5000));
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         BiometricService service = (BiometricService) Module.getService("biometric");
@@ -48,7 +48,7 @@ public class BiometricLoginTest {
         assertTrue(page.llFingerprintIdentification.getSwitchButton().isChecked());
 
         AppDriver.runUntil(() -> false, 600);
-        page.llFingerprintIdentification.performClick();
+        AppDriver.tap(page.llFingerprintIdentification);
         assertFalse(service.isOpenBiometricSet());
         assertFalse(page.llFingerprintIdentification.getSwitchButton().isChecked());
     }

@@ -31,7 +31,7 @@ public class BiometricNotEnrolledTest {
         SettingskitFragmentSettingBinding page = BiometricLoginTest.settingsOf(settings);
         assertEquals(View.VISIBLE, page.llFingerprintIdentification.getVisibility());
         AppDriver.runUntil(() -> false, 600);
-        page.llFingerprintIdentification.performClick();
+        AppDriver.tap(page.llFingerprintIdentification);
         AppDriver.runUntil(() -> false, 300);
 
         assertEquals("Please set up biometrics first!", AppDriver.lastToast());

@@ -25,7 +25,7 @@ public class DeleteAccountTest {
 
         android.app.Activity page = AppDriver.open("/clp_setting/account_cancellation");
         AppDriver.runUntil(() -> false, 600);
-        AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.tap(AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class));
         AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         OTPInput otp = AppDriver.first(dialog.getWindow().getDecorView(), OTPInput.class);
@@ -33,7 +33,7 @@ public class DeleteAccountTest {
         AppDriver.runUntil(otp::isGetSuccess, 8000);
         otp.getEditView().setText(AppDriver.lastOtp(AppDriver.USER));
         AppDriver.runUntil(() -> false, 600);
-        AppDriver.first(dialog.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.tap(AppDriver.first(dialog.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class));
         Intent success = AppDriver.nextStarted(8000);
         assertEquals("/clp_setting/settings_success", success == null ? AppDriver.lastToast() : success.getStringExtra("url"));
 

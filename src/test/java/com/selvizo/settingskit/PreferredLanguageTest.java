@@ -37,7 +37,7 @@ public class PreferredLanguageTest {
         assertTrue(AppDriver.runUntil(() -> "English".equals(list.llPreferredLanguage.getRightText()), 5000));
 
         AppDriver.runUntil(() -> false, 600);
-        list.llPreferredLanguage.performClick();
+        AppDriver.tap(list.llPreferredLanguage);
         Activity page = AppDriver.start(AppDriver.nextStarted(5000));
         String accNbr = CEEUserInfoManage.getInstance().getAccNbr();
         choose(page, "Bahasa Melayu");
@@ -48,7 +48,7 @@ public class PreferredLanguageTest {
         assertTrue(AppDriver.runUntil(otp::isGetSuccess, 8000));
         otp.getEditView().setText(AppDriver.lastOtp(accNbr));
         AppDriver.runUntil(() -> false, 600);
-        AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.tap(AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class));
 
         Intent success = AppDriver.nextStarted(8000);
         assertEquals("/clp_preferred_language/success", success == null ? AppDriver.lastToast() : success.getStringExtra("url"));
@@ -64,7 +64,7 @@ public class PreferredLanguageTest {
     /** Opens the language list, ticks a language and confirms it, as a user does. */
     static void choose(Activity page, String language) {
         AppDriver.runUntil(() -> false, 1500);
-        page.findViewById(R.id.ll_language).performClick();
+        AppDriver.tap(page.findViewById(R.id.ll_language));
         PopupWindow[] popup = new PopupWindow[1];
         boolean shown = AppDriver.runUntil(() -> {
             popup[0] = ((ShadowApplication) Shadow.extract(RuntimeEnvironment.getApplication())).getLatestPopupWindow();
@@ -75,8 +75,8 @@ public class PreferredLanguageTest {
         while (item.getId() != R.id.popup_item_main_layout) {
             item = (View) item.getParent();
         }
-        item.performClick();
-        popup[0].getContentView().findViewById(R.id.btnConfirm).performClick();
+        AppDriver.tap(item);
+        AppDriver.tap(popup[0].getContentView().findViewById(R.id.btnConfirm));
         assertFalse(popup[0].isShowing());
     }
 }

@@ -38,7 +38,7 @@ public class PreferredLanguageWrongOtpTest {
         String sent = AppDriver.lastOtp(accNbr);
         otp.getEditView().setText(sent.startsWith("0") ? "1" + sent.substring(1) : "0" + sent.substring(1));
         AppDriver.runUntil(() -> false, 600);
-        AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.tap(AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class));
 
         assertTrue(AppDriver.runUntil(() -> "The OTP is incorrect or has expired.".equals(AppDriver.lastToast()), 8000));
         assertNull(AppDriver.nextStarted(500));

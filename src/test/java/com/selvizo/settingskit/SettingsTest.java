@@ -37,10 +37,10 @@ public class SettingsTest {
         AppDriver.tap(AppDriver.open("/clp_setting/account_security"), "demo.user@example.com");
         Activity verify = AppDriver.start(AppDriver.nextStarted(8000));
         // The first way offered is the password.
-        AppDriver.first(verify.getWindow().getDecorView(), ClpLineLayoutItemView.class).performClick();
+        AppDriver.tap(AppDriver.first(verify.getWindow().getDecorView(), ClpLineLayoutItemView.class));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((CommonInputView) dialog.findViewById(com.selvizo.clp.tm.R.id.et_pwd)).getEditView().setText(AppDriver.PASSWORD);
-        dialog.findViewById(com.selvizo.clp.tm.R.id.tvRightBtn2).performClick();
+        AppDriver.tap(dialog.findViewById(com.selvizo.clp.tm.R.id.tvRightBtn2));
 
         Intent next = AppDriver.nextStarted(8000);
         assertTrue("verified: " + AppDriver.lastToast(), next != null);
@@ -68,7 +68,7 @@ public class SettingsTest {
         OTPInput otp = AppDriver.first(page.getWindow().getDecorView(), OTPInput.class);
         AppDriver.enterOtp(otp, "123456789");
         AppDriver.runUntil(() -> false, 600);
-        AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.tap(AppDriver.scrollTo(AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class)));
         Intent done = AppDriver.nextStarted(8000);
         assertEquals(AppDriver.lastToast(), "/clp_setting/reset_subs_pwd_success", done == null ? null : done.getStringExtra("url"));
         StubState state = AppDriver.server().state();
@@ -84,7 +84,7 @@ public class SettingsTest {
 
         Activity settings = AppDriver.open("/clp_setting/index");
         AppDriver.runUntil(() -> false, 600);
-        of(settings.getWindow().getDecorView(), ClpLineLayoutItemView.class, new java.util.ArrayList<>()).get(6).performClick();
+        AppDriver.tap(of(settings.getWindow().getDecorView(), ClpLineLayoutItemView.class, new java.util.ArrayList<>()).get(6));
         Intent about = AppDriver.nextStarted(8000);
         assertEquals("/clp_setting/about", about == null ? null : about.getStringExtra("url"));
         AppDriver.start(about);

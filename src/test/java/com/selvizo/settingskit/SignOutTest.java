@@ -41,7 +41,7 @@ public class SignOutTest {
         assertEquals(View.VISIBLE, page[0].llSignOut.getVisibility());
         // A user takes more than the app's double-tap guard between reaching home and signing out.
         AppDriver.runUntil(() -> false, 600);
-        page[0].llSignOut.performClick();
+        AppDriver.tap(page[0].llSignOut);
         Dialog confirm = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof ClpConfirmTitleDialog && d.isShowing()) {
@@ -49,7 +49,7 @@ public class SignOutTest {
             }
         }
         assertNotNull("no sign-out question", confirm);
-        confirm.findViewById(R.id.btn_ok).performClick();
+        AppDriver.tap(confirm.findViewById(R.id.btn_ok));
 
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(10000)));
         assertFalse(CEEUserInfoManage.getInstance().isLogin());

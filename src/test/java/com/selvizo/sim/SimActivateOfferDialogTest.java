@@ -37,7 +37,7 @@ public class SimActivateOfferDialogTest {
         AppDriver.runUntil(() -> false, 1500);
         FragmentSimActivateLayoutBinding scan = SimActivateTest.binding(AppDriver.page(scanHost));
         scan.etSimCard.setText("8960120000000000037");
-        scan.btnNext.performClick();
+        AppDriver.tap(scan.btnNext);
         Activity otpHost = AppDriver.start(SimActivateTest.nextPage("com.selvizo.pagebase.common.CommonActivity", 10000));
         FragmentSimActivateOtpLayoutBinding otp = SimActivateTest.binding(AppDriver.page(otpHost));
         AppDriver.runUntil(() -> false, 2000); // the ID types arrive
@@ -45,14 +45,14 @@ public class SimActivateOfferDialogTest {
         otp.etIdNumber.getEditView().setText("900101145678");
         AppDriver.runUntil(() -> otp.etOtp.getVerification().isEnabled(), 3000);
         String before = AppDriver.server().lastOtp("123456789");
-        otp.etOtp.getVerification().performClick();
+        AppDriver.tap(AppDriver.scrollTo(otp.etOtp.getVerification()));
         otp.etOtp.getEditView().setText(SimActivateTest.waitForOtp("123456789", before));
-        otp.btnActivate.performClick();
+        AppDriver.tap(otp.btnActivate);
         AppDriver.start(SimActivateTest.nextPage("com.selvizo.pagebase.common.CommonActivity", 10000));
 
         // the result page asks to bind the new number to the account; confirming binds it
         AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ClpConfirmDialog, 5000);
-        ShadowDialog.getLatestDialog().findViewById(com.selvizo.clp.tm.R.id.btn_ok).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(com.selvizo.clp.tm.R.id.btn_ok));
 
         AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof HomeTypeOneDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000);
@@ -62,7 +62,7 @@ public class SimActivateOfferDialogTest {
         TextView accept = offer.findViewById(R.id.dialog_btn_ok);
         assertEquals("Top up now", accept.getText().toString());
 
-        accept.performClick();
+        AppDriver.tap(accept);
         Intent next = AppDriver.nextStarted(5000);
         assertEquals("/clp_topup/index", next.getStringExtra("url"));
     }

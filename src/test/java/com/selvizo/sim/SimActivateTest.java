@@ -33,7 +33,7 @@ public class SimActivateTest {
         FragmentSimActivateLayoutBinding scan = openFromWelcomePage();
         scan.etSimCard.setText(NEW_SIM);
         assertEquals("8960 1200 0000 0000 037", scan.etSimCard.getText().toString());
-        scan.btnNext.performClick();
+        AppDriver.tap(scan.btnNext);
         Activity otpHost = AppDriver.start(nextPage("com.selvizo.pagebase.common.CommonActivity", 10000));
         FragmentSimActivateOtpLayoutBinding otp = binding(AppDriver.page(otpHost));
 
@@ -42,10 +42,10 @@ public class SimActivateTest {
         otp.etIdNumber.getEditView().setText("900101145678");
         AppDriver.runUntil(() -> otp.etOtp.getVerification().isEnabled(), 3000);
         String before = AppDriver.server().lastOtp("123456789");
-        otp.etOtp.getVerification().performClick();
+        AppDriver.tap(AppDriver.scrollTo(otp.etOtp.getVerification()));
         String code = waitForOtp("123456789", before);
         otp.etOtp.getEditView().setText(code);
-        otp.btnActivate.performClick();
+        AppDriver.tap(otp.btnActivate);
 
         Activity result = AppDriver.start(nextPage("com.selvizo.pagebase.common.CommonActivity", 10000));
         AppDriver.runUntil(() -> false, 500);
@@ -62,7 +62,7 @@ public class SimActivateTest {
         }
         FragmentSimActivateLayoutBinding again = openFromWelcomePage();
         again.etSimCard.setText(NEW_SIM);
-        again.btnNext.performClick();
+        AppDriver.tap(again.btnNext);
         AppDriver.runUntil(() -> again.tvErrorTip.getVisibility() == View.VISIBLE, 5000);
         assertEquals("The SIM card not available.", again.tvErrorTip.getText().toString());
     }
@@ -73,7 +73,7 @@ public class SimActivateTest {
     static FragmentSimActivateLayoutBinding openFromWelcomePage() {
         Activity welcome = AppDriver.open("/tm_login/login_change");
         AppDriver.runUntil(() -> false, 1000);
-        welcome.findViewById(R.id.btn_activate_sim).performClick();
+        AppDriver.tap(welcome.findViewById(R.id.btn_activate_sim));
         Activity host = AppDriver.start(nextPage("com.selvizo.pagebase.common.CommonActivity", 5000));
         AppDriver.runUntil(() -> false, 1500);
         return binding(AppDriver.page(host));
@@ -102,17 +102,14 @@ public class SimActivateTest {
 
     /** Opens a drop-down by its arrow and picks the entry with the text. */
     static void pick(View arrow, String text) {
-        arrow.performClick();
+        AppDriver.tap(arrow);
         View content = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppDriver.runUntil(() -> AppDriver.withText(content, text) != null, 3000);
         View item = AppDriver.withText(content, text);
         if (item == null) {
             throw new AssertionError(text + " not in " + AppDriver.texts(content));
         }
-        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.findViewById(R.id.popup_item_main_layout).performClick();
+        AppDriver.tapLabel(item);
         AppDriver.runUntil(() -> false, 300);
     }
 

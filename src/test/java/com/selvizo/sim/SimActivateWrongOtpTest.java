@@ -24,7 +24,7 @@ public class SimActivateWrongOtpTest {
     public void aWrongOtpIsRefusedWithTheServersMessage() {
         FragmentSimActivateLayoutBinding scan = SimActivateTest.openFromWelcomePage();
         scan.etSimCard.setText("8960120000000000045");
-        scan.btnNext.performClick();
+        AppDriver.tap(scan.btnNext);
         Activity otpHost = AppDriver.start(SimActivateTest.nextPage("com.selvizo.pagebase.common.CommonActivity", 10000));
         FragmentSimActivateOtpLayoutBinding otp = SimActivateTest.binding(AppDriver.page(otpHost));
         AppDriver.runUntil(() -> otp.idType.isEnabled(), 5000);
@@ -32,10 +32,10 @@ public class SimActivateWrongOtpTest {
         otp.etIdNumber.getEditView().setText("900101145678");
         AppDriver.runUntil(() -> otp.etOtp.getVerification().isEnabled(), 3000);
         String before = AppDriver.server().lastOtp("123456789");
-        otp.etOtp.getVerification().performClick();
+        AppDriver.tap(AppDriver.scrollTo(otp.etOtp.getVerification()));
         String code = SimActivateTest.waitForOtp("123456789", before);
         otp.etOtp.getEditView().setText(code.equals("000000") ? "111111" : "000000");
-        otp.btnActivate.performClick();
+        AppDriver.tap(otp.btnActivate);
 
         AppDriver.runUntil(() -> AppDriver.lastToast().contains("incorrect"), 5000);
         assertEquals("The verification code is incorrect.", AppDriver.lastToast());

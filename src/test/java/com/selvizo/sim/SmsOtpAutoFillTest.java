@@ -30,7 +30,7 @@ public class SmsOtpAutoFillTest {
     public void theOtpFromTheSmsTheUserAllowsFillsTheField() {
         FragmentSimActivateLayoutBinding scan = SimActivateTest.openFromWelcomePage();
         scan.etSimCard.setText("8960120000000000045");
-        scan.btnNext.performClick();
+        AppDriver.tap(scan.btnNext);
         Activity host = AppDriver.start(SimActivateTest.nextPage("com.selvizo.pagebase.common.CommonActivity", 10000));
         FragmentSimActivateOtpLayoutBinding otp = SimActivateTest.binding(AppDriver.page(host));
         AppDriver.runUntil(() -> otp.idType.isEnabled(), 5000);
@@ -38,7 +38,7 @@ public class SmsOtpAutoFillTest {
         otp.etIdNumber.getEditView().setText("900101145678");
         AppDriver.runUntil(() -> otp.etOtp.getVerification().isEnabled(), 3000);
         String before = AppDriver.server().lastOtp("123456789");
-        otp.etOtp.getVerification().performClick();
+        AppDriver.tap(AppDriver.scrollTo(otp.etOtp.getVerification()));
         String code = SimActivateTest.waitForOtp("123456789", before);
 
         // Play services hands the SMS over: first its consent screen, then the message the user allowed

@@ -67,10 +67,10 @@ public class BalanceTransferTest {
         Activity page = openTransfer();
         RecyclerView amounts = page.findViewById(R.id.amount_card_view).findViewById(R.id.rv_amount_list);
         AppDriver.first(page.getWindow().getDecorView(), SubsInput.class).getEditView().setText(recipient);
-        amounts.getChildAt(preset).performClick();
+        AppDriver.tap(amounts.getChildAt(preset));
         View next = AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class);
         assertTrue(AppDriver.runUntil(next::isEnabled, 5000));
-        next.performClick();
+        AppDriver.tap(next);
 
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ClpCommonOtpConfirmDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
@@ -79,7 +79,7 @@ public class BalanceTransferTest {
         StubServer server = AppDriver.server();
         assertTrue(AppDriver.runUntil(() -> server.lastOtp(AppDriver.USER) != null, 10000));
         dialog.getOTPInputEdit().getEditView().setText(server.lastOtp(AppDriver.USER));
-        dialog.findViewById(R.id.tvRightBtn2).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.tvRightBtn2));
         return server;
     }
 

@@ -35,10 +35,10 @@ public class BalanceTransferUnknownNumberTest {
         Activity page = BalanceTransferTest.openTransfer();
         RecyclerView amounts = page.findViewById(R.id.amount_card_view).findViewById(R.id.rv_amount_list);
         AppDriver.first(page.getWindow().getDecorView(), SubsInput.class).getEditView().setText("199999999");
-        amounts.getChildAt(0).performClick();
+        AppDriver.tap(amounts.getChildAt(0));
         View next = AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class);
         assertTrue(AppDriver.runUntil(next::isEnabled, 5000));
-        next.performClick();
+        AppDriver.tap(next);
 
         String message = "The recipient number does not exist.";
         assertTrue(AppDriver.runUntil(() -> message.equals(AppDriver.lastToast()), 10000));

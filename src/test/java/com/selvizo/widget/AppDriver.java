@@ -135,10 +135,10 @@ public class AppDriver {
 
     /** Signs in on a password sign-in page already open, and returns that page. */
     public static Activity signIn(Activity page, String account, String password) {
-        page.findViewById(com.selvizo.clp.tm.R.id.tv_other_way_sign).performClick();
+        tap(scrollTo(page.findViewById(com.selvizo.clp.tm.R.id.tv_other_way_sign)));
         ((android.widget.EditText) page.findViewById(com.selvizo.clp.tm.R.id.et_account)).setText(account);
         ((android.widget.EditText) page.findViewById(com.selvizo.clp.tm.R.id.et_password)).setText(password);
-        page.findViewById(com.selvizo.clp.tm.R.id.btn_sign_in).performClick();
+        tap(scrollTo(page.findViewById(com.selvizo.clp.tm.R.id.btn_sign_in)));
         return page;
     }
 
@@ -189,7 +189,7 @@ public class AppDriver {
     /** A returning user: past the guide once, signed in, the app then closed; the next start goes home. */
     public static void returningUser() {
         start(launcher());
-        start(nextStarted(10000)).findViewById(com.selvizo.clp.tm.R.id.tv_skip).performClick();
+        tap(start(nextStarted(10000)).findViewById(com.selvizo.clp.tm.R.id.tv_skip));
         signIn(USER, PASSWORD);
         if (!HOME.equals(name(nextStarted(15000)))) {
             throw new AssertionError("sign-in did not lead home");
@@ -221,11 +221,64 @@ public class AppDriver {
         if (found[0] == null) {
             throw new AssertionError("no " + text + " in " + texts(page.getWindow().getDecorView()));
         }
-        android.view.View v = found[0];
+        tapLabel(found[0]);
+    }
+
+    /** Scrolls to a label and taps the view that handles its clicks (itself or its nearest parent with a listener), as a finger does. */
+    public static void tapLabel(android.view.View label) {
+        android.view.View v = scrollTo(label);
         while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) {
             v = (android.view.View) v.getParent();
         }
+        String why = refusal(label, false);
+        if (why != null) {
+            throw new AssertionError("a finger can't tap " + named(label) + ": " + why);
+        }
+        tap(v);
+    }
+
+    /** Taps a view as a finger can: shown, enabled, with a size and on screen (given the page a moment to draw); else fails. */
+    public static void tap(android.view.View v) {
+        String[] why = {refusal(v, true)};
+        if (why[0] != null && !runUntil(() -> (why[0] = refusal(v, true)) == null, 3000)) {
+            throw new AssertionError("a finger can't tap " + named(v) + ": " + why[0]);
+        }
         v.performClick();
+    }
+
+    /** Once the page has drawn it, scrolls the view's scrolling parents until it shows, as a finger's swipe does; returns it. */
+    public static android.view.View scrollTo(android.view.View v) {
+        runUntil(() -> !v.isLayoutRequested(), 2000);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return v;
+    }
+
+    /** Why a finger can't tap a view (hidden, disabled, 0 px, off screen or clipped away by its parents), or null. */
+    private static String refusal(android.view.View v, boolean enabled) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        android.graphics.Rect on = new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        android.util.DisplayMetrics dm = v.getResources().getDisplayMetrics();
+        android.graphics.Rect screen = new android.graphics.Rect(0, 0, dm.widthPixels, dm.heightPixels);
+        return !v.isShown() ? "hidden" : enabled && !v.isEnabled() ? "disabled"
+                : v.getWidth() <= 0 || v.getHeight() <= 0 ? "0 px (" + v.getWidth() + "x" + v.getHeight() + ")"
+                : !android.graphics.Rect.intersects(on, screen) ? "off screen at " + on.toShortString()
+                : !v.getGlobalVisibleRect(new android.graphics.Rect()) ? "clipped away by its parents at " + on.toShortString()
+                : null;
+    }
+
+    /** A view as a failure names it: its class, its id's name and its text. */
+    private static String named(android.view.View v) {
+        String id = "";
+        try {
+            id = v.getId() == android.view.View.NO_ID ? "" : " " + v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            id = " #" + Integer.toHexString(v.getId());
+        }
+        CharSequence text = v instanceof android.widget.TextView
+                ? ((android.widget.TextView) v).getText() : String.join(" ", texts(v));
+        return v.getClass().getSimpleName() + id + " \"" + text + "\"";
     }
 
     /** The first view of a type under a view (itself included), depth first, or null. */

@@ -32,10 +32,7 @@ public class HomeMenusTest {
         if (v == null) {
             throw new AssertionError("no " + text + " in " + AppDriver.texts(root));
         }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        AppDriver.tapLabel(v);
     }
 
     private static View bottomBar(View view) {
@@ -75,7 +72,7 @@ public class HomeMenusTest {
         assertEquals("MineFragment", resumedTab(home));
 
         // The selected number is prepaid: the side menu has Top Up, not the postpaid My Bill.
-        ((DrawerLayout) home.findViewById(R.id.drawer)).openDrawer(GravityCompat.START);
+        ((DrawerLayout) home.findViewById(R.id.drawer)).openDrawer(GravityCompat.START, false); // open, as the left-edge swipe leaves it
         View menu = home.findViewById(R.id.rv_left_menu);
         AppDriver.runUntil(() -> AppDriver.texts(menu).contains("Top Up"), 10000);
         List<String> entries = AppDriver.texts(menu);

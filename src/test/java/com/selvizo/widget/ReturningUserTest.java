@@ -16,7 +16,7 @@ public class ReturningUserTest {
     @Test
     public void theNextStartGoesFromTheSplashStraightHome() {
         AppDriver.start(AppDriver.launcher());
-        AppDriver.start(AppDriver.nextStarted(10000)).findViewById(R.id.tv_skip).performClick();
+        AppDriver.tap(AppDriver.start(AppDriver.nextStarted(10000)).findViewById(R.id.tv_skip));
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
 

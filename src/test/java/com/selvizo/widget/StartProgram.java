@@ -108,10 +108,10 @@ public class StartProgram {
             click(R.id.tvSingIn);
         }
         Activity page = top();
-        page.findViewById(R.id.tv_other_way_sign).performClick();
+        AppDriver.tap(AppDriver.scrollTo(page.findViewById(R.id.tv_other_way_sign)));
         ((android.widget.EditText) page.findViewById(R.id.et_account)).setText(account);
         ((android.widget.EditText) page.findViewById(R.id.et_password)).setText(password);
-        page.findViewById(R.id.btn_sign_in).performClick();
+        AppDriver.tap(AppDriver.scrollTo(page.findViewById(R.id.btn_sign_in)));
         int before = pages.size();
         followFrom();
         if (pages.size() == before) {
@@ -125,7 +125,7 @@ public class StartProgram {
         if (view == null) {
             throw new IllegalStateException("no such view on " + top().getClass().getName());
         }
-        view.performClick();
+        AppDriver.tap(view);
         followFrom();
     }
 

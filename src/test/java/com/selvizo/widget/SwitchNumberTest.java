@@ -37,7 +37,7 @@ public class SwitchNumberTest {
     private static void pick(Activity home, String number) {
         View change = HomeTest.homePage(home).findViewById(R.id.ivSubsChange);
         AppDriver.runUntil(() -> change.getVisibility() == View.VISIBLE, 10000);
-        change.performClick();
+        AppDriver.tap(change);
         View popup = windows().get(windows().size() - 1);
         AppDriver.runUntil(() -> AppDriver.texts(popup).contains(number), 5000);
         HomeMenusTest.tap(popup, number);

@@ -61,11 +61,11 @@ public class ChangePlanTest {
 
     /** Picks the plan's row and taps Next. */
     static void choose(Activity page, String planName) {
-        row(page, planName).performClick();
+        AppDriver.tap(row(page, planName));
         FragmentPlanChangeNewBinding b = DataBindingUtil.findBinding(page.findViewById(R.id.recyclerView));
         assertTrue(b.btnNext.isEnabled());
         AppDriver.runUntil(() -> false, 600);
-        b.btnNext.performClick();
+        AppDriver.tap(b.btnNext);
     }
 
     static String planOf(long subsId) {
@@ -84,7 +84,7 @@ public class ChangePlanTest {
         Activity confirm = AppDriver.start(confirmIntent);
         View submit = confirm.findViewById(R.id.bottomOperateView).findViewById(R.id.btn_next);
         assertTrue("submit enabled", AppDriver.runUntil(submit::isEnabled, 10000));
-        submit.performClick();
+        AppDriver.tap(submit);
         Intent success = AppDriver.nextStarted(10000);
         assertNotNull("success page opened", success);
         assertEquals("PRE_PLUS", planOf(30001));

@@ -53,12 +53,12 @@ public class ChangePlanToPostpaidTest {
         View next = accounts.findViewById(R.id.btnSubmit);
         assertTrue("no account chosen yet", !next.isEnabled());
 
-        accounts.findViewById(R.id.ll_new).performClick();
+        AppDriver.tap(accounts.findViewById(R.id.ll_new));
         Activity add = AppDriver.start(AppDriver.nextStarted(10000));
         FragmentAddNewAccountBinding form = DataBindingUtil.findBinding(add.findViewById(R.id.btnSubmit));
         form.etEmail.getEditView().setText("bills@example.com");
         assertTrue(form.btnSubmit.isEnabled());
-        form.btnSubmit.performClick();
+        AppDriver.tap(form.btnSubmit);
         assertTrue("the new account's page closed", AppDriver.runUntil(add::isFinishing, 10000));
 
         StubState state = AppDriver.server().state();
@@ -71,12 +71,12 @@ public class ChangePlanToPostpaidTest {
         }
         assertTrue("the new account listed and chosen", AppDriver.runUntil(
                 () -> row(list, "Account " + opened.acctNbr) != null && next.isEnabled(), 10000));
-        next.performClick();
+        AppDriver.tap(next);
 
         Activity confirm = AppDriver.start(AppDriver.nextStarted(10000));
         View submit = confirm.findViewById(R.id.bottomOperateView).findViewById(R.id.btn_next);
         assertTrue("submit enabled", AppDriver.runUntil(submit::isEnabled, 10000));
-        submit.performClick();
+        AppDriver.tap(submit);
         assertNotNull("success page opened", AppDriver.nextStarted(10000));
 
         synchronized (state) {

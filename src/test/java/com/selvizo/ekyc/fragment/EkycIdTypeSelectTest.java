@@ -85,7 +85,7 @@ public class EkycIdTypeSelectTest {
     public void registeringWithoutAnIdTypeAsksForOne() {
         Activity page = AppDriver.open("/tm_ekyc/id_select_index");
         AppDriver.runUntil(() -> false, 500);
-        page.findViewById(R.id.btnRegister).performClick();
+        AppDriver.tap(page.findViewById(R.id.btnRegister));
         assertEquals("Please select the ID type you want to register.", AppDriver.lastToast());
     }
 
@@ -95,7 +95,7 @@ public class EkycIdTypeSelectTest {
     private static Activity pickAndRegister(String idType) {
         Activity page = AppDriver.open("/tm_ekyc/id_select_index");
         AppDriver.runUntil(() -> false, 500);
-        page.findViewById(R.id.idType).performClick();
+        AppDriver.tap(page.findViewById(R.id.idType));
         View[] item = new View[1];
         AppDriver.runUntil(() -> {
             android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(
@@ -109,8 +109,8 @@ public class EkycIdTypeSelectTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
-        page.findViewById(R.id.btnRegister).performClick();
+        AppDriver.tap(row);
+        AppDriver.tap(page.findViewById(R.id.btnRegister));
         return page;
     }
 

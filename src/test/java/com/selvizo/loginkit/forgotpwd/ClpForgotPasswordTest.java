@@ -32,19 +32,19 @@ public class ClpForgotPasswordTest {
         ActivityFindThePasswordBySmsBinding page = binding(forgot);
 
         page.ciNumber.getEditView().setText("0123456789");
-        page.ciVerificationCode.getVerification().performClick();
+        AppDriver.tap(page.ciVerificationCode.getVerification());
         String[] otp = new String[1];
         AppDriver.runUntil(() -> (otp[0] = AppDriver.server().lastOtp("0123456789")) != null, 10000);
         assertNotNull("no OTP was sent", otp[0]);
         page.ciVerificationCode.getEditView().setText(otp[0]);
-        page.btnSubmit.performClick();
+        AppDriver.tap(page.btnSubmit);
         next = AppDriver.nextStarted(10000);
         assertEquals(PwdResetActivity.class.getName(), AppDriver.name(next));
         Activity reset = AppDriver.start(next);
         ActivityResetPasswordBinding resetPage = binding(reset);
         resetPage.llNewPassword.getEditView().setText(NEW_PASSWORD);
         resetPage.llConfirmPassword.getEditView().setText(NEW_PASSWORD);
-        resetPage.btnSubmit.performClick();
+        AppDriver.tap(resetPage.btnSubmit);
         next = AppDriver.nextStarted(10000);
         assertEquals(SetPasswordSuccessActivity.class.getName(), AppDriver.name(next));
         synchronized (AppDriver.server().state()) {

@@ -40,7 +40,7 @@ public class ProfileTest {
         View nickname = AppDriver.first(profile.getWindow().getDecorView(), ClpLineLayoutItemView.class);
         AppDriver.runUntil(() -> AppDriver.withText(nickname, "Demo User") != null, 8000);
         AppDriver.runUntil(() -> false, 600);
-        nickname.performClick();
+        AppDriver.tap(nickname);
         Activity change = AppDriver.start(AppDriver.nextStarted(8000));
         ((EditText) change.findViewById(com.selvizo.clp.tm.R.id.etName)).setText("Ali");
         AppDriver.tap(change, "Done");
@@ -92,7 +92,7 @@ public class ProfileTest {
 
     /** Taps Done on a change page, which closes, and reopens the profile, which shows the new value. */
     private static void doneShowsOnTheNextRead(Activity change, View done, String value) {
-        done.performClick();
+        AppDriver.tap(done);
         AppDriver.runUntil(change::isFinishing, 8000);
         assertTrue(AppDriver.lastToast(), change.isFinishing());
 

@@ -33,16 +33,18 @@ public class InboxDeleteTest {
         while (row.getId() != com.selvizo.clp.tm.R.id.swipe) {
             row = (View) row.getParent();
         }
-        row.findViewById(com.selvizo.clp.tm.R.id.ll_delete).performClick();
+        ((com.daimajia.swipe.SwipeLayout) row).open(); // the user's swipe to the left shows the row's actions
+        AppDriver.tap(row.findViewById(com.selvizo.clp.tm.R.id.ll_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         View yes = AppDriver.withText(confirm.getWindow().getDecorView(), "Yes");
         while (!yes.isClickable()) {
             yes = (View) yes.getParent();
         }
-        yes.performClick();
+        AppDriver.tap(yes);
         AppDriver.runUntil(() -> !AppDriver.texts(inbox.getWindow().getDecorView()).contains("Weekend data deal"), 8000);
         assertFalse(AppDriver.texts(inbox.getWindow().getDecorView()).contains("Weekend data deal"));
 
+        AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a route opened twice within 500 ms
         Activity again = AppDriver.open("/clp_notification/index");
         TextView unreadAgain = again.findViewById(com.selvizo.clp.tm.R.id.tvUnReadCount);
         AppDriver.runUntil(() -> "1".equals(unreadAgain.getText().toString())

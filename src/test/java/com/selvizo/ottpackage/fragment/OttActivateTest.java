@@ -43,14 +43,14 @@ public class OttActivateTest {
                 && ShadowDialog.getLatestDialog().isShowing(), 5000));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains("Would you like to activate StreamBox Basic?"));
-        dialog.findViewById(R.id.btnRight).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.btnRight));
 
         Activity result = AppDriver.start(AppDriver.nextStarted(10000));
         assertTrue(AppDriver.texts(result.getWindow().getDecorView()).contains("Activated Successfully!"));
         synchronized (AppDriver.server().state()) {
             assertEquals("A", AppDriver.server().state().ottInst(30001, "OR9001").state);
         }
-        AppDriver.first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.tap(AppDriver.first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class));
         assertTrue("the list read again shows the package active",
                 AppDriver.runUntil(() -> !AppDriver.texts(page.getWindow().getDecorView()).contains("Activate for Free"), 10000));
     }

@@ -38,12 +38,12 @@ public class OttCancelTest {
                 && ShadowDialog.getLatestDialog().isShowing(), 5000));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.join(" ", AppDriver.texts(dialog.getWindow().getDecorView())).contains("Would you like to cancel Cinema Club"));
-        AppDriver.withText(dialog.getWindow().getDecorView(), "Yes").performClick();
+        AppDriver.tap(AppDriver.withText(dialog.getWindow().getDecorView(), "Yes"));
 
         Activity result = AppDriver.start(AppDriver.nextStarted(10000));
         assertTrue(AppDriver.texts(result.getWindow().getDecorView()).contains("Cancelled Successfully!"));
         assertNull(OttActivateTest.inst("OR9002"));
-        AppDriver.first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.tap(AppDriver.first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class));
         assertTrue("the list read again no longer has the package",
                 AppDriver.runUntil(() -> !AppDriver.texts(page.getWindow().getDecorView()).contains("Cinema Club"), 10000));
     }

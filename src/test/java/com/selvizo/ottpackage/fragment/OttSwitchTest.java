@@ -47,18 +47,18 @@ public class OttSwitchTest {
                 plus = offers.getChildAt(i);
             }
         }
-        plus.performClick();
-        content.findViewById(R.id.btnChange).performClick();
+        AppDriver.tap(plus);
+        AppDriver.tap(content.findViewById(R.id.btnChange));
 
         Activity confirm = AppDriver.start(AppDriver.nextStarted(10000));
         assertTrue(AppDriver.texts(confirm.getWindow().getDecorView()).contains("StreamBox Plus"));
         AppDriver.runUntil(() -> false, 600);
-        AppDriver.first(confirm.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.tap(AppDriver.first(confirm.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class));
 
         Activity result = AppDriver.start(AppDriver.nextStarted(10000));
         assertTrue(AppDriver.texts(result.getWindow().getDecorView()).contains("Switched Successfully!"));
         assertEquals("OTT02", OttActivateTest.inst("OR9002").offer.ottId);
-        AppDriver.first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class).performClick();
+        AppDriver.tap(AppDriver.first(result.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class));
         assertTrue("the list read again shows the new service",
                 AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("StreamBox Plus"), 10000));
     }

@@ -33,7 +33,7 @@ public class CommonResultPagesTest {
         AppDriver.runUntil(() -> false, 300);
         java.util.List<String> texts = AppDriver.texts(success.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Top-up successful") && texts.contains("RM10 was added to 0123456789."));
-        success.findViewById(R.id.btn_go).performClick();
+        AppDriver.tap(success.findViewById(R.id.btn_go));
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(3000)));
         assertTrue(success.isFinishing());
 

@@ -32,7 +32,7 @@ public class NoConnectionTest {
 
         assertEquals(NoConnectionActivity.class, top.getClass());
         assertEquals("No Connection", ((TextView) top.findViewById(R.id.tvMaintenanceTitle)).getText().toString());
-        top.findViewById(R.id.btnQuitApp).performClick();
+        AppDriver.tap(top.findViewById(R.id.btnQuitApp));
         AppDriver.runUntil(() -> false, 500);
         assertFalse(top.isFinishing());
     }

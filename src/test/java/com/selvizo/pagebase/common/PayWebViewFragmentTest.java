@@ -35,8 +35,8 @@ public class PayWebViewFragmentTest {
         AppDriver.runUntil(() -> false, 600);
         Activity topUp = AppDriver.open("/clp_topup/index");
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(topUp.getWindow().getDecorView()).contains("10.00"), 10000));
-        ((RecyclerView) topUp.findViewById(R.id.rv_amount_list)).getChildAt(0).performClick();
-        topUp.findViewById(R.id.btn_next).performClick();
+        AppDriver.tap(((RecyclerView) topUp.findViewById(R.id.rv_amount_list)).getChildAt(0));
+        AppDriver.tap(topUp.findViewById(R.id.btn_next));
         Intent payWeb = com.selvizo.rechargekit.OnlineTopUpTest.throughPaymentPage();
         assertEquals("/common/pay_web", payWeb.getStringExtra("url"));
         String gateway = ((RouterParams) payWeb.getSerializableExtra("params")).getParams().get("htmlCodeSnippet");

@@ -111,12 +111,12 @@ public class PhonebookPickTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // pages opened before the tap are not the picker
         }
-        gift.performClick();
+        AppDriver.tap(gift);
 
         Intent pickerIntent = AppDriver.nextStarted(10000);
         assertNotNull("picker opened", pickerIntent);
         Activity picker = AppDriver.start(pickerIntent);
-        picker.findViewById(R.id.etPhone).findViewById(R.id.ivTips).performClick();
+        AppDriver.tap(picker.findViewById(R.id.etPhone).findViewById(R.id.ivTips));
         Intent contacts = AppDriver.nextStarted(5000);
         assertEquals(Intent.ACTION_PICK, contacts.getAction());
         shadowOf(picker).receiveResult(contacts, Activity.RESULT_OK,

@@ -31,7 +31,7 @@ public class SignedOutAppLinkTest {
         assertEquals("com.selvizo.login.ui.activity.LoginChangeActivity", choice.getClass().getName());
         assertEquals(1, pages.stream().filter(page -> page.getClass() == choice.getClass()).count());
 
-        choice.findViewById(R.id.tvSingIn).performClick();
+        AppDriver.tap(choice.findViewById(R.id.tvSingIn));
         AppDriver.signIn(AppDriver.start(AppDriver.nextStarted(5000)), AppDriver.USER, AppDriver.PASSWORD);
 
         Activity top = AppDriver.top(AppDriver.follow(AppDriver.nextStarted(15000), 3000));

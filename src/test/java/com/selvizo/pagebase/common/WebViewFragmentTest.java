@@ -34,7 +34,7 @@ public class WebViewFragmentTest {
     public void theFaqLinkLoadsTheServersPageAndItsBridgeAnswers() throws Exception {
         Activity welcome = AppDriver.open("/tm_login/login_change");
         AppDriver.runUntil(() -> welcome.findViewById(R.id.tvFaq).getVisibility() == View.VISIBLE, 5000);
-        welcome.findViewById(R.id.tvFaq).performClick();
+        AppDriver.tap(welcome.findViewById(R.id.tvFaq));
         Intent intent = AppDriver.nextStarted(5000);
         assertEquals(CommonActivity.class.getName(), AppDriver.name(intent));
         Activity page = AppDriver.start(intent);

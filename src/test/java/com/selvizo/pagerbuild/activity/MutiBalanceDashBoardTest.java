@@ -24,7 +24,7 @@ public class MutiBalanceDashBoardTest {
     public void theArrowOpensTheDetailOfTheCard() {
         Activity home = HomeTest.signedInHome();
         AppDriver.runUntil(() -> HomeTest.homeTab(home).contains("25.50"), 15000);
-        HomeTest.homePage(home).findViewById(R.id.ivDashBoardArrow).performClick();
+        AppDriver.tap(HomeTest.homePage(home).findViewById(R.id.ivDashBoardArrow));
         Intent opened = AppDriver.nextStarted(5000);
         assertEquals(MutiBalanceDashBoardActivity.class.getName(), AppDriver.name(opened));
         Activity detail = AppDriver.start(opened);

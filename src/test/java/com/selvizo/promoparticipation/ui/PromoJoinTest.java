@@ -74,8 +74,8 @@ public class PromoJoinTest {
         ((CheckBox) confirm.findViewById(R.id.cb_i_agree)).setChecked(true);
         View buy = confirm.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next);
         assertTrue("buy enabled", AppDriver.runUntil(buy::isEnabled, 10000));
-        buy.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvRightBtn2).performClick();
+        AppDriver.tap(buy);
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvRightBtn2));
         Intent success = AppDriver.nextStarted(10000);
         assertNotNull("success page opened", success);
         Activity done = AppDriver.start(success);

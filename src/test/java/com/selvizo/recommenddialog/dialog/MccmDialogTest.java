@@ -47,7 +47,7 @@ public class MccmDialogTest {
         AppDriver.runUntil(() -> (shown[0] = campaignDialog()) != null, 15000);
         assertNotNull("no campaign shown: " + ShadowDialog.getShownDialogs() + " accNbr=" + com.selvizo.basemodule.manager.CEEUserInfoManage.getInstance().getAccNbr(), shown[0]);
         AppDriver.runUntil(() -> false, 600);
-        shown[0].findViewById(R.id.iv_content).performClick();
+        AppDriver.tap(shown[0].findViewById(R.id.iv_content));
         Intent opened = AppDriver.nextStarted(5000);
         assertNotNull("nothing opened", opened);
         assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").startsWith("/clp_topup/index"));

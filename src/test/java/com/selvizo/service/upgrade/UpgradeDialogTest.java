@@ -43,7 +43,7 @@ public class UpgradeDialogTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // pages the app opened on its own are left unopened
         }
-        dialog[0].findViewById(R.id.update_btn).performClick();
+        AppDriver.tap(dialog[0].findViewById(R.id.update_btn));
         Intent download = AppDriver.nextStarted(5000);
         assertNotNull("Now opened nothing", download);
         assertEquals(Intent.ACTION_VIEW, download.getAction());

@@ -27,7 +27,7 @@ public class SimLostTest {
         confirm();
         AppDriver.runUntil(() -> dialogShows("Suspended Successfully!"), 8000);
         assertTrue(dialogShows("Suspended Successfully!"));
-        ShadowDialog.getLatestDialog().findViewById(com.selvizo.clp.tm.R.id.btn_ok).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(com.selvizo.clp.tm.R.id.btn_ok));
 
         // The next read: a new sign-in loads the numbers afresh.
         AppDriver.runUntil(() -> false, 600);
@@ -46,7 +46,7 @@ public class SimLostTest {
 
     private static void confirm() {
         AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
-        ShadowDialog.getLatestDialog().findViewById(com.selvizo.clp.tm.R.id.btn_ok).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(com.selvizo.clp.tm.R.id.btn_ok));
     }
 
     private static boolean dialogShows(String text) {

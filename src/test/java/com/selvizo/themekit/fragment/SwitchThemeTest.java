@@ -49,7 +49,7 @@ public class SwitchThemeTest {
         assertEquals("Ocean 1KB", page.tvDetail.getText().toString());
 
         AppDriver.runUntil(() -> false, 1000);
-        page.llDownload.performClick();
+        AppDriver.tap(page.llDownload);
         ThemeService service = (ThemeService) Module.getService("theme");
         assertTrue(AppDriver.runUntil(() -> "Ocean".equals(service.getInUseTheme()), 10000));
         assertTrue(AppDriver.runUntil(() -> "Replaced successfully.".equals(AppDriver.lastToast()), 3000));

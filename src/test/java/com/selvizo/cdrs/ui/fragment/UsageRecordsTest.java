@@ -62,10 +62,10 @@ public class UsageRecordsTest {
                 && ShadowDialog.getLatestDialog().isShowing(), 15000));
         Dialog dialog = ShadowDialog.getLatestDialog();
         CdrOTPInput input = AppDriver.first(dialog.getWindow().getDecorView(), CdrOTPInput.class);
-        input.mBinding.tvVerificationGet.performClick();
+        AppDriver.tap(input.mBinding.tvVerificationGet);
         assertTrue(AppDriver.runUntil(() -> AppDriver.lastOtp(number) != null && input.isGetSuccess(), 10000));
         input.getEditView().setText(AppDriver.lastOtp(number));
-        AppDriver.first(dialog.getWindow().getDecorView(), IWButton.class).performClick();
+        AppDriver.tap(AppDriver.first(dialog.getWindow().getDecorView(), IWButton.class));
         assertTrue(AppDriver.runUntil(() -> !dialog.isShowing(), 10000));
         return page;
     }

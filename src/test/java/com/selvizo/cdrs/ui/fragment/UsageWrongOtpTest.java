@@ -43,10 +43,10 @@ public class UsageWrongOtpTest {
                 && ShadowDialog.getLatestDialog().isShowing(), 15000));
         Dialog dialog = ShadowDialog.getLatestDialog();
         CdrOTPInput input = AppDriver.first(dialog.getWindow().getDecorView(), CdrOTPInput.class);
-        input.mBinding.tvVerificationGet.performClick();
+        AppDriver.tap(input.mBinding.tvVerificationGet);
         assertTrue(AppDriver.runUntil(() -> AppDriver.lastOtp(AppDriver.USER) != null && input.isGetSuccess(), 10000));
         input.getEditView().setText("000000".equals(AppDriver.lastOtp(AppDriver.USER)) ? "111111" : "000000");
-        AppDriver.first(dialog.getWindow().getDecorView(), IWButton.class).performClick();
+        AppDriver.tap(AppDriver.first(dialog.getWindow().getDecorView(), IWButton.class));
 
         assertTrue(AppDriver.runUntil(() -> !AppDriver.lastToast().isEmpty(), 10000));
         assertEquals("The OTP is incorrect or has expired.", AppDriver.lastToast());

@@ -56,7 +56,7 @@ public class HomeFloatAdTest {
         assertNotNull("no floating ad", IWFloatAdsShowUtil.suspensionToast);
         assertTrue(IWFloatAdsShowUtil.suspensionToast.isShowing());
         AppDriver.runUntil(() -> false, 600);
-        IWFloatAdsShowUtil.suspensionToast.getContentView().findViewById(R.id.ivAd).performClick();
+        AppDriver.tap(IWFloatAdsShowUtil.suspensionToast.getContentView().findViewById(R.id.ivAd));
         Intent opened = AppDriver.nextStarted(5000);
         assertNotNull("nothing opened", opened);
         assertEquals("/clp_topup/index", opened.getStringExtra("url"));

@@ -52,7 +52,7 @@ public class LauncherAdTest {
         View skip = welcome.findViewById(R.id.ll_skip);
         AppDriver.runUntil(() -> skip.getVisibility() == View.VISIBLE, 15000);
         assertEquals(View.VISIBLE, skip.getVisibility());
-        welcome.findViewById(R.id.iv_welcome).performClick();
+        AppDriver.tap(welcome.findViewById(R.id.iv_welcome));
         java.util.List<String> pages = new java.util.ArrayList<>();
         for (Intent next = AppDriver.nextStarted(5000); next != null; next = AppDriver.nextStarted(2000)) {
             pages.add(next.getStringExtra("url") != null ? next.getStringExtra("url") : AppDriver.name(next));

@@ -42,11 +42,11 @@ public class AccountBindingTest {
         ActivityAccountBindingBinding form = ForgotPasswordTest.binding(page);
 
         form.etAccount.setText("0123456789");
-        form.tvGet.performClick();
+        AppDriver.tap(form.tvGet);
         assertTrue("no OTP was sent", AppDriver.runUntil(() -> !form.tvGet.isEnabled(), 10000));
         form.etSms.setText(AppDriver.server().lastOtp("0123456789"));
         assertTrue(form.btnSubmit.isEnabled());
-        form.btnSubmit.performClick();
+        AppDriver.tap(form.btnSubmit);
 
         assertTrue(AppDriver.runUntil(page::isFinishing, 15000));
         assertTrue(CEEUserInfoManage.getInstance().isLogin());

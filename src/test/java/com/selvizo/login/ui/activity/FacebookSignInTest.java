@@ -24,7 +24,7 @@ public class FacebookSignInTest {
     @Test
     public void facebookAnswersNotSignedIn() {
         Activity page = AppDriver.open("/tm_login/index");
-        page.findViewById(R.id.iv_facebook).performClick();
+        AppDriver.tap(AppDriver.scrollTo(page.findViewById(R.id.iv_facebook)));
         ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
         assertEquals("com.facebook.FacebookActivity", asked.intent.getComponent().getClassName());
         // Facebook's sign-in page, started as the system would; the user leaves it without signing in

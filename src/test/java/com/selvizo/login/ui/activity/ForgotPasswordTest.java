@@ -31,14 +31,14 @@ public class ForgotPasswordTest {
     @Test
     public void theNewPasswordSignsInAndTheOldOneNoLonger() {
         Activity signIn = AppDriver.open("/tm_login/index");
-        signIn.findViewById(R.id.tv_forget).performClick();
+        AppDriver.tap(AppDriver.scrollTo(signIn.findViewById(R.id.tv_forget)));
         Intent next = AppDriver.nextStarted(5000);
         assertEquals(FindThePwdBySMSOrEmailActivityTmp.class.getName(), AppDriver.name(next));
         Activity forgot = AppDriver.start(next);
         ActivityFindThePasswordBySmsTmpBinding page = binding(forgot);
 
         page.etAccount.setText("0123456789");
-        page.ivVerifySend.performClick();
+        AppDriver.tap(AppDriver.scrollTo(page.ivVerifySend));
         String[] otp = new String[1];
         AppDriver.runUntil(() -> (otp[0] = AppDriver.server().lastOtp("0123456789")) != null, 10000);
         assertNotNull("no OTP was sent", otp[0]);
@@ -47,11 +47,11 @@ public class ForgotPasswordTest {
         AppDriver.tap(forgot, "Show password"); // the new password's box, the first of the two
         assertTrue(page.etPwd.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         page.etConfirmPwd.setText(NEW_PASSWORD + "x");
-        page.btnSubmit.performClick();
+        AppDriver.tap(AppDriver.scrollTo(page.btnSubmit));
         AppDriver.runUntil(() -> AppDriver.lastToast().equals("The two passwords do not match."), 3000);
         assertEquals("The two passwords do not match.", AppDriver.lastToast());
         page.etConfirmPwd.setText(NEW_PASSWORD);
-        page.btnSubmit.performClick();
+        AppDriver.tap(AppDriver.scrollTo(page.btnSubmit));
         assertTrue(AppDriver.runUntil(forgot::isFinishing, 10000));
 
         AppDriver.runUntil(() -> false, 1000); // the app ignores a page opened twice within half a second

@@ -24,7 +24,7 @@ public class GoogleSignInTest {
     @Test
     public void googleAnswersNotSignedIn() {
         Activity page = AppDriver.open("/tm_login/index");
-        page.findViewById(R.id.iv_google).performClick();
+        AppDriver.tap(AppDriver.scrollTo(page.findViewById(R.id.iv_google)));
         ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(LoginActivityNew.RC_SIGN_IN, asked.requestCode);
         // Google's sign-in page, started as the system would, answers at once

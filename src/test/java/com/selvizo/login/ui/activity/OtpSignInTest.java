@@ -24,7 +24,7 @@ public class OtpSignInTest {
     public void theSmsCodeSignsInAndHomeOpens() {
         Activity page = AppDriver.open("/tm_login/index");
         mobileField(page).setText("0123456789");
-        page.findViewById(R.id.btnSignInMobile).performClick();
+        AppDriver.tap(page.findViewById(R.id.btnSignInMobile));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         String[] otp = new String[1];

@@ -35,7 +35,7 @@ public class RegisterTest {
     @Test
     public void theNewUserSignsIn() {
         Activity signIn = AppDriver.open("/tm_login/index");
-        signIn.findViewById(R.id.tv_sign_up).performClick();
+        AppDriver.tap(AppDriver.scrollTo(signIn.findViewById(R.id.tv_sign_up)));
         Intent next = AppDriver.nextStarted(5000);
         assertNotNull("the sign-up page did not open", next);
         Activity host = AppDriver.start(next);
@@ -47,12 +47,12 @@ public class RegisterTest {
         page.etMobile.getEditView().setText(MOBILE);
         page.etPassword.getEditView().setText(PASSWORD);
         page.etConfirmPassword.getEditView().setText(PASSWORD);
-        page.etSms.getVerification().performClick();
+        AppDriver.tap(page.etSms.getVerification());
         assertTrue("no OTP was sent", AppDriver.runUntil(page.etSms::isGetSuccess, 10000));
         page.etSms.getEditView().setText(AppDriver.server().lastOtp(EMAIL));
         page.cbIAgree.setChecked(true);
         assertTrue(page.btnSignUp.isEnabled());
-        page.btnSignUp.performClick();
+        AppDriver.tap(AppDriver.scrollTo(page.btnSignUp));
         Intent success = AppDriver.nextStarted(10000);
         assertEquals(RegisterSuccessActivity.class.getName(), AppDriver.name(success));
         AppDriver.start(success);

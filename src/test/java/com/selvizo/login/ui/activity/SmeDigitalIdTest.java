@@ -23,9 +23,9 @@ public class SmeDigitalIdTest {
     @Test
     public void theDigitalIdTabReportsNotSignedIn() {
         Activity page = AppDriver.open("/clp_sme_login/index");
-        page.findViewById(R.id.digital).performClick();
+        AppDriver.tap(page.findViewById(R.id.digital));
         FragmentDigitalIdLayoutBinding tab = SmeSignInTest.find(page, FragmentDigitalIdLayoutBinding.class);
-        tab.llPersonal.performClick();
+        AppDriver.tap(tab.llPersonal);
         assertTrue(AppDriver.runUntil(() -> AppDriver.lastToast().contains("Not signed in"), 10000));
         assertNull(AppDriver.nextStarted(500));
     }

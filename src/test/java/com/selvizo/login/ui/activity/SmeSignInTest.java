@@ -29,10 +29,10 @@ public class SmeSignInTest {
         Activity page = AppDriver.open("/clp_sme_login/index");
         FragmentMobileNumberLayoutBinding tab = find(page, FragmentMobileNumberLayoutBinding.class);
         tab.mobileNumber.getEditView().setText("0123456789");
-        tab.otpinput.getVerification().performClick();
+        AppDriver.tap(tab.otpinput.getVerification());
         assertTrue("no OTP was sent", AppDriver.runUntil(tab.otpinput::isGetSuccess, 10000));
         tab.otpinput.getEditView().setText(AppDriver.server().lastOtp("0123456789"));
-        tab.signIn.performClick();
+        AppDriver.tap(tab.signIn);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
     }
 

@@ -27,7 +27,7 @@ public class FloatAdLinkTest {
         AppDriver.runUntil(() -> picture.getDrawable() != null || ad.isFinishing(), 10000);
         assertNotNull("the ad's picture did not load", picture.getDrawable());
         AppDriver.runUntil(() -> false, 600);
-        picture.performClick();
+        AppDriver.tap(picture);
         Intent opened = AppDriver.nextStarted(5000);
         assertNotNull("nothing opened", opened);
         assertEquals("/clp_topup/index", opened.getStringExtra("url"));

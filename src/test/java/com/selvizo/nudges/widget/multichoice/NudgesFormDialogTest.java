@@ -38,10 +38,10 @@ public class NudgesFormDialogTest {
         assertTrue(AppDriver.runUntil(() -> AppDriver.withText(root, "Notifications") != null, 3000));
 
         // the first option comes ticked: the user unticks it and ticks two others
-        ((View) AppDriver.withText(root, "Language").getParent()).performClick();
-        ((View) AppDriver.withText(root, "Password").getParent()).performClick();
-        ((View) AppDriver.withText(root, "Notifications").getParent()).performClick();
-        AppDriver.withText(root, "Done").performClick();
+        AppDriver.tap(((View) AppDriver.withText(root, "Language").getParent()));
+        AppDriver.tap(((View) AppDriver.withText(root, "Password").getParent()));
+        AppDriver.tap(((View) AppDriver.withText(root, "Notifications").getParent()));
+        AppDriver.tap(AppDriver.withText(root, "Done"));
         JsonObject[] sent = new JsonObject[1];
         assertTrue(AppDriver.runUntil(() -> {
             AppDriver.runScheduledJobs();

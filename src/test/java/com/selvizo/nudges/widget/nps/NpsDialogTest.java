@@ -56,8 +56,8 @@ public class NpsDialogTest {
         }, 10000));
 
         // the user picks 9 and submits
-        AppDriver.withText(nps[0].getWindow().getDecorView(), "9").performClick();
-        AppDriver.withText(nps[0].getWindow().getDecorView(), "Submit").performClick();
+        AppDriver.tap(AppDriver.withText(nps[0].getWindow().getDecorView(), "9"));
+        AppDriver.tap(AppDriver.withText(nps[0].getWindow().getDecorView(), "Submit"));
         assertTrue(AppDriver.runUntil(() -> !nps[0].isShowing(), 5000));
         JsonObject[] sent = new JsonObject[1];
         assertTrue(AppDriver.runUntil(() -> {
@@ -84,10 +84,10 @@ public class NpsDialogTest {
         }, 1000);
         ActivityController<? extends Activity> login = onTop(null, "/tm_login/index");
         Activity page = login.get();
-        page.findViewById(R.id.tv_other_way_sign).performClick();
+        AppDriver.tap(AppDriver.scrollTo(page.findViewById(R.id.tv_other_way_sign)));
         ((EditText) page.findViewById(R.id.et_account)).setText(AppDriver.USER);
         ((EditText) page.findViewById(R.id.et_password)).setText(AppDriver.PASSWORD);
-        page.findViewById(R.id.btn_sign_in).performClick();
+        AppDriver.tap(AppDriver.scrollTo(page.findViewById(R.id.btn_sign_in)));
         Intent homeIntent = AppDriver.nextStarted(15000);
         assertEquals(AppDriver.HOME, AppDriver.name(homeIntent));
         ActivityController<? extends Activity> home = onTop(login, homeIntent);

@@ -37,8 +37,8 @@ public class RateDialogTest {
         assertTrue(AppDriver.runUntil(() -> (rate[0] = NpsDialogTest.shownDialog(RateDialog.class)) != null, 10000));
         assertTrue(AppDriver.texts(rate[0].getWindow().getDecorView()).contains("Was this page helpful?"));
 
-        rate[0].findViewById(R.id.iv_thumb_down).performClick();
-        AppDriver.withText(rate[0].getWindow().getDecorView(), "Send").performClick();
+        AppDriver.tap(rate[0].findViewById(R.id.iv_thumb_down));
+        AppDriver.tap(AppDriver.withText(rate[0].getWindow().getDecorView(), "Send"));
         assertFalse(rate[0].isShowing());
         JsonObject[] sent = new JsonObject[1];
         assertTrue(AppDriver.runUntil(() -> {

@@ -29,7 +29,7 @@ public class FamilyHubDismissTest {
         assertTrue(FamilyPages.dump(hub), AppDriver.runUntil(() -> FamilyPages.dump(hub).contains("Organizer: Aiman")
                 && FamilyPages.dump(hub).contains("Aiman | 198765432 | Organizer | Adam | 123456789 | Member | Sara | 198700001 | Member"), 10000));
         assertEquals(View.VISIBLE, hub.findViewById(R.id.llDismissGroup).getVisibility());
-        hub.findViewById(R.id.llDismissGroup).performClick();
+        AppDriver.tap(hub.findViewById(R.id.llDismissGroup));
         FamilyPages.confirm();
 
         Activity result = AppDriver.start(AppDriver.nextStarted(10000));

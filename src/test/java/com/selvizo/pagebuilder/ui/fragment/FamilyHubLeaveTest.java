@@ -26,7 +26,7 @@ public class FamilyHubLeaveTest {
         Activity hub = FamilyPages.openHubMenu();
         assertEquals("a member is not offered to dismiss the group", android.view.View.GONE,
                 hub.findViewById(R.id.llDismissGroup).getVisibility());
-        hub.findViewById(R.id.llLeaveGroup).performClick();
+        AppDriver.tap(hub.findViewById(R.id.llLeaveGroup));
         FamilyPages.confirm();
 
         Activity result = AppDriver.start(AppDriver.nextStarted(10000));

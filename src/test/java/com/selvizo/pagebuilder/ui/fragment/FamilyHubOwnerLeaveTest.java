@@ -27,7 +27,7 @@ public class FamilyHubOwnerLeaveTest {
     public void theOwnerCannotLeave() {
         FamilyPages.signInOn(FamilyPages.POSTPAID);
         Activity hub = FamilyPages.openHubMenu();
-        hub.findViewById(R.id.llLeaveGroup).performClick();
+        AppDriver.tap(hub.findViewById(R.id.llLeaveGroup));
         FamilyPages.confirm();
 
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof FamilyProcessFailedDialog
