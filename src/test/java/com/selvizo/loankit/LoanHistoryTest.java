@@ -39,7 +39,7 @@ public class LoanHistoryTest {
         synchronized (AppDriver.server().state()) { // a loan of RM 2 today, besides last month's
             AppDriver.server().state().loans.add(Map.of("subsId", 30001L, "amount", 200L, "fee", 20L, "date", StubState.now()));
         }
-        page.findViewById(R.id.iv_nav_right_first).performClick();
+        AppDriver.tap(page.findViewById(R.id.iv_nav_right_first));
         Activity history = AppDriver.start(AppDriver.nextStarted(10000));
         RecyclerView loans = history.findViewById(R.id.rv_loan_history);
         assertTrue("both loans, RM 2 and last month's RM 5: " + AppDriver.texts(history.getWindow().getDecorView()),

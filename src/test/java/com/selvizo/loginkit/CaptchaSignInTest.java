@@ -40,7 +40,7 @@ public class CaptchaSignInTest {
 
         page.etCodeInput.getEditView().setText(captcha(sn).equals("0000") ? "1111" : "0000");
         Drawable refused = image.getDrawable();
-        page.btnSignIn.performClick();
+        AppDriver.tap(page.btnSignIn);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(signIn.getWindow().getDecorView())
                 .contains("Incorrect verification code. Please try again."), 10000));
         assertNull(AppDriver.nextStarted(500));
@@ -52,11 +52,11 @@ public class CaptchaSignInTest {
         // a tap on the image asks again with the same serial: the code stays the one shown
         Drawable shown = image.getDrawable();
         AppDriver.runUntil(() -> false, 600);
-        image.performClick();
+        AppDriver.tap(image);
         assertTrue(AppDriver.runUntil(() -> image.getDrawable() != shown, 10000));
         assertEquals(code, captcha(sn));
         page.etCodeInput.getEditView().setText(code);
-        page.btnSignIn.performClick();
+        AppDriver.tap(page.btnSignIn);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
     }
 

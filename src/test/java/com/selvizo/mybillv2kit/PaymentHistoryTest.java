@@ -45,7 +45,7 @@ public class PaymentHistoryTest {
                 AppDriver.texts(success.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("98.00")));
 
         AppDriver.runUntil(() -> false, 600);
-        success.findViewById(R.id.btnContinue).performClick();
+        AppDriver.tap(success.findViewById(R.id.btnContinue));
         Intent historyIntent = AppDriver.nextStarted(5000);
         assertEquals("/clp_paymentv2/history", historyIntent.getStringExtra("url"));
         Activity history = AppDriver.start(historyIntent);

@@ -76,7 +76,7 @@ public class QrScanTest {
     public void topUpsScanIconOpensTheScannerWhosePinPageHandsATypedPinBackToTopUp() {
         Activity topUp = TopUpTest.topUpPage();
         AppDriver.tap(topUp, "Reload Card");
-        tapIcon(topUp.findViewById(R.id.ivScan));
+        AppDriver.tap(topUp.findViewById(R.id.ivScan));
         Intent scanIntent = AppDriver.nextStarted(5000);
         assertEquals(WgtQrScanActivity.class.getName(), AppDriver.name(scanIntent));
         Activity scan = AppDriver.start(scanIntent);
@@ -117,13 +117,6 @@ public class QrScanTest {
         return AppDriver.start(intent);
     }
 
-    /** Taps an icon as a finger can: only a shown, enabled view with a size on screen. */
-    private static void tapIcon(android.view.View icon) {
-        AppDriver.runUntil(() -> icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0, 3000);
-        assertTrue("icon not shown", icon.isShown() && icon.isEnabled() && icon.getWidth() > 0 && icon.getHeight() > 0);
-        icon.performClick();
-    }
-
     /** Taps Album and picks the picture in the device's gallery (which the picker shows). */
     private static void pickPicture(Activity scan, File picture) {
         shadowOf(scan).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
@@ -137,7 +130,7 @@ public class QrScanTest {
             throw new IllegalStateException(e);
         }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        scan.findViewById(R.id.llAlbum).performClick();
+        AppDriver.tap(scan.findViewById(R.id.llAlbum));
         Intent gallery;
         while ((gallery = AppDriver.nextStarted(3000)) != null
                 && (gallery.getComponent() == null || !gallery.getComponent().getClassName().startsWith("com.luck.picture"))) {

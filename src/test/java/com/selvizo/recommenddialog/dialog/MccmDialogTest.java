@@ -52,7 +52,7 @@ public class MccmDialogTest {
         close.getLocationInWindow(at);
         assertTrue("close icon on the screen", close.getWidth() < close.getRootView().getWidth() / 4
                 && at[1] + close.getHeight() <= close.getRootView().getHeight());
-        shown[0].findViewById(R.id.iv_content).performClick();
+        AppDriver.tap(shown[0].findViewById(R.id.iv_content));
         Intent opened = AppDriver.nextStarted(5000);
         assertNotNull("nothing opened", opened);
         assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").startsWith("/clp_topup/index"));

@@ -54,7 +54,7 @@ public class LauncherAdTest {
         AppDriver.runUntil(() -> skip.getVisibility() == View.VISIBLE, 15000);
         assertEquals(View.VISIBLE, skip.getVisibility());
         assertFalse("no first-start terms row under the ad", welcome.findViewById(R.id.bottom_layout).isShown());
-        welcome.findViewById(R.id.iv_welcome).performClick();
+        AppDriver.tap(welcome.findViewById(R.id.iv_welcome));
         java.util.List<String> pages = new java.util.ArrayList<>();
         for (Intent next = AppDriver.nextStarted(5000); next != null; next = AppDriver.nextStarted(2000)) {
             pages.add(next.getStringExtra("url") != null ? next.getStringExtra("url") : AppDriver.name(next));
