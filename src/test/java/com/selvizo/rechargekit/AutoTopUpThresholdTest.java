@@ -35,7 +35,7 @@ public class AutoTopUpThresholdTest {
         AppDriver.tap(((RecyclerView) reload.findViewById(R.id.rv_amount_list)).getChildAt(1)); // 30
         ((CheckBox) reload.findViewById(R.id.cb_i_agree)).setChecked(true);
         CommonInputView threshold = AppDriver.first(reload.getWindow().getDecorView(), CommonInputView.class);
-        View submit = ((ViewGroup) reload.findViewById(R.id.ll_next_layout)).getChildAt(1);
+        View submit = AppDriver.first(reload.findViewById(R.id.ll_next_layout), com.selvizo.widgetbase.IWButton.class);
 
         assertEquals("Please fill in an integer from 5 to 100", String.valueOf(threshold.getEditView().getHint()));
         threshold.getEditView().setText("101");
