@@ -28,7 +28,7 @@ public class CustomAmountTest {
     static void typeAmount(Activity page, String amount) {
         RecyclerView amounts = page.findViewById(R.id.rv_amount_list);
         AppDriver.runUntil(() -> amounts.getChildCount() == amounts.getAdapter().getItemCount(), 3000);
-        AppDriver.tap(amounts.getChildAt(amounts.getChildCount() - 1));
+        AppDriver.tap(AppDriver.scrollTo(amounts.getChildAt(amounts.getChildCount() - 1)));
         AppDriver.runUntil(() -> false, 300);
         EditText input = amounts.getChildAt(amounts.getChildCount() - 1).findViewById(R.id.et_input);
         input.setText(amount);
