@@ -26,6 +26,8 @@ public class TestClpApplication extends ClpApplication {
         mainThreadNetworkCallbacks();
         // A new process starts with no click history; the host keeps the app's statics across runs.
         clearClickHistory();
+        // Nor has it an event bus with subscribers: pages an earlier run left open hear nothing of this one.
+        newEventBus();
         Intent intent = new Intent(this, MultiInstanceInvalidationService.class);
         MultiInstanceInvalidationService service =
                 Robolectric.buildService(MultiInstanceInvalidationService.class, intent).create().get();
@@ -90,6 +92,16 @@ public class TestClpApplication extends ClpApplication {
             java.lang.reflect.Field records = com.selvizo.basemodule.utils.FastDoubleClickUtil.class.getDeclaredField("records");
             records.setAccessible(true);
             ((java.util.Map<?, ?>) records.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void newEventBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
