@@ -55,7 +55,7 @@ public class BuyAddOnTest {
      * drawn over it, hidden, disabled or of no size fails the tap or takes it instead.
      */
     public static void finger(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppDriver.scrollTo(view);
         AppDriver.runUntil(() -> false, 600);
         assertTrue(view + " can't be tapped", view.isShown() && view.isEnabled() && view.getGlobalVisibleRect(new Rect()));
         int[] at = new int[2];

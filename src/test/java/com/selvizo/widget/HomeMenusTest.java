@@ -206,11 +206,10 @@ public class HomeMenusTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        AppDriver.scrollTo(v);
         AppDriver.runUntil(() -> false, 600);
         Rect shown = new Rect();
-        assertTrue(text + " is not on screen", v.isShown() && v.isEnabled() && v.getGlobalVisibleRect(shown)
-                && shown.height() == v.getHeight());
-        v.performClick();
+        assertTrue(text + " is not on screen", v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight());
+        AppDriver.tap(v);
     }
 }
