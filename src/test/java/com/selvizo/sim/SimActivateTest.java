@@ -120,12 +120,25 @@ public class SimActivateTest {
         return code[0];
     }
 
-    /** Opens a drop-down by its arrow and picks the entry with the text. */
+    /**
+     * Opens a drop-down by its arrow and picks the entry with the text; while the page still loads
+     * its entries the drop-down is empty, so it is closed and opened again, as a user does.
+     */
     static void pick(View arrow, String text) {
-        AppDriver.tap(arrow);
-        View content = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        AppDriver.runUntil(() -> AppDriver.withText(content, text) != null, 3000);
-        View item = AppDriver.withText(content, text);
+        long end = System.currentTimeMillis() + 8000;
+        View item = null;
+        View content = null;
+        while (item == null && System.currentTimeMillis() < end) {
+            AppDriver.tap(arrow);
+            android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View shown = content = popup.getContentView();
+            AppDriver.runUntil(() -> AppDriver.withText(shown, text) != null, 1500);
+            item = AppDriver.withText(shown, text);
+            if (item == null) {
+                popup.dismiss();
+                AppDriver.runUntil(() -> false, 300);
+            }
+        }
         if (item == null) {
             throw new AssertionError(text + " not in " + AppDriver.texts(content));
         }
