@@ -375,9 +375,12 @@ public final class StubState {
     }
 
     private void seedConfig() {
+        // -Dstub.welcome=sme: the welcome config of the other kind, whose first button opens SME sign-in (type 0)
+        // and whose second the captcha sign-in (/clp_login/index); by default the TM one, Sign Up and TM sign-in.
+        boolean sme = "sme".equals(System.getProperty("stub.welcome"));
         config("ecare.tm.welcome-page.config", "{\"displaySkip\":true,\"displayFirstBtn\":true,"
-                + "\"firstBtnUrl\":\"/tm_login/register\",\"firstBtnSchemaType\":1,"
-                + "\"secondBtnUrl\":\"/tm_login/index\",\"secondBtnSchemaType\":1,"
+                + "\"firstBtnUrl\":\"/tm_login/register\",\"firstBtnSchemaType\":" + (sme ? 0 : 1) + ","
+                + "\"secondBtnUrl\":\"" + (sme ? "/clp_login/index" : "/tm_login/index") + "\",\"secondBtnSchemaType\":1,"
                 + "\"displayFaq\":true,\"faqUrl\":\"" + BASE_URL_TOKEN + "/app/faq\",\"faqSchemaType\":3}");
         config("ecare.app.event-tracking.config", "{\"sensorsDataEnabled\":false,\"gaEnabled\":false,\"sensorsDataUrl\":\"\"}");
         config("ecare.content.lang", "[{\"name\":\"English\",\"value\":\"en\"},{\"name\":\"Bahasa Melayu\",\"value\":\"ms\"}]");
