@@ -4,38 +4,58 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.selvizo.basemodule.manager.CEEUserInfoManage;
+import com.selvizo.clp.tm.R;
 import com.selvizo.login.ui.databinding.ActivityAccountBindingBinding;
-import com.selvizo.repository.user.login.entity.request.OauthLoginReq;
+import com.selvizo.loginkit.dialog.BindOrSignUpDialog;
 import com.selvizo.widget.AppDriver;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashSet;
 
 /**
- * Binding a sign-in provider's identity to an account: the account's OTP binds it on the server
- * and signs the user in, and the identity then signs in by itself.
+ * Binding a sign-in provider's identity to an account, which the captcha sign-in offers for a Google identity bound to
+ * none: the account's OTP binds it on the server and signs the user in, and the identity then signs in by itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountBindingTest {
 
+    @BeforeClass
+    public static void smeWelcomeConfig() {
+        System.setProperty("stub.welcome", "sme");
+    }
+
     @Test
     public void theOtpBindsTheIdentityAndSignsIn() {
-        OauthLoginReq identity = new OauthLoginReq();
-        identity.setPlatform("G");
-        identity.setOauthOpenId("google-open-id-1");
-        identity.setOauthToken("google-id-token-1");
-        // as the sign-in page's "bind" choice opens it
-        ARouter.getInstance().build("/tm_login/account_binding")
-                .withBoolean("isFromBind", false)
-                .withSerializable("oauthLoginReq", identity)
-                .navigation();
+        // the welcome page's Sign In opens the captcha sign-in (the stand-in's -Dstub.welcome=sme config)
+        AppDriver.tap(SmeSignInTest.welcome().findViewById(R.id.tvSingIn));
+        Activity signIn = AppDriver.start(AppDriver.nextStarted(5000));
+        assertEquals(com.selvizo.loginkit.LoginActivity.class, signIn.getClass());
+        AppDriver.tap(AppDriver.scrollTo(signIn.findViewById(R.id.iv_google)));
+        ShadowActivity.IntentForResult asked = shadowOf(signIn).getNextStartedActivityForResult();
+        AppDriver.nextStarted(5000);
+        // Google's sign-in page needs Play services, which this host lacks: the test gives its answer, the account picked
+        GoogleSignInAccount google = GoogleSignInAccount.zaa("google-open-id-1", "google-id-token-1",
+                "user@example.com", "User", null, null, null, 0L, "google-open-id-1", new HashSet<>());
+        shadowOf(signIn).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", google));
+        // an identity bound to no account: the page offers to bind it
+        Dialog[] offer = new Dialog[1];
+        assertTrue("no bind offer", AppDriver.runUntil(() -> (offer[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof BindOrSignUpDialog && d.isShowing()).findFirst().orElse(null)) != null, 10000));
+        AppDriver.tap(offer[0].findViewById(R.id.btn_bind));
         Intent next = AppDriver.nextStarted(5000);
         assertEquals(AccountBindingActivity.class.getName(), AppDriver.name(next));
         Activity page = AppDriver.start(next);
