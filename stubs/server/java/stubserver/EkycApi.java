@@ -14,7 +14,8 @@ import static stubserver.StubServer.obj;
  * eKYC: the operator's realId initialize and check-result, and the vendor's capture upload that
  * the device SDK makes in between (its stand-in posts the document and face pictures a run
  * supplies). The result is read from the registered documents: the document picture decides the
- * OCR fields, and the face picture matches when it is the holder's portrait.
+ * OCR fields, and the face picture matches when it is the holder's portrait. A signed-in user whose
+ * own ID (the user's certNbr) and face pass is verified for the credit check (User.creditCheck).
  */
 final class EkycApi {
 
@@ -98,6 +99,11 @@ final class EkycApi {
             return Reply.fail("40000304", "The document could not be read. Please try again.");
         }
         boolean faceOk = doc.portraitSha256 != null && doc.portraitSha256.equals(c.faceSha256);
+        StubState.User u = r.user();
+        if (faceOk && u != null && "UNVERIFIED".equals(u.creditCheck) && u.certNbr != null
+                && u.certNbr.equals(doc.ocr.get("ID_NUMBER"))) {
+            u.creditCheck = "VERIFIED"; // the signed-in user's own ID and face: identity verified
+        }
         boolean images = "Y".equals(r.trimmed("isReturnImage"));
         return Reply.ok(obj("transactionId", c.transactionId,
                 "result", obj("resultCode", "SUCCESS", "resultStatus", "S", "resultMessage", "Success"),

@@ -28,6 +28,7 @@ final class PlansApi {
     static final String NOT_ENOUGH = "40001103";
     static final String NOT_HELD = "40401104";
     static final String NO_RENEW = "40001105";
+    static final String CREDIT_CHECK = "40301106";
 
     private final StubServer server;
     private final StubState state;
@@ -42,6 +43,8 @@ final class PlansApi {
         s.route("POST", "/ecare/ceeOffer/salesCatalog/list", Access.USER, p::salesCatalogList);
         s.route("POST", "/ecare/subs/package/available", Access.USER, p::packageAvailable);
         s.route("POST", "/ecare/online/order/need-ctos-check", Access.USER, p::needCtosCheck);
+        s.route("POST", "/ecare/cust/qry-sign-consent", Access.USER, p::qrySignConsent);
+        s.route("POST", "/ecare/cust/sign-consent", Access.USER, p::signConsent);
         s.route("POST", "/ecare/order/custOrder/calcVasFee", Access.USER, p::calcVasFee);
         s.route("POST", "/ecare/order/userOrder/setVas", Access.USER, p::setVas);
         s.route("POST", "/ecare/subs/package/ordered", Access.USER, p::packageOrdered);
@@ -130,18 +133,93 @@ final class PlansApi {
         return out;
     }
 
-    /** POST /ecare/online/order/need-ctos-check {offerNbrs, subsId} : {result}; "4" = no credit check for these packs. */
-    Reply needCtosCheck(Req r) {
-        String nbrs = r.trimmed("offerNbrs");
+    /** The packs offerNbrs names (comma-separated), or null when none is named or one is not on sale. */
+    private List<StubState.Pack> named(String nbrs) {
         if (nbrs == null) {
-            return Reply.fail(NO_OFFER, "No offer was chosen.");
+            return null;
         }
+        List<StubState.Pack> out = new ArrayList<>();
         for (String n : nbrs.split(",")) {
-            if (state.findPack(n.trim()) == null) {
-                return Reply.fail(NO_OFFER, "The offer " + n + " is not on sale.");
+            StubState.Pack p = state.findPack(n.trim());
+            if (p == null) {
+                return null;
+            }
+            out.add(p);
+        }
+        return out;
+    }
+
+    private static boolean needsCreditCheck(List<StubState.Pack> packs) {
+        for (StubState.Pack p : packs) {
+            if (p.creditCheck) {
+                return true;
             }
         }
-        return Reply.ok(obj("result", "4"));
+        return false;
+    }
+
+    /**
+     * POST /ecare/online/order/need-ctos-check {offerNbrs, subsId} : {result}; "4" when no pack needs the credit
+     * check or the user signed its consent, else by the user's state: "1" identity not verified (eKYC first), "2"
+     * verified without a signed consent, "3" refused.
+     */
+    Reply needCtosCheck(Req r) {
+        if (r.trimmed("offerNbrs") == null) {
+            return Reply.fail(NO_OFFER, "No offer was chosen.");
+        }
+        List<StubState.Pack> packs = named(r.trimmed("offerNbrs"));
+        if (packs == null) {
+            return Reply.fail(NO_OFFER, "The offer is not on sale.");
+        }
+        String stand = r.user().creditCheck;
+        String result = !needsCreditCheck(packs) || "CONSENTED".equals(stand) ? "4"
+                : "UNVERIFIED".equals(stand) ? "1" : "VERIFIED".equals(stand) ? "2" : "3";
+        return Reply.ok(obj("result", result));
+    }
+
+    /**
+     * POST /ecare/cust/qry-sign-consent {offerNbrs} : {signFlag, consentContent, offerNbrs, offerNames}; signFlag "0"
+     * nothing to sign (no pack needs the credit check, or the consent is signed), "1" the user was refused, "2" the
+     * consent to sign. A user whose identity eKYC has not verified is sent back.
+     */
+    Reply qrySignConsent(Req r) {
+        String nbrs = r.trimmed("offerNbrs");
+        List<StubState.Pack> packs = named(nbrs);
+        if (packs == null) {
+            return Reply.fail(NO_OFFER, "The offer is not on sale.");
+        }
+        String stand = r.user().creditCheck;
+        if (needsCreditCheck(packs) && "UNVERIFIED".equals(stand)) {
+            return Reply.fail(CREDIT_CHECK, "Please verify your identity first.");
+        }
+        List<String> names = new ArrayList<>();
+        for (StubState.Pack p : packs) {
+            names.add(p.offerName);
+        }
+        String flag = !needsCreditCheck(packs) || "CONSENTED".equals(stand) ? "0" : "REFUSED".equals(stand) ? "1" : "2";
+        return Reply.ok(obj("signFlag", flag, "offerNbrs", nbrs, "offerNames", String.join(",", names),
+                "consentContent", "2".equals(flag) ? "I agree that my credit record is checked with a credit reporting"
+                        + " agency before " + String.join(", ", names) + " is sold to me." : null));
+    }
+
+    /**
+     * POST /ecare/cust/sign-consent {offerNbrs} : {result}; "1" signed (the user's packs that need the credit check
+     * may be ordered from now on), "0" the user was refused. A user whose identity eKYC has not verified is sent back.
+     */
+    Reply signConsent(Req r) {
+        List<StubState.Pack> packs = named(r.trimmed("offerNbrs"));
+        if (packs == null) {
+            return Reply.fail(NO_OFFER, "The offer is not on sale.");
+        }
+        StubState.User u = r.user();
+        if ("UNVERIFIED".equals(u.creditCheck)) {
+            return Reply.fail(CREDIT_CHECK, "Please verify your identity first.");
+        }
+        if ("REFUSED".equals(u.creditCheck)) {
+            return Reply.ok(obj("result", "0"));
+        }
+        u.creditCheck = "CONSENTED";
+        return Reply.ok(obj("result", "1"));
     }
 
     /** POST /ecare/order/custOrder/calcVasFee CalcVasFeeReq : CalcVasFeeResp, payable from the main balance. */
@@ -198,6 +276,9 @@ final class PlansApi {
         List<StubState.Pack> packs = added(r);
         if (packs == null || (packs.isEmpty() && ending.isEmpty())) {
             return Reply.fail(NO_OFFER, "The offer is not on sale.");
+        }
+        if (needsCreditCheck(packs) && !"CONSENTED".equals(r.user().creditCheck)) {
+            return Reply.fail(CREDIT_CHECK, "This offer is sold only after your credit check and consent.");
         }
         // a pass bought for another line (targetSubsId) goes to that line; the payer pays
         StubState.Subscriber to = state.familyPassRecipient(s, r.trimmed("targetSubsId"));

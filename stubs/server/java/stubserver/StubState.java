@@ -54,6 +54,11 @@ public final class StubState {
         public final List<Subscriber> subs = new ArrayList<>();
         /** Accounts opened through the app (openAccount), with or without a number billed to them yet. */
         public final List<Account> accounts = new ArrayList<>();
+        /**
+         * Where the user stands for packs sold after a credit check: "UNVERIFIED" identity not yet checked by
+         * eKYC, "VERIFIED" checked but no consent signed, "CONSENTED" consent signed, "REFUSED" refused.
+         */
+        public String creditCheck = "UNVERIFIED";
     }
 
     public static final class Customer {
@@ -899,6 +904,7 @@ public final class StubState {
         public long price;
         public int validityDays;
         public boolean autoRenewable;
+        public boolean creditCheck;   // sold only after the buyer's eKYC and signed consent
     }
 
     /** A pack a subscriber holds. */
@@ -935,6 +941,8 @@ public final class StubState {
         pack(61002, "DATA_5GB_WEEKLY", "Weekly 5GB", "DATA_PASS", "5GB of data for seven days", 1000, 7, true);
         pack(61003, "DATA_30GB_MONTHLY", "Monthly 30GB", "DATA_PASS", "30GB of data for 30 days", 3500, 30, true);
         pack(61101, "VOICE_100MIN", "Call 100 Minutes", "VOICE_PASS", "100 minutes to all networks for 7 days", 500, 7, false);
+        pack(61004, "DATA_60GB_PREMIUM", "Premium 60GB", "DATA_PASS", "60GB of data for 30 days, after a credit check", 2000, 30, false);
+        findPack("DATA_60GB_PREMIUM").creditCheck = true;
         // The prepaid number (subsId 30001) holds a weekly pack bought two days ago, auto-renew off.
         LocalDateTime bought = LocalDateTime.now().withNano(0).minusDays(2);
         OrderedPack held = new OrderedPack();
