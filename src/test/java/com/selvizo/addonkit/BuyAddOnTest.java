@@ -15,9 +15,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ap.drabelio.hummer.api.ZLZFacade;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selvizo.basemodule.widgets.currencysymbol.CurrencySymbolView;
 import com.selvizo.clp.tm.R;
+import com.selvizo.ekyc.fragment.EkycIdTypeSelectTest;
 import com.selvizo.pagebase.bean.PageBaseAllPurchaseBean;
 import com.selvizo.widget.AppDriver;
 
@@ -36,6 +38,13 @@ public class BuyAddOnTest {
 
     /** Signs in, opens the purchase page and taps the offer by its name, then Buy; returns the confirm page. */
     static Activity confirmPageFor(String offerName) {
+        buy(offerName);
+        Intent confirm = AppDriver.nextStarted(10000);
+        return AppDriver.start(confirm);
+    }
+
+    /** Signs in, opens the purchase page and taps the offer by its name, then Buy; returns the purchase page. */
+    static Activity buy(String offerName) {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         AppDriver.nextStarted(15000);
         Activity page = AppDriver.open("/clp_purchase/index");
@@ -46,8 +55,7 @@ public class BuyAddOnTest {
         View buy = page.findViewById(R.id.bottom_operate_view).findViewById(R.id.btn_next);
         assertTrue(AppDriver.runUntil(buy::isEnabled, 3000));
         finger(buy);
-        Intent confirm = AppDriver.nextStarted(10000);
-        return AppDriver.start(confirm);
+        return page;
     }
 
     /**
@@ -145,6 +153,74 @@ public class BuyAddOnTest {
         synchronized (state) {
             List<StubState.OrderedPack> held = state.activePacks(state.users.get(0).subs.get(0));
             assertEquals("DATA_1GB_DAILY", held.get(held.size() - 1).pack.offerCode);
+        }
+    }
+
+    /** The shown dialog once it shows the text, else fails. */
+    static android.app.Dialog dialogWith(String text) {
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        assertTrue("a dialog with " + text + "; toast: " + AppDriver.lastToast(), AppDriver.runUntil(() -> {
+            shown[0] = ShadowDialog.getLatestDialog();
+            return shown[0] != null && shown[0].isShowing()
+                    && AppDriver.withText(shown[0].getWindow().getDecorView(), text) != null;
+        }, 10000));
+        return shown[0];
+    }
+
+    /** A user whose identity isn't verified yet goes through eKYC and the consent, and then orders the pack. */
+    @Test
+    public void aPackSoldAfterACreditCheckGoesThroughEkycAndConsentToTheOrder() throws Exception {
+        StubState state = AppDriver.server().state();
+        StubState.User user;
+        synchronized (state) {
+            user = state.users.get(0);
+            user.creditCheck = "UNVERIFIED";
+        }
+        byte[] card = EkycIdTypeSelectTest.picture(11);
+        byte[] face = EkycIdTypeSelectTest.picture(12);
+        EkycIdTypeSelectTest.registerDocument(card, face);
+        ZLZFacade.supplyCapture(card, face);
+        try {
+            buy("Premium 60GB");
+            AppDriver.tap(dialogWith("Credit check required for Premium 60GB").findViewById(R.id.btn_right));
+            Intent ekyc = AppDriver.nextStarted(10000);
+            assertEquals("/tm_ekyc/id_select_index", ekyc.getStringExtra("url"));
+            Activity idPage = AppDriver.start(ekyc);
+            EkycIdTypeSelectTest.pickAndRegister(idPage, "MyKad (NRIC)");
+
+            android.app.Dialog consent = dialogWith("Consent Declaration");
+            assertTrue(AppDriver.texts(consent.getWindow().getDecorView()).toString(),
+                    AppDriver.texts(consent.getWindow().getDecorView()).contains("I agree that my credit record is checked"
+                            + " with a credit reporting agency before Premium 60GB is sold to me."));
+            assertTrue(idPage.isFinishing());
+            AppDriver.tap(consent.findViewById(R.id.btn_right));
+            Intent confirm = AppDriver.nextStarted(10000);
+            assertTrue("no confirm page; toast: " + AppDriver.lastToast(), confirm != null);
+            submit(AppDriver.start(confirm), "Premium 60GB", "20.00");
+        } finally {
+            ZLZFacade.supplyCapture(null, null);
+        }
+        synchronized (state) {
+            assertEquals("CONSENTED", user.creditCheck);
+            List<StubState.OrderedPack> held = state.activePacks(user.subs.get(0));
+            assertEquals("DATA_60GB_PREMIUM", held.get(held.size() - 1).pack.offerCode);
+        }
+    }
+
+    /** A user the credit check refused is told the purchase failed, and nothing is ordered. */
+    @Test
+    public void aRefusedUserGetsNoOrder() {
+        StubState state = AppDriver.server().state();
+        int orders;
+        synchronized (state) {
+            state.users.get(0).creditCheck = "REFUSED";
+            orders = state.vasOrders.size();
+        }
+        buy("Premium 60GB");
+        AppDriver.tap(dialogWith("Transaction Unsuccessful!").findViewById(R.id.btn_right));
+        assertEquals(null, AppDriver.nextStarted(3000));
+        synchronized (state) {
+            assertEquals(orders, state.vasOrders.size());
         }
     }
 }

@@ -94,6 +94,12 @@ public class EkycIdTypeSelectTest {
     /** Opens the page, taps ID type (the list comes from the server), picks one and taps Register. */
     private static Activity pickAndRegister(String idType) {
         Activity page = AppDriver.open("/tm_ekyc/id_select_index");
+        pickAndRegister(page, idType);
+        return page;
+    }
+
+    /** On the open page, taps ID type (the list comes from the server), picks one and taps Register. */
+    public static void pickAndRegister(Activity page, String idType) {
         AppDriver.runUntil(() -> false, 500);
         AppDriver.tap(page.findViewById(R.id.idType));
         View[] item = new View[1];
@@ -111,11 +117,10 @@ public class EkycIdTypeSelectTest {
         }
         AppDriver.tap(row);
         AppDriver.tap(page.findViewById(R.id.btnRegister));
-        return page;
     }
 
     /** The eKYC vendor knows the seeded customer's MyKad: its picture, its data and the holder's portrait. */
-    private static void registerDocument(byte[] card, byte[] portrait) {
+    public static void registerDocument(byte[] card, byte[] portrait) {
         StubState state = AppDriver.server().state();
         synchronized (state) {
             StubState.EkycDocument d = new StubState.EkycDocument();
@@ -130,7 +135,7 @@ public class EkycIdTypeSelectTest {
     }
 
     /** A small distinct PNG. */
-    private static byte[] picture(int seed) throws Exception {
+    public static byte[] picture(int seed) throws Exception {
         BufferedImage img = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 40; y++) {
             for (int x = 0; x < 64; x++) {
