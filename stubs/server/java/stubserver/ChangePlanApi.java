@@ -17,7 +17,7 @@ import static stubserver.StubServer.obj;
 /**
  * Changing a number's main plan: the plans it may move to (for its kind of line: its payment
  * type's, and postpaid ones for a prepaid number, billed to a postpaid account of the customer,
- * an existing one or one opened for it), its current plan, the pre-check, the fee of the change
+ * an existing one or one opened for it; a family plan's line asks by its plan and bundle), its current plan, the pre-check, the fee of the change
  * and the order, which puts the new plan on the number. Also opening a postpaid account to bill.
  */
 final class ChangePlanApi {
@@ -40,6 +40,7 @@ final class ChangePlanApi {
     static void register(StubServer s) {
         ChangePlanApi p = new ChangePlanApi(s);
         s.route("POST", "/ecare/subs/plan/available", Access.USER, p::available);
+        s.route("POST", "/ecare/subs/bundleMember/plan/available", Access.USER, p::bundleMemberAvailable);
         s.route("POST", "/ecare/subs/planDetail", Access.USER, p::planDetail);
         s.route("POST", "/ecare/order/custOrder/changePlan/preCheck", Access.USER, p::preCheck);
         s.route("POST", "/ecare/order/custOrder/calcPlanFee", Access.USER, p::calcPlanFee);
@@ -74,13 +75,41 @@ final class ChangePlanApi {
         if (s == null) {
             return Reply.fail(NO_SUBS, "This number does not belong to your account.");
         }
+        return Reply.ok(obj("availablePlanList", otherPlans(s)));
+    }
+
+    /** The plans the number may move to, other than its own. */
+    private List<Map<String, Object>> otherPlans(StubState.Subscriber s) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (StubState.Plan p : state.plans) {
             if (reachable(s, p) && !p.offerNbr.equals(s.offer.offerNbr)) {
                 list.add(planJson(p));
             }
         }
-        return Reply.ok(obj("availablePlanList", list));
+        return list;
+    }
+
+    /**
+     * POST /ecare/subs/bundleMember/plan/available BundleMemberAvailablePlanReq {offerNbr, parentSubsId} :
+     * {availablePlanList}, the other plans of the user's line in that family plan on that offer (the
+     * session's number first).
+     */
+    Reply bundleMemberAvailable(Req r) {
+        String parent = r.trimmed("parentSubsId");
+        String offerNbr = r.trimmed("offerNbr");
+        List<StubState.Subscriber> lines = new ArrayList<>();
+        if (r.session.current != null) {
+            lines.add(r.session.current);
+        }
+        lines.addAll(r.user().subs);
+        for (StubState.Subscriber s : lines) {
+            Long parentSubsId = state.parentSubsId(s);
+            if (r.user().subs.contains(s) && parentSubsId != null && String.valueOf(parentSubsId).equals(parent)
+                    && s.offer.offerNbr.equals(offerNbr)) {
+                return Reply.ok(obj("availablePlanList", otherPlans(s)));
+            }
+        }
+        return Reply.fail(NO_SUBS, "This number does not belong to your account.");
     }
 
     /** POST /ecare/subs/planDetail {subsId, accNbr} : {planDetail}, the number's plan now. */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvizo.changeplan.adapter.PlanChangeAdapter;
 import com.selvizo.changeplan.databinding.FragmentPlanChangeNewBinding;
 import com.selvizo.clp.tm.R;
+import com.selvizo.familyplan.FamilyPages;
 import com.selvizo.repository.subs.entity.response.AvailableChangePlanResp;
 import com.selvizo.widget.AppDriver;
 
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubState;
 
-/** Changing the prepaid number's plan: the plans offered, the pre-check, the fee and the order. */
+/** Changing a number's plan (the prepaid one's and the postpaid one's): the plans offered, the pre-check, the fee and the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ChangePlanTest {
@@ -68,6 +69,19 @@ public class ChangePlanTest {
         AppDriver.tap(b.btnNext);
     }
 
+    /** Submits the order on the confirm page that Next opened; returns the success page's intent. */
+    static Intent submitted() {
+        Intent confirmIntent = AppDriver.nextStarted(10000);
+        assertNotNull("confirm page opened", confirmIntent);
+        Activity confirm = AppDriver.start(confirmIntent);
+        View submit = confirm.findViewById(R.id.bottomOperateView).findViewById(R.id.btn_next);
+        assertTrue("submit enabled", AppDriver.runUntil(submit::isEnabled, 10000));
+        AppDriver.tap(submit);
+        Intent success = AppDriver.nextStarted(10000);
+        assertNotNull("success page opened", success);
+        return success;
+    }
+
     static String planOf(long subsId) {
         StubState state = AppDriver.server().state();
         synchronized (state) {
@@ -79,14 +93,7 @@ public class ChangePlanTest {
     public void theNumberMovesToTheChosenPlan() {
         Activity page = changePlanShowing("Prepaid Plus");
         choose(page, "Prepaid Plus");
-        Intent confirmIntent = AppDriver.nextStarted(10000);
-        assertNotNull("confirm page opened", confirmIntent);
-        Activity confirm = AppDriver.start(confirmIntent);
-        View submit = confirm.findViewById(R.id.bottomOperateView).findViewById(R.id.btn_next);
-        assertTrue("submit enabled", AppDriver.runUntil(submit::isEnabled, 10000));
-        AppDriver.tap(submit);
-        Intent success = AppDriver.nextStarted(10000);
-        assertNotNull("success page opened", success);
+        Intent success = submitted();
         assertEquals("PRE_PLUS", planOf(30001));
         // The page shows one of its two button rows, so one Back to Home.
         Activity done = AppDriver.start(success);
@@ -97,5 +104,18 @@ public class ChangePlanTest {
         Activity again = AppDriver.open("/clp_change_plan/index");
         FragmentPlanChangeNewBinding b = DataBindingUtil.findBinding(again.findViewById(R.id.recyclerView));
         assertTrue(AppDriver.runUntil(() -> "Prepaid Plus".contentEquals(b.tvPlanNameValue.getText()), 10000));
+    }
+
+    /** The postpaid number, the primary line of a family plan, is offered the other postpaid plans of its kind. */
+    @Test
+    public void thePostpaidNumberMovesToAnotherPostpaidPlan() {
+        FamilyPages.signInOn(FamilyPages.POSTPAID);
+        Activity page = AppDriver.open("/clp_change_plan/index");
+        assertTrue("plans listed", AppDriver.runUntil(() -> row(page, "Postpaid 128") != null, 15000));
+        List<String> texts = AppDriver.texts(page.getWindow().getDecorView());
+        assertTrue(texts.toString(), !texts.contains("Prepaid Plus") && !texts.contains("Fibre 1Gbps"));
+        choose(page, "Postpaid 128");
+        submitted();
+        assertEquals("POST_128", planOf(30002));
     }
 }
