@@ -13,9 +13,9 @@ import static stubserver.StubServer.obj;
 
 /**
  * What a number has: the bundle its lines belong to (members by service type), the bundle's
- * contracts still running, and the number's on/off services next to its add-on packs. Services
- * are free packs of the SERVICE catalogue, turned on and off through the add-on order
- * (calcVasFee, setVas), so a change shows on the next list.
+ * contracts still running (all of them, or one line's own), and the number's on/off services
+ * next to its add-on packs. Services are free packs of the SERVICE catalogue, turned on and off
+ * through the add-on order (calcVasFee, setVas), so a change shows on the next list.
  */
 final class UsageApi {
 
@@ -36,6 +36,7 @@ final class UsageApi {
         s.state().seedBundlesAndServices();
         s.route("POST", "/ecare/subs/bundle/memberList", Access.USER, api::bundleMemberList);
         s.route("POST", "/ecare/subs/bundle/agreement-info/active", Access.USER, api::bundleAgreementsActive);
+        s.route("POST", "/ecare/subs/agreement-info/active", Access.USER, api::agreementsActive);
         s.route("POST", "/ecare/tm/subs/service/list", Access.USER, api::serviceList);
     }
 
@@ -128,6 +129,27 @@ final class UsageApi {
         }
         top.put("subsAgreementList", perLine);
         return Reply.ok(top);
+    }
+
+    /**
+     * POST /ecare/subs/agreement-info/active {subsId, accNbr, prefix} : SubsAgreementInfoResp, the
+     * line's own contracts whose end is still ahead, in the bundles it belongs to.
+     */
+    Reply agreementsActive(Req r) {
+        StubState.Subscriber s = own(r, "subsId");
+        if (s == null) {
+            return Reply.fail(NO_SUBS, "This number does not belong to your account.");
+        }
+        List<Object> plan = new ArrayList<>();
+        List<Object> phone = new ArrayList<>();
+        List<Object> addon = new ArrayList<>();
+        for (StubState.Bundle b : state.bundles) {
+            Map<String, Object> line = lists(b, s.subsId, StubState.now());
+            plan.addAll((List<?>) line.get("planAgreementList"));
+            phone.addAll((List<?>) line.get("phoneAgreementList"));
+            addon.addAll((List<?>) line.get("addonAgreementList"));
+        }
+        return Reply.ok(obj("planAgreementList", plan, "phoneAgreementList", phone, "addonAgreementList", addon));
     }
 
     private Map<String, Object> lists(StubState.Bundle b, long subsId, String now) {

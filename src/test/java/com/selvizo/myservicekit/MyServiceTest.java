@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvizo.basemodule.widgets.NormalDialog;
 import com.selvizo.clp.tm.R;
+import com.selvizo.familyplan.FamilyPages;
 import com.selvizo.widget.AppDriver;
 
 import org.junit.Before;
@@ -29,7 +30,10 @@ import java.util.List;
 
 import stubserver.StubState;
 
-/** My services: turning a service on and another off, each confirmed, and the list as the server holds it next time. */
+/**
+ * My services: turning a service on and another off, each confirmed, and the list as the server holds it next time;
+ * a postpaid number's contracts.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class MyServiceTest {
@@ -99,5 +103,17 @@ public class MyServiceTest {
             }
         }
         return on;
+    }
+
+    /** On the postpaid number, the Device Bundle tab lists the line's own running contracts. */
+    @Test
+    public void thePostpaidNumbersDeviceBundleListsItsAgreements() {
+        FamilyPages.signInOn(FamilyPages.POSTPAID);
+        Activity page = AppDriver.open("/clp_my_service/index");
+        View root = page.getWindow().getDecorView();
+        AppDriver.tap(page, "Device Bundle");
+        assertTrue(AppDriver.texts(root).toString(), AppDriver.runUntil(() -> AppDriver.texts(root).contains("Smartphone instalment plan"), 10000));
+        List<String> texts = AppDriver.texts(root);
+        assertTrue(texts.toString(), texts.contains("Smartphone X") && texts.contains("Agreement Period") && !texts.contains("Wi-Fi router rental"));
     }
 }
