@@ -1,10 +1,13 @@
 package com.selvizo.mysubscriptionkit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** My subscriptions: unsubscribing a held pack ends it on the server and it is gone on the next read. */
+/** My subscriptions: No keeps a held pack; Yes ends it on the server and it is gone on the next read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class MySubscriptionCancelTest {
@@ -38,12 +41,14 @@ public class MySubscriptionCancelTest {
     @Test
     public void unsubscribedPackLeavesTheList() {
         Activity page = MySubscriptionAutoRenewTest.subscriptionsShowing("Weekly 5GB");
-        View row = MySubscriptionAutoRenewTest.row(page, "Weekly 5GB");
-        ((SwipeLayout) row.findViewById(R.id.swipe)).open();
-        AppDriver.tap(row.findViewById(R.id.unsubscribe));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(AppDriver.texts(confirm.getWindow().getDecorView()).toString(),
-                AppDriver.texts(confirm.getWindow().getDecorView()).contains("Do you want to unsubscribe Weekly 5GB?"));
+        Dialog asked = ask(page);
+        AppDriver.tap(asked.findViewById(R.id.btn_cancel));
+        assertFalse("No closes the question", asked.isShowing());
+        AppDriver.runUntil(() -> false, 1000);
+        assertEquals("No keeps the pack", "A", MySubscriptionAutoRenewTest.held("DATA_5GB_WEEKLY").state);
+        assertNotNull("still listed", MySubscriptionAutoRenewTest.row(page, "Weekly 5GB"));
+
+        Dialog confirm = ask(page);
         AppDriver.tap(confirm.findViewById(R.id.btn_ok));
 
         assertTrue("success shown", AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != confirm
@@ -60,5 +65,38 @@ public class MySubscriptionCancelTest {
         assertTrue(AppDriver.runUntil(() -> again.findViewById(R.id.data_empty).getVisibility() == View.VISIBLE
                 || ((RecyclerView) again.findViewById(R.id.rvList)).getChildCount() > 0, 15000));
         assertEquals(null, MySubscriptionAutoRenewTest.row(again, "Weekly 5GB"));
+    }
+
+    /** Swipes the pack's row open and taps Unsubscribe; checks the question shows above No and Yes, side by side on a card. */
+    private static Dialog ask(Activity page) {
+        View row = MySubscriptionAutoRenewTest.row(page, "Weekly 5GB");
+        SwipeLayout swipe = row.findViewById(R.id.swipe);
+        View unsubscribe = row.findViewById(R.id.unsubscribe);
+        // The row is swiped open and kept open until the tap, as a finger does.
+        AppDriver.runUntil(() -> {
+            swipe.open();
+            return false;
+        }, 600);
+        AppDriver.tap(unsubscribe);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(confirm.getWindow().getDecorView()).toString(),
+                AppDriver.texts(confirm.getWindow().getDecorView()).contains("Do you want to unsubscribe Weekly 5GB?"));
+        View no = confirm.findViewById(R.id.btn_cancel);
+        View yes = confirm.findViewById(R.id.btn_ok);
+        AppDriver.runUntil(() -> no.getWidth() > 0 && !no.isLayoutRequested(), 3000);
+        Rect question = onScreen(confirm.findViewById(R.id.tv_tips));
+        Rect left = onScreen(no);
+        Rect right = onScreen(yes);
+        assertNotNull("on a card", confirm.findViewById(R.id.rl_dialog_main).getBackground());
+        assertTrue("question above the buttons", question.bottom <= left.top && question.bottom <= right.top);
+        assertEquals("No and Yes side by side", left.top, right.top);
+        assertFalse("No and Yes apart: " + left + " " + right, Rect.intersects(left, right));
+        return confirm;
+    }
+
+    private static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 }
