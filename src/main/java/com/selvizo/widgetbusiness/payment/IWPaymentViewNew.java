@@ -585,6 +585,8 @@ public class IWPaymentViewNew extends LinearLayout {
         this.mBalance = balance;
         String paid_flag = Module.getSubsInfoService().getSelectionSubs().getPaidFlag();
         mBinding.amountName.setText(IWI18n.getInstance().t("lb_amount") + ": ");
+        // Balance only: the amount is the page's own total, so this row, which gets no figure here, stays hidden.
+        mBinding.llAmountLayout.setVisibility(GONE);
         int currentColor = Color.parseColor(IWToken.t("ref-global-color-primary", "#3868FF"));
         mBinding.amountMoney.setUnitTextColor(currentColor);
         mBinding.amountMoney.setPriceTextColor(currentColor);
