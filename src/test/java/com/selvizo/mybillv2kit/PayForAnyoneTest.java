@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
 import android.widget.PopupWindow;
 
 import com.selvizo.mybillv2kit.fragment.MyBillV2PayForOtherFragment;
@@ -44,6 +46,13 @@ public class PayForAnyoneTest {
         assertTrue(AppDriver.runUntil(() -> (confirm[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null, 10000));
         List<String> shown = AppDriver.texts(confirm[0].getContentView());
         assertTrue(shown.toString(), shown.contains("Family Member") && shown.contains("100040005") && shown.contains("RM50"));
+        // a panel of its own over the page, its rows inset from the edge, and a close icon
+        View panel = confirm[0].getContentView().findViewById(R.id.popup_content_layout);
+        assertNotNull("the panel has a background", panel.getBackground());
+        int[] at = new int[2];
+        confirm[0].getContentView().findViewById(R.id.accountNumberTitle).getLocationInWindow(at);
+        assertTrue("rows inset: " + at[0], at[0] > 0);
+        assertNotNull("close shows an icon", ((ImageButton) confirm[0].getContentView().findViewById(R.id.ib_close)).getDrawable());
         AppDriver.tap(confirm[0].getContentView().findViewById(R.id.btn_confirm));
 
         Intent payWebIntent = AppDriver.nextStarted(10000);
