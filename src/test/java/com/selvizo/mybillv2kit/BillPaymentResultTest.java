@@ -1,11 +1,16 @@
 package com.selvizo.mybillv2kit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.selvizo.basemodule.manager.CEEUserInfoManage;
 import com.selvizo.widget.AppDriver;
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.List;
 
 import stubserver.StubState;
@@ -22,13 +28,13 @@ import stubserver.StubState;
 /**
  * Paying the postpaid bill from My Bill when the gateway offers more than one method: the payment
  * page lets the user pick one, and once the gateway reports the order paid the bill's payment
- * result shows.
+ * result shows, once, though the gateway sends the payer back too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentResultTest {
 
     @Test
-    public void aBillPaidByAMethodPickedOnThePaymentPageShowsItsResult() {
+    public void aBillPaidByAMethodPickedOnThePaymentPageShowsItsResult() throws IOException {
         StubState state = AppDriver.server().state();
         synchronized (state) {
             state.onlineBankingForBills = true;
@@ -52,21 +58,51 @@ public class BillPaymentResultTest {
         Activity page = AppDriver.start(payment);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView())
                 .containsAll(List.of("98.00", "Card", "Online Banking")), 10000));
+        // no currency sign without its amount; amounts as large as their labels; each method's icon and
+        // radio beside its name; the rows off the screen's edges
+        assertFalse("no charge-to-bill line on a bill", page.findViewById(com.selvizo.paymentkit.R.id.csBillPrice).isShown());
+        TextView billAmount = (TextView) AppDriver.withText(page.getWindow().getDecorView(), "98.00");
+        TextView billLabel = (TextView) AppDriver.withText(page.getWindow().getDecorView(), "Bill Amount");
+        assertTrue(billAmount.getTextSize() + " px", billAmount.getTextSize() >= billLabel.getTextSize());
+        assertTrue("the rows keep off the edge", left(billLabel) >= 16 * page.getResources().getDisplayMetrics().density);
+        View method = AppDriver.withText(page.getWindow().getDecorView(), "Online Banking");
+        View row = (View) method.getParent();
+        View icon = row.findViewById(com.selvizo.paymentkit.R.id.ivPaymentIcon);
+        View radio = row.findViewById(com.selvizo.paymentkit.R.id.ivSelect);
+        assertTrue("icon, name and radio on one line", left(icon) < left(method) && left(method) < left(radio)
+                && top(icon) < top(method) + method.getHeight() && top(radio) < top(method) + method.getHeight()
+                && top(method) < top(icon) + icon.getHeight() && top(method) < top(radio) + radio.getHeight());
         AppDriver.tap(page, "Online Banking");
         AppDriver.tap(page.findViewById(com.selvizo.paymentkit.R.id.btn_pay));
 
         Intent payWeb = AppDriver.nextStarted(10000);
         assertEquals("/common/pay_web", payWeb.getStringExtra("url"));
-        AppDriver.start(payWeb);
+        Activity payWebPage = AppDriver.start(payWeb);
         synchronized (state) {
             assertEquals("U", state.lastPayment().status);
             assertEquals(9800, state.lastPayment().amount);
             assertTrue(state.setPaid(state.lastPayment().transactionSn));
         }
+        // the gateway sends the payer back as well; the payment page shows the one result
+        assertNotNull(BillPaymentTest.gatewayReturn(payWebPage));
         Intent result = AppDriver.nextStarted(15000);
         assertEquals("/clp_mybillv2/payment_result", result.getStringExtra("url"));
+        assertTrue(payWebPage.isFinishing());
+        assertNull("one result page", AppDriver.nextStarted(3000));
         Activity resultPage = AppDriver.start(result);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(resultPage.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.contains("98.00")), 5000));
+    }
+
+    private static int left(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0];
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 }

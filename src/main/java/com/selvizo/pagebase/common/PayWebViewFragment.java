@@ -279,8 +279,11 @@ public class PayWebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFrag
                         url = url.replace("{", "%7B");
                         url = url.replace("}", "%7D");
                         if (url.contains(IWProperty.t("paycPayment", PayCPaymentBean.class).getReturnUrl())) {
-                            RouterUtils.jumpPageByUrl(getContext(), 3, url);
-                            if (getActivity() != null && !getActivity().isFinishing()) {
+                            // The payment page that polls this transaction shows its own result and
+                            // closes this page; the gateway's return then opens no second result.
+                            if (getActivity() != null && !getActivity().isFinishing()
+                                    && !PaymentTransactionPollingUtils.getInstance().isPolling()) {
+                                RouterUtils.jumpPageByUrl(getContext(), 3, url);
                                 getActivity().finish();
                             }
                             return true;

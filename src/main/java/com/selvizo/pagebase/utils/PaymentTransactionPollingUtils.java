@@ -131,6 +131,13 @@ public class PaymentTransactionPollingUtils {
         });
     }
 
+    /**
+     * Whether a transaction is being polled: its result then reaches the listener.
+     */
+    public boolean isPolling() {
+        return disposable != null && !disposable.isDisposed();
+    }
+
     public void stopPolling() {
         // Cleared so a later startPolling cannot end at once on a stale final status.
         payStatus = null;
