@@ -52,6 +52,10 @@ public class PayForAccountsTest {
 
         Activity page = accounts();
         assertTrue(AppDriver.texts(page.getWindow().getDecorView()).contains("98.00"));
+        // the amount owed reads as large as its label
+        android.widget.TextView owed = (android.widget.TextView) AppDriver.withText(page.getWindow().getDecorView(), "98.00");
+        android.widget.TextView label = page.findViewById(R.id.tvOutstanding);
+        assertTrue(owed.getTextSize() + " px", owed.getTextSize() >= label.getTextSize());
         Activity bills = billsOf(page);
         List<String> shown = AppDriver.texts(bills.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("A40002") && shown.contains("RM 98.00"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.selvizo.basemodule.manager.CEEUserInfoManage;
 import com.selvizo.basemodule.widgets.verificationcodeview.VerificationCodeView;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** A bill paid from the balance: the success page shows it, and its record button leads to the payment history, which lists it. */
+/** A bill paid from the balance with the four-digit PIN its dialog asks for: the success page shows it, and its record button leads to the payment history, which lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentHistoryTest {
 
@@ -35,7 +36,14 @@ public class PaymentHistoryTest {
         AppDriver.tap(page.findViewById(R.id.btn_pay));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         Dialog pay = ShadowDialog.getLatestDialog();
-        ((VerificationCodeView) pay.findViewById(R.id.vc_password_code)).setInputEdit("1234");
+        assertTrue(AppDriver.texts(pay.getWindow().getDecorView()).toString(),
+                AppDriver.texts(pay.getWindow().getDecorView()).contains("Enter your PIN"));
+        // the user fills every box the dialog shows: as many as the four characters it takes
+        VerificationCodeView code = pay.findViewById(R.id.vc_password_code);
+        assertEquals(4, code.getChildCount());
+        for (int i = 0; i < code.getChildCount(); i++) {
+            ((EditText) code.getChildAt(i)).setText(String.valueOf(i + 1));
+        }
         AppDriver.tap(pay.findViewById(R.id.btnConfirm));
 
         Intent successIntent = AppDriver.nextStarted(10000);

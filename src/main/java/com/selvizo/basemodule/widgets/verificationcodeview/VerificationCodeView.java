@@ -1,6 +1,7 @@
 package com.selvizo.basemodule.widgets.verificationcodeview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
@@ -16,11 +17,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.selvizo.basemodule.R;
+
 /**
- * A row of single-digit boxes for OTP and PIN entry (six by default, see setmEtNumber). Every
- * child is an EditText. Typing moves to the next box, backspace on an empty box goes back and
- * clears the previous one, and pasting several digits fills the following boxes. The listener gets
- * onTextChange on every change, and then onComplete once every box holds a digit.
+ * A row of single-digit boxes for OTP and PIN entry (six by default; a layout sets another count
+ * with verificationCodeView_number, code with setmEtNumber). Every child is an EditText. Typing
+ * moves to the next box, backspace on an empty box goes back and clears the previous one, and
+ * pasting several digits fills the following boxes. The listener gets onTextChange on every
+ * change, and then onComplete once every box holds a digit.
  */
 public class VerificationCodeView extends LinearLayout {
 
@@ -57,6 +61,9 @@ public class VerificationCodeView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerificationCodeView);
+        mEtNumber = Math.max(1, typedArray.getInt(R.styleable.VerificationCodeView_verificationCodeView_number, DEFAULT_NUMBER));
+        typedArray.recycle();
         buildBoxes();
     }
 
