@@ -136,14 +136,15 @@ public class HomeMenusTest {
         opensEach(side, "Top Up", "RechargeFragment", "Settings", "SettingsFragment", "FAQs", "MySupportFragment",
                 "Register Complaint", "MyRegisterTypeSelectFragment", "My Complaints", "MyComplaintFragment");
 
-        // The broadband line (postpaid) gets its own plan change and My Bill in the services page.
+        // The broadband line (postpaid) gets its own plan change and the bill pages in the services page.
         services[0].finish();
         AppDriver.switchNumber("0387654321");
         assertTrue(AppDriver.runUntil(() -> "0387654321".equals(
                 com.selvizo.service.module.Module.getSubsInfoService().getSelectionSubs().getAccNbr()), 20000));
         openServices.run();
         opensEach(() -> services[0].getWindow().getDecorView(), "Change Plan", "BroadbandPlanChangeFragment", "My Bill",
-                "MyBillV2Fragment");
+                "MyBillV2Fragment", "Bill Payment", "MyBillV2PaymentFragment", "My Accounts", "AccountsFragment",
+                "Monthly Bill", "MyBillV1Fragment");
     }
 
     /** For each entry word and page: taps the entry under the root as a finger does, checks that page opened, goes back. */
