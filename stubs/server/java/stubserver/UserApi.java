@@ -182,7 +182,8 @@ final class UserApi {
 
     /**
      * POST /ecare/notification/sendOtp {prefix, accNbr, certNbr, businessType} : CommonResultResp.
-     * The code is kept in the state; StubServer.lastOtp(number) reads it like the SMS would.
+     * The code is kept in the state; StubServer.lastOtp(number) reads it like the SMS would. A signed-in
+     * user's own sign-in mobile gets the code even when no subscriber holds it (logOff, userAuthentication).
      */
     Reply sendOtp(Req r) {
         String accNbr = r.trimmed("accNbr");
@@ -192,7 +193,10 @@ final class UserApi {
         String prefix = r.trimmed("prefix");
         String number = prefix != null && !accNbr.startsWith(prefix) ? prefix + accNbr : accNbr;
         String businessType = r.trimmed("businessType");
-        if ("login".equals(businessType) ? state.findUser(number) == null : !isOpenPurpose(businessType) && !state.isKnownNumber(number)) {
+        boolean ownMobile = r.session != null && state.nationalNumber(number) != null
+                && state.nationalNumber(number).equals(r.session.user.mobile);
+        if (!ownMobile && ("login".equals(businessType) ? state.findUser(number) == null
+                : !isOpenPurpose(businessType) && !state.isKnownNumber(number))) {
             return Reply.fail(NOT_REGISTERED, "This number is not registered.");
         }
         String target = state.targetKey(number);

@@ -2,6 +2,7 @@ package com.selvizo.settingskit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,12 +15,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A deleted account, confirmed with its OTP, can no longer sign in. */
+import stubserver.StubState;
+
+/**
+ * A deleted account, confirmed with the OTP sent to its sign-in mobile, can no longer sign in; the
+ * user here changed that mobile to a new number no subscriber holds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
 
+    private static final String NEW_MOBILE = "176500002";
+
     @Test
     public void aDeletedAccountCannotSignIn() {
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            state.findUser(AppDriver.USER).mobile = NEW_MOBILE;
+        }
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         AppDriver.nextStarted(15000);
 
@@ -33,9 +45,10 @@ public class DeleteAccountTest {
         assertEquals(1, java.util.Collections.frequency(texts, com.selvizo.basemodule.manager.CEEUserInfoManage.getInstance().getMobile()));
         assertEquals("Operation Confirmation", texts.get(0));
         OTPInput otp = AppDriver.first(dialog.getWindow().getDecorView(), OTPInput.class);
-        otp.sendOtp();
-        AppDriver.runUntil(otp::isGetSuccess, 8000);
-        otp.getEditView().setText(AppDriver.lastOtp(AppDriver.USER));
+        AppDriver.runUntil(() -> false, 600);
+        AppDriver.tapLabel(AppDriver.withText(dialog.getWindow().getDecorView(), "Get Code"));
+        assertTrue(AppDriver.lastToast(), AppDriver.runUntil(otp::isGetSuccess, 8000));
+        otp.getEditView().setText(AppDriver.lastOtp(NEW_MOBILE));
         AppDriver.runUntil(() -> false, 600);
         AppDriver.tap(AppDriver.first(dialog.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class));
         Intent success = AppDriver.nextStarted(8000);
