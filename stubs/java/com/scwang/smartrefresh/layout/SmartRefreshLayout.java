@@ -26,7 +26,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 /**
  * Pull-to-refresh and pull-to-load-more container around one content view.
  *
- * <p>Pulling down while the content is at its top, or up while it is at its bottom, by more than
+ * <p>Pulling down while the content is at its top, or up while it is at its bottom (no view in it,
+ * such as a list inside a plain layout, can scroll further that way), by more than
  * a threshold starts a refresh or a load-more; {@link #autoRefresh()} starts a refresh from code.
  * A running refresh or load-more shows the header or footer and lasts until
  * {@link #finishRefresh()} or {@link #finishLoadMore()}. Listeners are called on the next frame,
@@ -418,8 +419,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return 0;
         }
         View content = findContent();
-        boolean atTop = content == null || !content.canScrollVertically(-1);
-        boolean atBottom = content == null || !content.canScrollVertically(1);
+        boolean atTop = content == null || !canScroll(content, -1);
+        boolean atBottom = content == null || !canScroll(content, 1);
         if (dy > touchSlop && enableRefresh && atTop) {
             return 1;
         }
@@ -435,6 +436,23 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return -1;
         }
         return 0;
+    }
+
+    /** Whether a view, or a shown view inside it, can still scroll vertically that way (-1 up, 1 down). */
+    private static boolean canScroll(View view, int direction) {
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() == VISIBLE && canScroll(child, direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private float dp(float value) {
