@@ -1797,6 +1797,8 @@ public final class StubState {
         public long period;
         public String periodUnit;        // D, W, M
         public int installmentCount;
+        /** What each instalment charges, in minor units, tax included; the phases fall monthly from effDate. */
+        public long installmentAmount;
     }
 
     /** A bundle subscription grouping a customer's lines, with its contracts. */
@@ -1841,7 +1843,8 @@ public final class StubState {
         bundleMember(b, 30002, "198765432", "MOBILE", "Postpaid 98", now.minusYears(1));
         bundleMember(b, fibre.subsId, fibre.accNbr, "BROADBAND", fibre.offer.offerName, now.minusMonths(3));
         agreement(b, 81001, 0, "PLAN", "Home Bundle 24-month plan", "Home Bundle", now.minusMonths(3), 24, 0);
-        agreement(b, 81002, 30002, "PHONE", "Smartphone instalment plan", "Smartphone X", now.minusYears(1), 24, 24);
+        agreement(b, 81002, 30002, "PHONE", "Smartphone instalment plan", "Smartphone X", now.minusYears(1), 24, 24)
+                .installmentAmount = 9900;
         agreement(b, 81003, fibre.subsId, "ADDON", "Wi-Fi router rental", "Wi-Fi Router", now.minusMonths(3), 12, 0);
         agreement(b, 81004, 30001, "ADDON", "Starter data contract", "Starter Data", now.minusMonths(8), 6, 0);
         bundles.add(b);
@@ -1872,8 +1875,8 @@ public final class StubState {
         b.members.add(m);
     }
 
-    private void agreement(Bundle b, long id, long subsId, String kind, String name, String offerName, LocalDateTime eff,
-                           long months, int installments) {
+    private Agreement agreement(Bundle b, long id, long subsId, String kind, String name, String offerName, LocalDateTime eff,
+                                long months, int installments) {
         Agreement a = new Agreement();
         a.agreementInstId = id;
         a.subsId = subsId;
@@ -1886,6 +1889,7 @@ public final class StubState {
         a.periodUnit = "M";
         a.installmentCount = installments;
         b.agreements.add(a);
+        return a;
     }
     // ---------------------------------------------------------------- settings: languages, themes, biometrics
 

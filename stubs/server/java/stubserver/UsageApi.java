@@ -5,6 +5,8 @@ import stubserver.StubServer.Access;
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Req;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -13,7 +15,7 @@ import static stubserver.StubServer.obj;
 
 /**
  * What a number has: the bundle its lines belong to (members by service type), the bundle's
- * contracts still running (all of them, or one line's own), and the number's on/off services
+ * contracts still running (all of them, or one line's own) with a contract's instalments, and the number's on/off services
  * next to its add-on packs. Services are free packs of the SERVICE catalogue, turned on and off
  * through the add-on order (calcVasFee, setVas), so a change shows on the next list.
  */
@@ -21,6 +23,7 @@ final class UsageApi {
 
     static final String NO_SUBS = "40401301";
     static final String NO_BUNDLE = "40401302";
+    static final String NO_AGREEMENT = "40401303";
 
     private final StubServer server;
     private final StubState state;
@@ -37,6 +40,7 @@ final class UsageApi {
         s.route("POST", "/ecare/subs/bundle/memberList", Access.USER, api::bundleMemberList);
         s.route("POST", "/ecare/subs/bundle/agreement-info/active", Access.USER, api::bundleAgreementsActive);
         s.route("POST", "/ecare/subs/agreement-info/active", Access.USER, api::agreementsActive);
+        s.route("POST", "/ecare/subs/agreement-inst/detail", Access.USER, api::agreementDetail);
         s.route("POST", "/ecare/tm/subs/service/list", Access.USER, api::serviceList);
     }
 
@@ -150,6 +154,37 @@ final class UsageApi {
             addon.addAll((List<?>) line.get("addonAgreementList"));
         }
         return Reply.ok(obj("planAgreementList", plan, "phoneAgreementList", phone, "addonAgreementList", addon));
+    }
+
+    /**
+     * POST /ecare/subs/agreement-inst/detail {agreementInstId} : AgreementDetailResp, a contract of
+     * the user's own with its instalments: installmentCount phases of installmentAmount, one a
+     * month from its start (tax none), and their total; no rebates.
+     */
+    Reply agreementDetail(Req r) {
+        String id = r.trimmed("agreementInstId");
+        for (StubState.Bundle b : state.bundles) {
+            for (StubState.Agreement a : b.agreements) {
+                if (!String.valueOf(a.agreementInstId).equals(id)
+                        || (a.subsId == 0 ? !mine(r, b) : state.findSubs(r.user(), String.valueOf(a.subsId), null) == null)) {
+                    continue;
+                }
+                LocalDateTime start = LocalDateTime.parse(a.effDate, DateTimeFormatter.ofPattern(StubState.TIME_PATTERN));
+                List<Object> phases = new ArrayList<>();
+                for (int seq = 1; seq <= a.installmentCount; seq++) {
+                    phases.add(obj("seq", seq, "amount", a.installmentAmount, "amountDisplay", server.money(a.installmentAmount),
+                            "tax", 0, "taxDisplay", server.money(0), "amountWithTax", a.installmentAmount,
+                            "amountWithTaxDisplay", server.money(a.installmentAmount),
+                            "installmentDate", StubState.fmt(start.plusMonths(seq - 1))));
+                }
+                long total = a.installmentAmount * a.installmentCount;
+                return Reply.ok(obj("installmentCount", a.installmentCount, "installmentTotalAmountWithTax", total,
+                        "installmentTotalAmountWithTaxDisplay", server.money(total), "installmentList", phases,
+                        "rebateCount", 0, "rebateTotalAmount", 0, "rebateTotalAmountDisplay", server.money(0),
+                        "rebateList", new ArrayList<>()));
+            }
+        }
+        return Reply.fail(NO_AGREEMENT, "This agreement does not belong to your account.");
     }
 
     private Map<String, Object> lists(StubState.Bundle b, long subsId, String now) {
