@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvizo.basemodule.widgets.NormalDialog;
 import com.selvizo.clp.tm.R;
 import com.selvizo.familyplan.FamilyPages;
+import com.selvizo.myservicekit.bundle.AgreementInfoDialog;
 import com.selvizo.widget.AppDriver;
 
 import org.junit.Before;
@@ -105,7 +106,7 @@ public class MyServiceTest {
         return on;
     }
 
-    /** On the postpaid number, the Device Bundle tab lists the line's own running contracts. */
+    /** On the postpaid number, the Device Bundle tab lists the line's own running contracts; a phone contract's details give its instalments. */
     @Test
     public void thePostpaidNumbersDeviceBundleListsItsAgreements() {
         FamilyPages.signInOn(FamilyPages.POSTPAID);
@@ -115,5 +116,14 @@ public class MyServiceTest {
         assertTrue(AppDriver.texts(root).toString(), AppDriver.runUntil(() -> AppDriver.texts(root).contains("Smartphone instalment plan"), 10000));
         List<String> texts = AppDriver.texts(root);
         assertTrue(texts.toString(), texts.contains("Smartphone X") && texts.contains("Agreement Period") && !texts.contains("Wi-Fi router rental"));
+
+        AppDriver.tap(page, "View Details");
+        assertTrue(AppDriver.lastToast(), AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AgreementInfoDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.texts(sheet).toString(), AppDriver.runUntil(() -> AppDriver.texts(sheet).contains("Phase 1"), 5000));
+        TextView amount = (TextView) AppDriver.withText(sheet, "Installment Payment : RM99.00");
+        assertNotNull(AppDriver.texts(sheet).toString(), amount);
+        assertTrue("the phase's amount reads on the sheet", AppDriver.readable(amount));
     }
 }
