@@ -64,14 +64,16 @@ public class BillPaymentResultTest {
         TextView billAmount = (TextView) AppDriver.withText(page.getWindow().getDecorView(), "98.00");
         TextView billLabel = (TextView) AppDriver.withText(page.getWindow().getDecorView(), "Bill Amount");
         assertTrue(billAmount.getTextSize() + " px", billAmount.getTextSize() >= billLabel.getTextSize());
-        assertTrue("the rows keep off the edge", left(billLabel) >= 16 * page.getResources().getDisplayMetrics().density);
+        assertTrue("the rows keep off the edge", AppDriver.onScreen(billLabel).left >= 16 * page.getResources().getDisplayMetrics().density);
         View method = AppDriver.withText(page.getWindow().getDecorView(), "Online Banking");
         View row = (View) method.getParent();
         View icon = row.findViewById(com.selvizo.paymentkit.R.id.ivPaymentIcon);
         View radio = row.findViewById(com.selvizo.paymentkit.R.id.ivSelect);
-        assertTrue("icon, name and radio on one line", left(icon) < left(method) && left(method) < left(radio)
-                && top(icon) < top(method) + method.getHeight() && top(radio) < top(method) + method.getHeight()
-                && top(method) < top(icon) + icon.getHeight() && top(method) < top(radio) + radio.getHeight());
+        android.graphics.Rect i = AppDriver.onScreen(icon);
+        android.graphics.Rect m = AppDriver.onScreen(method);
+        android.graphics.Rect r = AppDriver.onScreen(radio);
+        assertTrue("icon, name and radio on one line", i.left < m.left && m.left < r.left
+                && i.top < m.bottom && r.top < m.bottom && m.top < i.bottom && m.top < r.bottom);
         AppDriver.tap(page, "Online Banking");
         AppDriver.tap(page.findViewById(com.selvizo.paymentkit.R.id.btn_pay));
 
@@ -92,17 +94,5 @@ public class BillPaymentResultTest {
         Activity resultPage = AppDriver.start(result);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(resultPage.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.contains("98.00")), 5000));
-    }
-
-    private static int left(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[0];
-    }
-
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
     }
 }

@@ -84,19 +84,13 @@ public class MySubscriptionCancelTest {
         View no = confirm.findViewById(R.id.btn_cancel);
         View yes = confirm.findViewById(R.id.btn_ok);
         AppDriver.runUntil(() -> no.getWidth() > 0 && !no.isLayoutRequested(), 3000);
-        Rect question = onScreen(confirm.findViewById(R.id.tv_tips));
-        Rect left = onScreen(no);
-        Rect right = onScreen(yes);
+        Rect question = AppDriver.onScreen(confirm.findViewById(R.id.tv_tips));
+        Rect left = AppDriver.onScreen(no);
+        Rect right = AppDriver.onScreen(yes);
         assertNotNull("on a card", confirm.findViewById(R.id.rl_dialog_main).getBackground());
         assertTrue("question above the buttons", question.bottom <= left.top && question.bottom <= right.top);
         assertEquals("No and Yes side by side", left.top, right.top);
         assertFalse("No and Yes apart: " + left + " " + right, Rect.intersects(left, right));
         return confirm;
-    }
-
-    private static Rect onScreen(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 }

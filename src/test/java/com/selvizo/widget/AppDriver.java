@@ -275,9 +275,7 @@ public class AppDriver {
 
     /** Why a finger can't tap a view (hidden, disabled, 0 px, off screen or clipped away by its parents), or null. */
     private static String refusal(android.view.View v, boolean enabled) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        android.graphics.Rect on = new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        android.graphics.Rect on = onScreen(v);
         android.util.DisplayMetrics dm = v.getResources().getDisplayMetrics();
         android.graphics.Rect screen = new android.graphics.Rect(0, 0, dm.widthPixels, dm.heightPixels);
         return !v.isShown() ? "hidden" : enabled && !v.isEnabled() ? "disabled"
@@ -285,6 +283,13 @@ public class AppDriver {
                 : !android.graphics.Rect.intersects(on, screen) ? "off screen at " + on.toShortString()
                 : !v.getGlobalVisibleRect(new android.graphics.Rect()) ? "clipped away by its parents at " + on.toShortString()
                 : null;
+    }
+
+    /** Where a view lies on the screen. */
+    public static android.graphics.Rect onScreen(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** A view as a failure names it: its class, its id's name and its text. */

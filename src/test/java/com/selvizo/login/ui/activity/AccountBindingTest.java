@@ -15,6 +15,7 @@ import com.selvizo.basemodule.manager.CEEUserInfoManage;
 import com.selvizo.clp.tm.R;
 import com.selvizo.login.ui.databinding.ActivityAccountBindingBinding;
 import com.selvizo.loginkit.dialog.BindOrSignUpDialog;
+import com.selvizo.nudges.widget.nps.NpsDialogTest;
 import com.selvizo.widget.AppDriver;
 
 import org.junit.BeforeClass;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
 
@@ -53,8 +53,7 @@ public class AccountBindingTest {
         shadowOf(signIn).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", google));
         // an identity bound to no account: the page offers to bind it
         Dialog[] offer = new Dialog[1];
-        assertTrue("no bind offer", AppDriver.runUntil(() -> (offer[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof BindOrSignUpDialog && d.isShowing()).findFirst().orElse(null)) != null, 10000));
+        assertTrue("no bind offer", AppDriver.runUntil(() -> (offer[0] = NpsDialogTest.shownDialog(BindOrSignUpDialog.class)) != null, 10000));
         AppDriver.tap(offer[0].findViewById(R.id.btn_bind));
         Intent next = AppDriver.nextStarted(5000);
         assertEquals(AccountBindingActivity.class.getName(), AppDriver.name(next));
