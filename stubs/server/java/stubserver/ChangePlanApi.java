@@ -91,25 +91,29 @@ final class ChangePlanApi {
 
     /**
      * POST /ecare/subs/bundleMember/plan/available BundleMemberAvailablePlanReq {offerNbr, parentSubsId} :
-     * {availablePlanList}, the other plans of the user's line in that family plan on that offer (the
-     * session's number first).
+     * {availablePlanList}, the other plans of the user's line in that family plan: the session's
+     * number when it is one, else the one on that offer among several (else the first).
      */
     Reply bundleMemberAvailable(Req r) {
         String parent = r.trimmed("parentSubsId");
         String offerNbr = r.trimmed("offerNbr");
         List<StubState.Subscriber> lines = new ArrayList<>();
-        if (r.session.current != null) {
-            lines.add(r.session.current);
-        }
-        lines.addAll(r.user().subs);
-        for (StubState.Subscriber s : lines) {
+        for (StubState.Subscriber s : r.user().subs) {
             Long parentSubsId = state.parentSubsId(s);
-            if (r.user().subs.contains(s) && parentSubsId != null && String.valueOf(parentSubsId).equals(parent)
-                    && s.offer.offerNbr.equals(offerNbr)) {
-                return Reply.ok(obj("availablePlanList", otherPlans(s)));
+            if (parentSubsId != null && String.valueOf(parentSubsId).equals(parent)) {
+                lines.add(s);
             }
         }
-        return Reply.fail(NO_SUBS, "This number does not belong to your account.");
+        if (lines.isEmpty()) {
+            return Reply.fail(NO_SUBS, "This number does not belong to your account.");
+        }
+        StubState.Subscriber line = lines.contains(r.session.current) ? r.session.current : null;
+        for (StubState.Subscriber s : lines) {
+            if (line == null && s.offer.offerNbr.equals(offerNbr)) {
+                line = s;
+            }
+        }
+        return Reply.ok(obj("availablePlanList", otherPlans(line != null ? line : lines.get(0))));
     }
 
     /** POST /ecare/subs/planDetail {subsId, accNbr} : {planDetail}, the number's plan now. */

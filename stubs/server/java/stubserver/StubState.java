@@ -1246,6 +1246,8 @@ public final class StubState {
         // The card's Top Up (prepaid) and View My Bills (postpaid) go where these icons link.
         props.put("balIcon", List.of(cardLink("/clp_topup/index")));
         props.put("billIcon", List.of(cardLink("/clp_mybillv2/index")));
+        // Its view-detail icon opens the page of the balances it shows.
+        props.put("viewDetailPic", List.of(cardLink("/clp_my_balance/index")));
         List<Map<String, Object>> info = new ArrayList<>();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("type", "Data");

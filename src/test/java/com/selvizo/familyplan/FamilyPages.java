@@ -37,6 +37,11 @@ public final class FamilyPages {
         assertTrue("the app went back from " + number, on(number));
     }
 
+    /** Shows the home page that signing in opened. */
+    public static Activity home() {
+        return AppDriver.start(home);
+    }
+
     private static boolean on(String number) {
         return number.equals(Module.getSubsInfoService().getSelectionSubs().getAccNbr())
                 && number.equals(CEEUserInfoManage.getInstance().getAccNbr());

@@ -63,6 +63,8 @@ public class HomeTest {
 
         HomeMenusTest.tap(homePage(home).findViewById(R.id.rlNoPointPayBillOrTopUp), "Top Up");
         assertEquals("/clp_topup/index", AppDriver.nextStarted(5000).getStringExtra("url"));
+        AppDriver.tap(homePage(home).findViewById(R.id.ivViewDetail));
+        assertEquals("/clp_my_balance/index", AppDriver.nextStarted(5000).getStringExtra("url"));
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.selvizo.clp.tm.R;
 import com.selvizo.familyplan.FamilyPages;
 import com.selvizo.repository.subs.entity.response.AvailableChangePlanResp;
 import com.selvizo.widget.AppDriver;
+import com.selvizo.widget.HomeMenusTest;
+import com.selvizo.widget.HomeTest;
 
 import java.util.List;
 
@@ -110,12 +112,34 @@ public class ChangePlanTest {
     @Test
     public void thePostpaidNumberMovesToAnotherPostpaidPlan() {
         FamilyPages.signInOn(FamilyPages.POSTPAID);
+        FamilyPages.home(); // the user is on home, which sets up its page's floors
         Activity page = AppDriver.open("/clp_change_plan/index");
         assertTrue("plans listed", AppDriver.runUntil(() -> row(page, "Postpaid 128") != null, 15000));
         List<String> texts = AppDriver.texts(page.getWindow().getDecorView());
         assertTrue(texts.toString(), !texts.contains("Prepaid Plus") && !texts.contains("Fibre 1Gbps"));
         choose(page, "Postpaid 128");
-        submitted();
+        Intent success = submitted();
         assertEquals("POST_128", planOf(30002));
+
+        // Back home, the number changes plan twice more, each time from the services page.
+        success = changedFromHome(success, "Postpaid 98");
+        assertEquals("POST_98", planOf(30002));
+        changedFromHome(success, "Postpaid 128");
+        assertEquals("POST_128", planOf(30002));
+    }
+
+    /** From a change's success page: Back to Home, More, Change Plan, the plan, Next and submit; returns the new success page's intent. */
+    private static Intent changedFromHome(Intent success, String planName) {
+        AppDriver.tap(AppDriver.start(success), "Back to Home");
+        // Back to Home opens a page for the home route, which starts home.
+        Activity home = AppDriver.top(AppDriver.follow(AppDriver.nextStarted(5000), 2000));
+        assertTrue("home shown", AppDriver.runUntil(() -> HomeTest.homeTab(home).contains("More"), 15000));
+        HomeMenusTest.tap(HomeTest.homePage(home), "More");
+        Activity services = AppDriver.start(AppDriver.nextStarted(5000));
+        AppDriver.tap(services, "Change Plan");
+        Activity page = AppDriver.start(AppDriver.nextStarted(5000));
+        assertTrue("plans listed", AppDriver.runUntil(() -> row(page, planName) != null, 15000));
+        choose(page, planName);
+        return submitted();
     }
 }
