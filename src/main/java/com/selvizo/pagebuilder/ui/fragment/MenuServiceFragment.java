@@ -169,7 +169,7 @@ public class MenuServiceFragment extends VmBaseFragment<FragmentPbMenuServiceBin
         menuServiceFavoritesAdapter.setType(0);
         mBinding.rvFavorites.setAdapter(menuServiceFavoritesAdapter);
         mBinding.rvFavorites.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        mBinding.rvFavorites.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(6), false));
+        mBinding.rvFavorites.addItemDecoration(new GridSpacingItemDecoration(4, SizeUtils.dp2px(6), false));
 
         menuServiceGroupMenuAdapter = new MenuServiceGroupMenuAdapter();
         mBinding.rvListGroup.setAdapter(menuServiceGroupMenuAdapter);

@@ -90,7 +90,7 @@ public class MenuServiceGroupMenuAdapter extends BaseQuickAdapter<GroupMenuBean,
     // Rows are recycled, so adding a decoration on every bind would stack the spacing. Only the
     // first bind of a row adds one.
     if (rvChildList.getItemDecorationCount() == 0) {
-      rvChildList.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(6), false));
+      rvChildList.addItemDecoration(new GridSpacingItemDecoration(4, SizeUtils.dp2px(6), false));
     }
     rvChildList.setAdapter(childrenAdapter);
     childrenAdapter.setList(groupMenuBean.getChildrenMenus());
