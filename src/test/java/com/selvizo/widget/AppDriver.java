@@ -273,16 +273,59 @@ public class AppDriver {
         return v;
     }
 
-    /** Why a finger can't tap a view (hidden, disabled, 0 px, off screen or clipped away by its parents), or null. */
+    /**
+     * Why a finger can't tap a view (hidden, disabled, 0 px, off screen, clipped away by its parents, or covered: a touch at
+     * the centre of the part its parents show goes to another clickable view of its window that is not one of its parents,
+     * nor a child of its own that leaves some of it free), or null.
+     */
     private static String refusal(android.view.View v, boolean enabled) {
         android.graphics.Rect on = onScreen(v);
         android.util.DisplayMetrics dm = v.getResources().getDisplayMetrics();
         android.graphics.Rect screen = new android.graphics.Rect(0, 0, dm.widthPixels, dm.heightPixels);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.graphics.Point at = new android.graphics.Point();
+        boolean seen = v.getGlobalVisibleRect(shown, at);
+        shown.offset(on.left - at.x - v.getScrollX(), on.top - at.y - v.getScrollY()); // the part its parents show, on the screen
+        android.view.View hit = touched(v.getRootView(), shown.centerX(), shown.centerY());
         return !v.isShown() ? "hidden" : enabled && !v.isEnabled() ? "disabled"
                 : v.getWidth() <= 0 || v.getHeight() <= 0 ? "0 px (" + v.getWidth() + "x" + v.getHeight() + ")"
                 : !android.graphics.Rect.intersects(on, screen) ? "off screen at " + on.toShortString()
-                : !v.getGlobalVisibleRect(new android.graphics.Rect()) ? "clipped away by its parents at " + on.toShortString()
+                : !seen ? "clipped away by its parents at " + on.toShortString()
+                : hit != null && !within(v, hit) && (!within(hit, v) || onScreen(hit).contains(shown)) ? "covered by " + named(hit)
                 : null;
+    }
+
+    /**
+     * The view a touch at a point of the screen goes to under a view, as Android dispatches it: the children drawn last
+     * first (by Z, then drawing order), the first shown one under the point that is clickable or holds one that takes it.
+     */
+    private static android.view.View touched(android.view.View v, int x, int y) {
+        if (v.getVisibility() != android.view.View.VISIBLE || !onScreen(v).contains(x, y)) {
+            return null;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) v;
+            java.util.List<android.view.View> drawn = new java.util.ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                drawn.add(group.getChildAt(group.getChildDrawingOrder(i)));
+            }
+            drawn.sort(java.util.Comparator.comparing(android.view.View::getZ)); // stable: drawing order within a Z
+            for (int i = drawn.size() - 1; i >= 0; i--) {
+                android.view.View hit = touched(drawn.get(i), x, y);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    /** Whether a view is the other one or lies within it. */
+    private static boolean within(android.view.View v, android.view.View outer) {
+        while (v != outer && v.getParent() instanceof android.view.View) {
+            v = (android.view.View) v.getParent();
+        }
+        return v == outer;
     }
 
     /** Where a view lies on the screen. */

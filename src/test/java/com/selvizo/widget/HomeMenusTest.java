@@ -138,6 +138,7 @@ public class HomeMenusTest {
 
         // The broadband line (postpaid) gets its own plan change and the bill pages in the services page.
         services[0].finish();
+        drawer.closeDrawer(GravityCompat.START, false); // the user closes the side menu, which lies over home
         AppDriver.switchNumber("0387654321");
         assertTrue(AppDriver.runUntil(() -> "0387654321".equals(
                 com.selvizo.service.module.Module.getSubsInfoService().getSelectionSubs().getAccNbr()), 20000));
