@@ -58,6 +58,22 @@ final class CommonApi {
         return Reply.ok(data);
     }
 
+    /** GET /dxp/common-management/v1/remote-configs?configCodes=a,b : DXP data {code: value} for the known codes. */
+    Reply remoteConfigs(Req r) {
+        String codes = r.q("configCodes");
+        if (codes == null || codes.trim().isEmpty()) {
+            return Reply.bare(obj("resultCode", "40000001", "resultMsg", "configCodes is required."));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String code : codes.split(",")) {
+            JsonElement value = state.configValue(code.trim(), server.baseUrl());
+            if (value != null) {
+                data.put(code.trim(), value);
+            }
+        }
+        return Reply.dxp(data);
+    }
+
     /** GET /ecare/common/system/dateTime : {dateTime: yyyyMMddHHmmss}. */
     Reply systemDateTime(Req r) {
         return Reply.ok(obj("dateTime", StubState.now()));

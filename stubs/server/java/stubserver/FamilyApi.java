@@ -9,6 +9,7 @@ import stubserver.StubServer.Access;
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Req;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +30,8 @@ final class FamilyApi {
     static final String NO_GROUP = "FAMILY-404";
     static final String NOT_IN_GROUP = "FAMILY-403";
     static final String OWNER_QUITS = "FAMILY-409";
+    static final String BAD_NAME = "FAMILY-400";
+    static final String NO_AVATAR = "FAMILY-404-2";
     static final String NOT_A_LINE = "40401405";
     static final String NO_PASS = "40401406";
 
@@ -51,6 +54,8 @@ final class FamilyApi {
         s.route("GET", "/dxp/product-ordering/v1/family-group", Access.USER, f::group);
         s.route("POST", "/dxp/product-ordering/v1/family-group/{familyGroupId}/members/quit", Access.USER, f::quit);
         s.route("DELETE", "/dxp/product-ordering/v1/family-group/{familyGroupId}", Access.USER, f::dismiss);
+        s.route("PUT", "/dxp/product-ordering/v1/family-group/{familyGroupId}", Access.USER, f::modify);
+        s.route("GET", "/dxp/product-ordering/v1/family-group/avatar/{fileId}", Access.USER, f::avatar);
     }
 
     /** The family plan of a bundle subsId whose primary line is one of the user's, or null. */
@@ -260,7 +265,7 @@ final class FamilyApi {
             members.add(obj("serviceNumber", m.getKey(), "alias", g.aliases.get(m.getKey()), "state", "A",
                     "role", m.getValue(), "sharedBalanceList", new ArrayList<>()));
         }
-        return Reply.dxp(obj("familyGroupId", g.familyGroupId, "familyName", g.familyName, "state", g.state,
+        return Reply.dxp(obj("familyGroupId", g.familyGroupId, "familyName", g.familyName, "avatarFileId", g.avatarFileId, "state", g.state,
                 "maxAmount", g.maxAmount, "createdDate", g.createdDate, "familyMemberList", members,
                 "sharedBalanceList", new ArrayList<>()));
     }
@@ -311,5 +316,59 @@ final class FamilyApi {
         }
         state.dismissFamilyGroup(g);
         return Reply.dxp(null);
+    }
+
+    /** A multipart body's text part, trimmed, or null when it was not sent. */
+    private static String text(Req r, String field) {
+        Map.Entry<String, byte[]> p = r.part(field);
+        return p == null ? null : new String(p.getValue(), StandardCharsets.UTF_8).trim();
+    }
+
+    /**
+     * PUT .../family-group/{familyGroupId} multipart {serviceNumber, familyName, avatar (a multipart body whose
+     * "file" is the picture)}: the organizer (or an admin) renames the group; a name must keep every rule of
+     * the family-group config; a picture sent becomes the group's avatar under a new avatarFileId.
+     */
+    Reply modify(Req r) {
+        StubState.FamilyGroup g = state.familyGroupById(r.var("familyGroupId"));
+        if (g == null) {
+            return dxpFail(NO_GROUP, "This family group no longer exists.");
+        }
+        String operator = own(r, text(r, "serviceNumber"));
+        String role = operator == null ? null : g.roles.get(operator);
+        if (!"O".equals(role) && !"A".equals(role)) {
+            return dxpFail(NOT_IN_GROUP, "Only the organizer can edit the family group.");
+        }
+        String name = text(r, "familyName");
+        if (name == null || name.isEmpty()) {
+            return dxpFail(BAD_NAME, "Enter a family name.");
+        }
+        JsonElement config = state.configValue("ecare.order.family-group.config", server.baseUrl());
+        JsonElement rules = config == null ? null : config.getAsJsonObject().get("familyNameReg");
+        if (rules != null && rules.isJsonArray()) {
+            for (JsonElement rule : rules.getAsJsonArray()) {
+                if (!name.matches(rule.getAsString())) {
+                    return dxpFail(BAD_NAME, "This family name is not allowed.");
+                }
+            }
+        }
+        Map.Entry<String, byte[]> avatar = r.part("avatar");
+        List<Map.Entry<String, byte[]>> files = avatar == null ? new ArrayList<>()
+                : StubServer.Req.files(avatar.getKey(), avatar.getValue(), "file");
+        if (!files.isEmpty()) {
+            g.avatarFileId = "FA" + state.newId();
+            state.familyAvatars.put(g.avatarFileId, files.get(0).getValue());
+        }
+        g.familyName = name;
+        return Reply.dxp(null);
+    }
+
+    /** GET .../family-group/avatar/{fileId} : the stored picture's bytes. */
+    Reply avatar(Req r) {
+        byte[] picture = state.familyAvatars.get(r.var("fileId"));
+        if (picture == null) {
+            return Reply.error(404, NO_AVATAR, "No such picture.");
+        }
+        return Reply.bytes("application/octet-stream", picture);
     }
 }

@@ -69,6 +69,7 @@ public final class StubServer {
         // system config, time, currency, project code
         route("GET", "/ecare/common/system/configParam", Access.PUBLIC, common::configParam);
         route("GET", "/ecare/common/system/configParam/list", Access.PUBLIC, common::configParamList);
+        route("GET", "/dxp/common-management/v1/remote-configs", Access.PUBLIC, common::remoteConfigs);
         route("GET", "/ecare/common/system/dateTime", Access.PUBLIC, common::systemDateTime);
         route("GET", "/ecare/common/currencyType/default", Access.PUBLIC, common::defaultCurrency);
         route("GET", "/ecare/common/project-code", Access.PUBLIC, common::projectCode);
@@ -396,8 +397,12 @@ public final class StubServer {
 
         /** The files a multipart/form-data body sends under a field, in the order sent: {file name, bytes}. */
         public List<Map.Entry<String, byte[]>> files(String field) {
+            return files(headers.getFirst("Content-Type"), raw, field);
+        }
+
+        /** The same for a multipart body of this Content-Type, e.g. one sent as a part of another. */
+        static List<Map.Entry<String, byte[]>> files(String type, byte[] raw, String field) {
             List<Map.Entry<String, byte[]>> out = new ArrayList<>();
-            String type = headers.getFirst("Content-Type");
             int at = type == null ? -1 : type.indexOf("boundary=");
             if (at < 0) {
                 return out;
@@ -419,6 +424,26 @@ public final class StubServer {
                 }
             }
             return out;
+        }
+
+        /** A multipart/form-data body's part under a field that is no file: {its Content-Type or "", bytes}, or null when none. */
+        public Map.Entry<String, byte[]> part(String field) {
+            String type = headers.getFirst("Content-Type");
+            int at = type == null ? -1 : type.indexOf("boundary=");
+            if (at < 0) {
+                return null;
+            }
+            String boundary = "--" + type.substring(at + "boundary=".length()).split(";")[0].replace("\"", "").trim();
+            for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+                int end = part.indexOf("\r\n\r\n");
+                String head = end < 0 ? "" : part.substring(0, end);
+                if (head.contains("name=\"" + field + "\"") && !head.contains("filename=")) {
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)content-type: *([^\r\n]*)").matcher(head);
+                    String content = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+                    return Map.entry(m.find() ? m.group(1).trim() : "", content.getBytes(StandardCharsets.ISO_8859_1));
+                }
+            }
+            return null;
         }
 
         /** The session token from the Token, auth-token or authToken header, or null. */

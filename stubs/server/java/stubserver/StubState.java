@@ -352,6 +352,7 @@ public final class StubState {
         en.put("tip_blankcard_iccid_check_1", "The ICCID was not found.");
         en.put("tip_blankcard_iccid_check_2", "This SIM card is not an empty card.");
         en.put("tip_blankcard_iccid_check_3", "This SIM card is already in use.");
+        en.put("tip_family_group_name_rule_1", "Letters and spaces only, up to 30 characters.");
         en.put("lb_payment_method_Voucher", "Voucher");
         en.put("lb_payment_method_Online", "Online Payment");
         en.put("lb_payment_method_Card", "Card");
@@ -403,6 +404,8 @@ public final class StubState {
         config("ecare.nudges.enabled", "\"true\"");
         config("ecare.nudges.https.enabled", "\"false\"");
         config("ecare.nudges.baseUrl", "\"" + HOST_TOKEN + "/\"");
+        // The family group's name rules (remote-configs): every one must match the whole name as it is typed.
+        config("ecare.order.family-group.config", "{\"familyNameReg\":[\"^[A-Za-z ]{0,30}$\"]}");
     }
 
     private void seedMenus() {
@@ -2092,10 +2095,14 @@ public final class StubState {
         public String createdDate;
         public final Map<String, String> roles = new LinkedHashMap<>();
         public final Map<String, String> aliases = new HashMap<>();
+        /** The group's picture in familyAvatars, or null when it has none. */
+        public String avatarFileId;
     }
 
     private final List<FamilyPlan> familyPlans = new ArrayList<>();
     private final List<FamilyGroup> familyGroups = new ArrayList<>();
+    /** Family group pictures sent by the app, by the avatarFileId each was stored under. */
+    public final Map<String, byte[]> familyAvatars = new HashMap<>();
     /** Members added to a family plan, newest last: externalOrderId, bundleSubsId, accNbr, fee. */
     public final List<Map<String, Object>> familyOrders = new ArrayList<>();
     private boolean familySeeded;
