@@ -31,6 +31,7 @@ final class FamilyApi {
     static final String OWNER_QUITS = "FAMILY-409";
     static final String NOT_A_LINE = "40401405";
     static final String NO_PASS = "40401406";
+    static final String BAD_FLAG = "40001407";
 
     private final StubServer server;
     private final StubState state;
@@ -46,6 +47,7 @@ final class FamilyApi {
         s.route("POST", "/ecare/subs/familyPlan/addMember/available", Access.USER, f::addable);
         s.route("POST", "/ecare/order/userOrder/addBundleMember/calcFee", Access.USER, f::calcFee);
         s.route("POST", "/ecare/order/userOrder/addBundleMember", Access.USER, f::addMembers);
+        s.route("POST", "/ecare/online/subs/setMemberSpecialPurchasePriv", Access.USER, f::setPurchasePriv);
         s.route("POST", "/ecare/subs/gift-4-others/package/available", Access.USER, f::giftOffers);
         s.route("POST", "/ecare/online/order/modify-offer/eligibility-check", Access.USER, f::passEligibility);
         s.route("GET", "/dxp/product-ordering/v1/family-group", Access.USER, f::group);
@@ -69,7 +71,7 @@ final class FamilyApi {
         for (StubState.Subscriber m : p.members) {
             lines.add(obj("subsId", String.valueOf(m.subsId), "accNbr", m.accNbr, "acctId", String.valueOf(m.acct.acctId),
                     "acctNbr", m.acct.acctNbr, "offerId", p.memberOfferId, "offerNbr", p.memberOfferNbr,
-                    "offerName", p.memberOfferName, "primeryFlag", "N", "packPurchasePriv", "N",
+                    "offerName", p.memberOfferName, "primeryFlag", "N", "packPurchasePriv", p.packPurchasePriv.getOrDefault(m.subsId, "N"),
                     "createdDate", p.joined.get(m.subsId), "rentPrice", String.valueOf(p.memberRent),
                     "displayRentPrice", server.money(p.memberRent), "rentDuration", "1", "rentUnitType", "M"));
         }
@@ -181,6 +183,35 @@ final class FamilyApi {
                     "accNbr", s.accNbr, "fee", p.memberFee));
         }
         return Reply.ok(obj("externalOrderId", orderId));
+    }
+
+    /**
+     * POST /ecare/online/subs/setMemberSpecialPurchasePriv MemberSpecialPurchaseReq {subsId (the line),
+     * specialPurchaseFlag "Y"/"N", principalSubsId (the primary line)} : {result 1}. Stores whether the
+     * supplementary line may buy passes; the line must be in the family plan of the user's primary line.
+     */
+    Reply setPurchasePriv(Req r) {
+        StubState.Subscriber principal = state.findSubs(r.user(), r.trimmed("principalSubsId"), null);
+        StubState.FamilyPlan p = principal == null ? null : state.familyPlanOf(principal);
+        if (p == null || p.primary != principal) {
+            return Reply.fail(NO_PLAN, "This number has no family plan.");
+        }
+        String subsId = r.trimmed("subsId");
+        StubState.Subscriber line = null;
+        for (StubState.Subscriber m : p.members) {
+            if (String.valueOf(m.subsId).equals(subsId)) {
+                line = m;
+            }
+        }
+        if (line == null) {
+            return Reply.fail(NOT_A_LINE, "This number is not a line of your family plan.");
+        }
+        String flag = r.trimmed("specialPurchaseFlag");
+        if (!"Y".equals(flag) && !"N".equals(flag)) {
+            return Reply.fail(BAD_FLAG, "Choose whether this line may buy passes.");
+        }
+        p.packPurchasePriv.put(line.subsId, flag);
+        return Reply.ok(obj("result", 1));
     }
 
     // ------------------------------------------------------------------ passes for a line

@@ -2078,6 +2078,7 @@ public final class StubState {
         public int maxMembers;
         public final List<Subscriber> members = new ArrayList<>();
         public final Map<Long, String> joined = new HashMap<>();
+        public final Map<Long, String> packPurchasePriv = new HashMap<>();  // "Y" when a line may buy passes; "N" when absent
     }
 
     /**
