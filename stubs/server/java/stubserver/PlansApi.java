@@ -18,8 +18,9 @@ import java.util.Map;
 import static stubserver.StubServer.obj;
 
 /**
- * Add-on packs: the sales catalogue, the packs a number may buy, the fee of an order, the order
- * itself paid from the number's main balance, and the packs a number holds.
+ * Add-on packs: the sales catalogue, the packs a number may buy (roaming passes by country), the
+ * fee of an order, the order itself paid from the number's main balance, and the packs a number
+ * holds.
  */
 final class PlansApi {
 
@@ -29,6 +30,7 @@ final class PlansApi {
     static final String NOT_HELD = "40401104";
     static final String NO_RENEW = "40001105";
     static final String CREDIT_CHECK = "40301106";
+    static final String NO_COUNTRY = "40401107";
 
     private final StubServer server;
     private final StubState state;
@@ -42,6 +44,8 @@ final class PlansApi {
         PlansApi p = new PlansApi(s);
         s.route("POST", "/ecare/ceeOffer/salesCatalog/list", Access.USER, p::salesCatalogList);
         s.route("POST", "/ecare/subs/package/available", Access.USER, p::packageAvailable);
+        s.route("POST", "/ecare/roaming/country/list", Access.USER, p::roamingCountryList);
+        s.route("POST", "/ecare/roaming/offer/list", Access.USER, p::roamingOfferList);
         s.route("POST", "/ecare/online/order/need-ctos-check", Access.USER, p::needCtosCheck);
         s.route("POST", "/ecare/cust/qry-sign-consent", Access.USER, p::qrySignConsent);
         s.route("POST", "/ecare/cust/sign-consent", Access.USER, p::signConsent);
@@ -74,7 +78,7 @@ final class PlansApi {
                 continue;
             }
             list.add(obj("channelCatgId", seq, "catgCode", c.getKey(), "catgName", c.getValue(), "seq", seq,
-                    "roamingFlag", "N", "intfUrl", ""));
+                    "roamingFlag", c.getKey().contains("ROAMING_PASS") ? "Y" : "N", "intfUrl", ""));
         }
         return Reply.ok(obj("salesCatalogList", list));
     }
@@ -107,6 +111,50 @@ final class PlansApi {
             }
         }
         return Reply.ok(obj("packageList", list));
+    }
+
+    /** A roaming destination; a plain coloured disc stands in for its flag. */
+    private Map<String, Object> countryJson(String code) {
+        return obj("code", code, "name", state.roamingCountries.get(code),
+                "icon", server.baseUrl() + "/app/menu-icon/flag_" + code + ".png");
+    }
+
+    /** POST /ecare/roaming/country/list : {countryList, popularCountryList}, the destinations sorted by name. */
+    Reply roamingCountryList(Req r) {
+        List<String> codes = new ArrayList<>(state.roamingCountries.keySet());
+        codes.sort((a, b) -> state.roamingCountries.get(a).compareTo(state.roamingCountries.get(b)));
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (String code : codes) {
+            all.add(countryJson(code));
+        }
+        List<Map<String, Object>> popular = new ArrayList<>();
+        for (String code : state.popularRoamingCountries) {
+            popular.add(countryJson(code));
+        }
+        return Reply.ok(obj("countryList", all, "popularCountryList", popular));
+    }
+
+    /**
+     * POST /ecare/roaming/offer/list {subsId, salesCatgCode, countryCode} : {offerList}, the catalogue's passes for
+     * that country; a country with none gives an empty list, an unknown country is refused.
+     */
+    Reply roamingOfferList(Req r) {
+        StubState.Subscriber s = r.subs(state);
+        if (s == null) {
+            return Reply.fail(NO_SUBS, "This number does not belong to your account.");
+        }
+        String country = r.trimmed("countryCode");
+        if (country == null || !state.roamingCountries.containsKey(country)) {
+            return Reply.fail(NO_COUNTRY, "There are no roaming passes for this country.");
+        }
+        String catgCode = r.trimmed("salesCatgCode");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (StubState.Pack p : state.packs) {
+            if (country.equals(p.countryCode) && (catgCode == null || catgCode.equals(p.catgCode))) {
+                list.add(packJson(p, s));
+            }
+        }
+        return Reply.ok(obj("offerList", list));
     }
 
     /** The packs an order's vasList adds (actType "A"), or null when one is unknown. */
@@ -445,7 +493,7 @@ final class PlansApi {
     private List<StubState.Pack> changesTo(StubState.Pack held) {
         List<StubState.Pack> out = new ArrayList<>();
         for (StubState.Pack p : state.packs) {
-            if (p != held && p.catgCode.equals(held.catgCode)) {
+            if (p != held && p.catgCode.equals(held.catgCode) && java.util.Objects.equals(p.countryCode, held.countryCode)) {
                 out.add(p);
             }
         }

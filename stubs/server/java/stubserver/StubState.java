@@ -911,6 +911,7 @@ public final class StubState {
         public int validityDays;
         public boolean autoRenewable;
         public boolean creditCheck;   // sold only after the buyer's eKYC and signed consent
+        public String countryCode;    // a roaming pass: the country it is used in; else null
     }
 
     /** A pack a subscriber holds. */
@@ -929,6 +930,9 @@ public final class StubState {
     /** Sales catalogue: catgCode -> catgName, in display order. */
     public final Map<String, String> packCatalogs = new LinkedHashMap<>();
     public final List<Pack> packs = new ArrayList<>();
+    /** Roaming destinations, country code -> name; the popular ones also fill the picker's top row. */
+    public final Map<String, String> roamingCountries = new LinkedHashMap<>();
+    public final List<String> popularRoamingCountries = new ArrayList<>();
     public final List<OrderedPack> orderedPacks = new ArrayList<>();
     public final List<Map<String, Object>> vasOrders = new ArrayList<>();
     /** The app's property.json: operator settings the app reads through IWProperty, by key; served as it stands. */
@@ -949,6 +953,17 @@ public final class StubState {
         pack(61101, "VOICE_100MIN", "Call 100 Minutes", "VOICE_PASS", "100 minutes to all networks for 7 days", 500, 7, false);
         pack(61004, "DATA_60GB_PREMIUM", "Premium 60GB", "DATA_PASS", "60GB of data for 30 days, after a credit check", 2000, 30, false);
         findPack("DATA_60GB_PREMIUM").creditCheck = true;
+        packCatalogs.put("ROAMING_PASS", "Roaming Passes");
+        roamingCountries.put("ID", "Indonesia");
+        roamingCountries.put("JP", "Japan");   // no pass on sale there
+        roamingCountries.put("SG", "Singapore");
+        roamingCountries.put("TH", "Thailand");
+        popularRoamingCountries.addAll(java.util.Arrays.asList("SG", "TH"));
+        pack(61201, "ROAM_SG_1GB_DAY", "Singapore Day 1GB", "ROAMING_PASS", "1GB of data in Singapore for one day", 800, 1, false).countryCode = "SG";
+        pack(61202, "ROAM_SG_5GB_WEEK", "Singapore Week 5GB", "ROAMING_PASS", "5GB of data in Singapore for 7 days", 2500, 7, false).countryCode = "SG";
+        pack(61203, "ROAM_TH_3GB_3DAY", "Thailand 3-Day 3GB", "ROAMING_PASS", "3GB of data in Thailand for 3 days", 1200, 3, false).countryCode = "TH";
+        pack(61204, "ROAM_TH_20GB_MONTH", "Thailand Month 20GB", "ROAMING_PASS", "20GB of data in Thailand for 30 days", 4800, 30, false).countryCode = "TH";
+        pack(61205, "ROAM_ID_2GB_3DAY", "Indonesia 3-Day 2GB", "ROAMING_PASS", "2GB of data in Indonesia for 3 days", 1000, 3, false).countryCode = "ID";
         // The prepaid number (subsId 30001) holds a weekly pack bought two days ago, auto-renew off.
         LocalDateTime bought = LocalDateTime.now().withNano(0).minusDays(2);
         OrderedPack held = new OrderedPack();
@@ -961,7 +976,7 @@ public final class StubState {
         orderedPacks.add(held);
     }
 
-    private void pack(long id, String code, String name, String catg, String brief, long price, int days, boolean autoRenewable) {
+    private Pack pack(long id, String code, String name, String catg, String brief, long price, int days, boolean autoRenewable) {
         Pack p = new Pack();
         p.offerId = id;
         p.offerCode = code;
@@ -973,6 +988,7 @@ public final class StubState {
         p.validityDays = days;
         p.autoRenewable = autoRenewable;
         packs.add(p);
+        return p;
     }
 
     /** The pack with this offer code or number, or null. */
