@@ -19,6 +19,7 @@ final class SignInApi {
     static final String NO_USER_FOR_NUMBER = "40904115";   // OtpCompleteActivity: the number has no user yet
     static final String NOT_BOUND = "40904120";
     static final String BAD_TICKET = "40904121";
+    static final String BOUND_ELSEWHERE = "40904122";
 
     private final StubServer server;
     private final StubState state;
@@ -41,6 +42,8 @@ final class SignInApi {
         s.route("POST", "/ecare/password/reset", Access.PUBLIC, a::reset);
         s.route("POST", "/ecare/user/oauthLogin", Access.PUBLIC, a::oauthLogin);
         s.route("POST", "/ecare/user/oauthBindUser", Access.PUBLIC, a::oauthBindUser);
+        s.route("POST", "/ecare/user/openId/bind", Access.USER, a::bindOpenId);
+        s.route("POST", "/ecare/user/openId/unbind", Access.USER, a::unbindOpenId);
         s.route("POST", "/ecare/tm/digitalme/authorize", Access.PUBLIC, a::digitalmeAuthorize);
     }
 
@@ -224,6 +227,34 @@ final class SignInApi {
         }
         state.oauthBindings.put(platform + "|" + openId, u);
         return user.loggedIn(u, account);
+    }
+
+    /**
+     * POST /ecare/user/openId/bind {platform, oauthOpenId, oauthToken} : no data. Binds the provider
+     * identity the user signed in with to the signed-in account; one bound to another account is refused.
+     */
+    Reply bindOpenId(Req r) {
+        String platform = r.trimmed("platform");
+        String openId = r.trimmed("oauthOpenId");
+        if (platform == null || openId == null || r.trimmed("oauthToken") == null) {
+            return Reply.fail(NOT_BOUND, "Not signed in with " + (platform == null ? "the provider" : platform) + ".");
+        }
+        StubState.User bound = state.oauthBindings.get(platform + "|" + openId);
+        if (bound != null && bound != r.user()) {
+            return Reply.fail(BOUND_ELSEWHERE, "This account is already linked to another user.");
+        }
+        state.oauthBindings.put(platform + "|" + openId, r.user());
+        return Reply.ok(null);
+    }
+
+    /** POST /ecare/user/openId/unbind {platform, oauthOpenId} : UnBindResp. Removes a binding of the signed-in account. */
+    Reply unbindOpenId(Req r) {
+        String key = r.trimmed("platform") + "|" + r.trimmed("oauthOpenId");
+        if (state.oauthBindings.get(key) != r.user()) {
+            return Reply.fail(NOT_BOUND, "This account is not linked to yours.");
+        }
+        state.oauthBindings.remove(key);
+        return Reply.ok(obj());
     }
 
     /**

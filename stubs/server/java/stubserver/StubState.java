@@ -1914,7 +1914,7 @@ public final class StubState {
         properties.put("settings", settings);
         properties.put("accountSecurity", JsonParser.parseString("{\"showLoginAccount\":true,\"showLoginMobile\":true,"
                 + "\"canSetLoginMobile\":true,\"showLoginEmail\":true,\"canSetLoginEmail\":true,\"showModPwd\":true,"
-                + "\"canDeleteAccount\":true}"));
+                + "\"canDeleteAccount\":true,\"canBindGoogle\":true,\"canBindFacebook\":true}"));
         properties.put("myProfile", JsonParser.parseString("{\"showNickName\":true}"));
         globalProperties().put("supportThemeSwitching", true);
         // Settings (and sign-in) offer switching the app's words between the languages of ecare.content.lang.

@@ -379,6 +379,18 @@ public class AccountSecurityFragment extends PageBaseVmTitleBaseFragment<Setting
                 }
             }
         });
+
+        // A bind or unbind that went through re-reads the profile, which redraws the rows; a refused one shows why.
+        profileVm.getBindLiveData().observe(this, resp -> onBindingChanged(resp));
+        profileVm.getUnBindLiveData().observe(this, resp -> onBindingChanged(resp));
+    }
+
+    private void onBindingChanged(BaseResp<?> resp) {
+        if (resp.isSuccess()) {
+            queryUserProfile();
+        } else {
+            IWToastUtils.showToast(resp.getResultMsg());
+        }
     }
 
     /**
