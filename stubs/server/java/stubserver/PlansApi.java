@@ -337,7 +337,7 @@ final class PlansApi {
                 "attrValueList", attrs, "offerTagList", p.autoRenewable ? java.util.Collections.singletonList(obj("tagCode", "AUTO_RENEW")) : new ArrayList<>());
     }
 
-    /** POST /ecare/subs/package/ordered {subsId, accNbr} : {orderedPackageList}, the active packs. */
+    /** POST /ecare/subs/package/ordered {subsId, accNbr} : {orderedPackageList}, the active packs but the services (service/ordered). */
     Reply packageOrdered(Req r) {
         StubState.Subscriber s = r.subs(state);
         if (s == null) {
@@ -345,7 +345,9 @@ final class PlansApi {
         }
         List<Map<String, Object>> list = new ArrayList<>();
         for (StubState.OrderedPack o : state.activePacks(s)) {
-            list.add(orderedJson(o, s));
+            if (!state.serviceCatalog.equals(o.pack.catgCode)) {
+                list.add(orderedJson(o, s));
+            }
         }
         return Reply.ok(obj("orderedPackageList", list));
     }

@@ -937,8 +937,9 @@ public final class StubState {
 
     private void seedPacks() {
         Map<String, Object> mySubscription = new LinkedHashMap<>();
-        mySubscription.put("moduleType", java.util.Arrays.asList("package"));
+        mySubscription.put("moduleType", java.util.Arrays.asList("package", "service"));
         mySubscription.put("canChangePackage", true);
+        mySubscription.put("showNextStateDate", true);
         properties.put("mySubscription", mySubscription);
         config("ecare.offer.auto-renew.attr-code", "\"AUTO_RENEW\"");
         packCatalogs.put("DATA_PASS", "Internet Passes");

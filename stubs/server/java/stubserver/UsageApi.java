@@ -42,6 +42,8 @@ final class UsageApi {
         s.route("POST", "/ecare/subs/agreement-info/active", Access.USER, api::agreementsActive);
         s.route("POST", "/ecare/subs/agreement-inst/detail", Access.USER, api::agreementDetail);
         s.route("POST", "/ecare/tm/subs/service/list", Access.USER, api::serviceList);
+        s.route("POST", "/ecare/subs/service/ordered", Access.USER, api::serviceOrdered);
+        s.route("POST", "/ecare/subs/lifecycle-state", Access.USER, api::lifecycleState);
     }
 
     /** The user's own subscriber named by subsId or number, else the session's current one. */
@@ -247,5 +249,57 @@ final class UsageApi {
             }
         }
         return Reply.ok(obj("offerInstList", held, "availableOfferList", available));
+    }
+
+    /**
+     * POST /ecare/subs/service/ordered {subsId, accNbr} : ServiceOrderedResp, the number's services that are on; each
+     * instance id is its pack's, so the tab's unsubscribe (cancelVas) turns it off.
+     */
+    Reply serviceOrdered(Req r) {
+        StubState.Subscriber s = own(r, "subsId");
+        if (s == null) {
+            return Reply.fail(NO_SUBS, "This number does not belong to your account.");
+        }
+        List<Object> list = new ArrayList<>();
+        for (StubState.OrderedPack o : state.activePacks(s)) {
+            StubState.Pack p = o.pack;
+            if (state.serviceCatalog.equals(p.catgCode)) {
+                list.add(obj("prodInstId", o.offerInstId, "prodCode", p.offerCode, "prodName", p.offerName,
+                        "prodDesc", p.brief, "offerCode", p.offerCode, "offerNbr", p.offerNbr,
+                        "currencySymbol", state.currencySymbol, "displayOtcPrice", server.money(p.price),
+                        "effDate", o.effDate, "expDate", o.expDate, "cancellable", "Y"));
+            }
+        }
+        return Reply.ok(obj("orderedServiceList", list));
+    }
+
+    // ------------------------------------------------------------------ lifecycle
+
+    /**
+     * POST /ecare/subs/lifecycle-state {subsId, scopes} : LifecycleStateResp. An active prepaid line stays active
+     * through the last day of its main balance and is suspended from the day after; other lines have no state to
+     * come. Scope "FUTURE" gives only the states to come, any other the current state first.
+     */
+    Reply lifecycleState(Req r) {
+        StubState.Subscriber s = own(r, "subsId");
+        if (s == null) {
+            return Reply.fail(NO_SUBS, "This number does not belong to your account.");
+        }
+        List<Object> list = new ArrayList<>();
+        if (!"FUTURE".equals(r.trimmed("scopes"))) {
+            list.add(obj("state", s.state, "stateName", s.stateName, "stateDate", s.activeDate));
+        }
+        String expiry = null;
+        for (StubState.BalanceItem b : s.balances) {
+            if (b.mainBalance) {
+                expiry = b.expDate;
+            }
+        }
+        if ("A".equals(s.state) && "0".equals(s.paidFlag) && expiry != null) {
+            LocalDateTime next = LocalDateTime.parse(expiry, DateTimeFormatter.ofPattern(StubState.TIME_PATTERN))
+                    .toLocalDate().plusDays(1).atStartOfDay();
+            list.add(obj("state", "D", "stateName", "Suspended", "stateDate", StubState.fmt(next)));
+        }
+        return Reply.ok(obj("lifecycleStateList", list));
     }
 }
