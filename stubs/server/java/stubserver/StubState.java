@@ -944,8 +944,9 @@ public final class StubState {
 
     private void seedPacks() {
         Map<String, Object> mySubscription = new LinkedHashMap<>();
-        mySubscription.put("moduleType", java.util.Arrays.asList("package"));
+        mySubscription.put("moduleType", java.util.Arrays.asList("package", "service"));
         mySubscription.put("canChangePackage", true);
+        mySubscription.put("showNextStateDate", true);
         properties.put("mySubscription", mySubscription);
         config("ecare.offer.auto-renew.attr-code", "\"AUTO_RENEW\"");
         packCatalogs.put("DATA_PASS", "Internet Passes");
@@ -1933,7 +1934,7 @@ public final class StubState {
         properties.put("settings", settings);
         properties.put("accountSecurity", JsonParser.parseString("{\"showLoginAccount\":true,\"showLoginMobile\":true,"
                 + "\"canSetLoginMobile\":true,\"showLoginEmail\":true,\"canSetLoginEmail\":true,\"showModPwd\":true,"
-                + "\"canDeleteAccount\":true}"));
+                + "\"canDeleteAccount\":true,\"canBindGoogle\":true,\"canBindFacebook\":true}"));
         properties.put("myProfile", JsonParser.parseString("{\"showNickName\":true}"));
         globalProperties().put("supportThemeSwitching", true);
         // Settings (and sign-in) offer switching the app's words between the languages of ecare.content.lang.
