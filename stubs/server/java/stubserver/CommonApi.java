@@ -287,6 +287,30 @@ final class CommonApi {
         return Reply.ok(obj("menuList", menus(type, null, subsFor(r, null), codeList, 0, r.header("locale"))));
     }
 
+    /** GET /ecare/ads/list?adPosCode= : the position's banners as one AdBean {adList [{title, adImg, adAppUrl, schemaType}]}, or none. */
+    Reply adList(Req r) {
+        List<Map<String, Object>> ads = state.adPositions.getOrDefault(r.q("adPosCode"), List.of());
+        List<Object> adList = new ArrayList<>();
+        for (Map<String, Object> ad : ads) {
+            adList.add(obj("title", ad.get("adName"), "adImg", server.baseUrl() + "/app/ad-img/" + ad.get("adImg") + ".png",
+                    "adAppUrl", ad.get("adAppUrl"), "schemaType", ad.get("schemaType")));
+        }
+        return Reply.ok(adList.isEmpty() ? List.of() : List.of(obj("adList", adList)));
+    }
+
+    /** GET /app/ad-img/{name}.png : a banner's picture, a plain wide block in a colour of its own. */
+    Reply adImage(Req r) throws java.io.IOException {
+        int hue = Math.floorMod(r.var("name").hashCode(), 360);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(750, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor(hue / 360f, 0.55f, 0.8f));
+        g.fillRect(0, 0, 750, 200);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return Reply.bytes("image/png", png.toByteArray());
+    }
+
     /** POST /ecare/mktAd/list : {mktAdList}. */
     Reply mktAdList(Req r) {
         return Reply.ok(obj("mktAdList", state.ads));

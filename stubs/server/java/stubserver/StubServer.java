@@ -89,6 +89,8 @@ public final class StubServer {
         route("POST", "/ecare/menu/list", Access.PUBLIC, common::menuList);
         route("GET", "/app/menu-icon/{name}", Access.PUBLIC, common::menuIcon);
         route("POST", "/ecare/mktAd/list", Access.PUBLIC, common::mktAdList);
+        route("GET", "/ecare/ads/list", Access.PUBLIC, common::adList);
+        route("GET", "/app/ad-img/{name}", Access.PUBLIC, common::adImage);
         // login, OTP, session
         route("POST", "/ecare/user/pwdLogin", Access.PUBLIC, user::pwdLogin);
         route("POST", "/ecare/notification/sendOtp", Access.PUBLIC, user::sendOtp);

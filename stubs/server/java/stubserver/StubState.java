@@ -229,6 +229,19 @@ public final class StubState {
     public final List<Menu> menus = new ArrayList<>();
     /** Entries in the shape of MktAdListResp.MktAd; empty by default. */
     public final List<Map<String, Object>> ads = new ArrayList<>();
+    /** Banners by ad position code (GET /ecare/ads/list), each like a MktAd's picture: adName, adImg (a picture's name), adAppUrl, schemaType. */
+    public final Map<String, List<Map<String, Object>>> adPositions = new LinkedHashMap<>();
+
+    {
+        adPositions.put("APP_OTT_BANNER", List.of(Map.of("adName", "More streaming add-ons", "adImg", "ott-banner",
+                "adAppUrl", "/clp_purchase/index", "schemaType", 1)));
+        // No link: tapping it offers to activate Double Recharge.
+        adPositions.put("APP_DOUBLE_RECHARGE_BANNER", List.of(Map.of("adName", "Double Recharge", "adImg", "double-recharge",
+                "adAppUrl", "", "schemaType", 1)));
+    }
+
+    /** Numbers (subsId) that activated Double Recharge. */
+    public final java.util.Set<Long> doubleRecharge = new java.util.HashSet<>();
     /** language -> (label key -> text), merged by the app over its bundled labels. */
     public final Map<String, Map<String, String>> labels = new LinkedHashMap<>();
     /** Entries in the shape of ThemeBean; empty = no downloadable themes. */
@@ -2499,19 +2512,46 @@ public final class StubState {
         public String loginId;
         public String startDate;
         public String endDate;
+        public String password;       // the account's password at the service, set anew by account recovery
+    }
+
+    /** A login ID that passed the check for a package's service (login-id/verify), until a change uses it. */
+    public static final class OttLoginCheck {
+        public OttInst inst;
+        public OttOffer offer;
+        public String loginId;
+    }
+
+    /** An activation link handed out for a package (activate-url). */
+    public static final class OttLink {
+        public OttInst inst;
+        public String loginId;
     }
 
     public final List<OttOffer> ottOffers = new ArrayList<>();
     public final List<OttInst> ottInsts = new ArrayList<>();
+    /** referenceId -> the checked login ID. */
+    public final Map<String, OttLoginCheck> ottLoginChecks = new HashMap<>();
+    /** link token -> the package it activates. */
+    public final Map<String, OttLink> ottLinks = new HashMap<>();
 
-    /** Three streaming services of one product group; the prepaid number holds one waiting and one active. */
+    /**
+     * Three streaming services of one product group; the prepaid number holds one waiting and one active. The postpaid
+     * number holds a service signed in with a mobile number (its login ID taken by another customer's too) and a waiting
+     * one activated by a link (method 3).
+     */
     public void seedOtt() {
         ottOffer("OTT01", "P_STREAM", "OTT_STREAM_BASIC", "StreamBox Basic", 2, 0);
         ottOffer("OTT02", "P_STREAM", "OTT_STREAM_PLUS", "StreamBox Plus", 2, 0);
         ottOffer("OTT03", "P_STREAM", "OTT_CINEMA", "Cinema Club", 2, 0);
+        ottOffer("OTT04", "P_VIDEO", "OTT_VIDEO_HUB", "Video Hub", 1, 0);
+        ottOffer("OTT05", "P_MUSIC", "OTT_TUNE_BOX", "Tune Box", 3, 0);
         LocalDateTime now = LocalDateTime.now().withNano(0);
         ottInst("OR9001", 30001, "OTT01", "P", null, null, null);
         ottInst("OR9002", 30001, "OTT03", "A", "60123456789", fmt(now.minusDays(10)), fmt(now.plusDays(20)));
+        ottInst("OR9003", 30002, "OTT04", "A", "0198765432", fmt(now.minusDays(5)), fmt(now.plusDays(25)));
+        ottInst("OR9004", 30002, "OTT05", "P", null, null, null);
+        ottInst("OR9005", 30003, "OTT04", "A", "0111222333", fmt(now.minusDays(3)), fmt(now.plusDays(27)));
     }
 
     private void ottOffer(String ottId, String productId, String offerNbr, String name, long method, long rent) {

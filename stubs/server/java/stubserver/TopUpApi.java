@@ -14,7 +14,8 @@ import static stubserver.StubServer.obj;
 /**
  * Top-up: the amounts offered, the pre-check, voucher (PIN) top-up, online top-up through prePay
  * (an order the payment gateway must report paid; the gateway stand-in answers unpaid), the
- * transaction status and the top-up history. Amounts go out as minor units next to display text.
+ * transaction status and the top-up history, and Double Recharge (from the top-up page's banner). Amounts go out as
+ * minor units next to display text.
  */
 final class TopUpApi {
 
@@ -24,6 +25,7 @@ final class TopUpApi {
     static final String USED_PIN = "40001302";
     static final String NO_NUMBER = "40401201";
     static final String NO_ORDER = "40401202";
+    static final String DOUBLE_ACTIVE = "40901201";
 
     private final StubServer server;
     private final StubState state;
@@ -47,6 +49,15 @@ final class TopUpApi {
         s.route("GET", "/ecare/common/entity/APP_PAYMENT_HIS_FIELD_DEFINE/records", Access.PUBLIC, t::historyFields);
         s.route("POST", "/ecare/payment/method/list", Access.USER, t::paymentMethods);
         s.route("POST", "/ecare/payment/method/v2/list", Access.USER, t::paymentMethods);
+        s.route("POST", "/ecare/entel/recharge/double-recharge/active", Access.USER, t::activateDoubleRecharge);
+    }
+
+    /** POST /ecare/entel/recharge/double-recharge/active : {result 1}; Double Recharge is on for the current number, once. */
+    Reply activateDoubleRecharge(Req r) {
+        if (!state.doubleRecharge.add(r.session.current.subsId)) {
+            return Reply.fail(DOUBLE_ACTIVE, "Double Recharge is already active for this number.");
+        }
+        return Reply.ok(obj("result", 1));
     }
 
     /** "25.50" (or "25") in major units -> 2550; null when not a number. */
