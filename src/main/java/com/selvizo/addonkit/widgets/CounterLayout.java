@@ -162,8 +162,8 @@ public class CounterLayout extends LinearLayout{
                     }else{
                         // Reset both first so a button that leaves a bound is undimmed. When
                         // minNbr equals maxNbr, both end up dimmed.
-                        mBinding.btnMinus.setAlpha(1);
-                        mBinding.btnPlus.setAlpha(1);
+                        mBinding.btnMinus.setAlpha(1f);
+                        mBinding.btnPlus.setAlpha(1f);
 
                         if(current==minNbr){
                             mBinding.btnMinus.setAlpha(0.5f);
