@@ -102,6 +102,12 @@ public final class StubServer {
         route("POST", "/ecare/user/profile", Access.USER, user::profile);
         route("POST", "/ecare/user/authentication", Access.USER, user::authentication);
         route("POST", "/ecare/user/modProfile", Access.USER, user::modProfile);
+        route("POST", "/ecare/user/avatar/upload", Access.USER, user::avatarUpload);
+        route("GET", "/ecare/user/avatar/{userCode}/{id}", Access.PUBLIC, user::avatar);
+        route("POST", "/ecare/user/bindCust", Access.USER, user::bindCust);
+        route("POST", "/ecare/user/bind-cust/override", Access.USER, user::bindCustOverride);
+        route("POST", "/ecare/user/unbindCust/otp/send", Access.USER, user::unbindCustOtpSend);
+        route("POST", "/ecare/user/unbindCust", Access.USER, user::unbindCust);
         // subscribers
         route("POST", "/ecare/subs/list", Access.USER, subs::subsList);
         route("POST", "/ecare/subs/list-with-bundle", Access.USER, subs::subsListWithBundle);

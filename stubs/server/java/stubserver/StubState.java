@@ -40,7 +40,9 @@ public final class StubState {
         public String mobile;         // national number, without the country prefix
         public String email;
         public String password;       // plain text, compared after decrypting the request
-        public String certNbr;
+        public String certNbr;        // the ID number bound to the account; "" = none
+        public String avatarPath;     // where the uploaded avatar picture is served; null = none
+        public byte[] avatar;
         public String gender;
         public String birthday;
         public String userType;
@@ -67,6 +69,7 @@ public final class StubState {
         public String custName;
         public String lastName;
         public String custType;       // "B" business, anything else consumer
+        public String certNbr;        // the ID document on the customer's record (type userCertType)
         public String contactEmail;
         public String address;
     }
@@ -252,6 +255,7 @@ public final class StubState {
         cust.custType = "A";
         cust.contactEmail = "demo.user@example.com";
         cust.address = "1 Example Street, 50000 Kuala Lumpur";
+        cust.certNbr = "900101145678";
 
         User user = new User();
         user.userId = 10001;
@@ -273,6 +277,10 @@ public final class StubState {
         user.lastLoginIp = "127.0.0.1";
         user.cust = cust;
         users.add(user);
+        // Another customer's account, bound to that customer's ID: binding this ID asks to take it over.
+        User other = addUser("siti.other@example.com", null, "Passw0rd!");
+        other.mobile = "187650090";
+        other.certNbr = other.cust.certNbr = "880202145679";
 
         // Prepaid number: main credit, bonus credit, a data bundle, voice minutes and SMS.
         Account preAcct = new Account();
@@ -859,6 +867,8 @@ public final class StubState {
     public final Map<String, User> oauthBindings = new HashMap<>();
     /** Reference ids of passed account authentications, for the change they allow: referenceId -> user. */
     public final Map<String, User> authentications = new HashMap<>();
+    /** ID numbers another account has, waiting for the user to take them over (bind-cust/override): referenceId -> {user, certNbr}. */
+    public final Map<String, Map.Entry<User, String>> bindOverrides = new HashMap<>();
 
     /** A new user, who signs in with the email or the mobile number; the mobile number, if given, is its line. */
     public User addUser(String email, String mobile, String password) {
@@ -889,6 +899,7 @@ public final class StubState {
         c.custType = "A";
         c.contactEmail = email;
         c.address = "";
+        c.certNbr = "";
         u.cust = c;
         if (u.mobile != null) {
             newLine(u, u.mobile, now);
@@ -1102,13 +1113,13 @@ public final class StubState {
         return null;
     }
 
-    /** The user whose ID document this is, or null. */
+    /** The user whose customer record holds this ID document, or null. */
     public User findUserByCert(String certTypeCode, String certNbr) {
         if (certNbr == null || !userCertType.equals(certTypeCode)) {
             return null;
         }
         for (User u : users) {
-            if (certNbr.trim().equals(u.certNbr)) {
+            if (certNbr.trim().equals(u.cust.certNbr)) {
                 return u;
             }
         }
@@ -1915,7 +1926,7 @@ public final class StubState {
         properties.put("accountSecurity", JsonParser.parseString("{\"showLoginAccount\":true,\"showLoginMobile\":true,"
                 + "\"canSetLoginMobile\":true,\"showLoginEmail\":true,\"canSetLoginEmail\":true,\"showModPwd\":true,"
                 + "\"canDeleteAccount\":true}"));
-        properties.put("myProfile", JsonParser.parseString("{\"showNickName\":true}"));
+        properties.put("myProfile", JsonParser.parseString("{\"showNickName\":true,\"canBindCust\":true,\"canUnbindCust\":true}"));
         globalProperties().put("supportThemeSwitching", true);
         // Settings (and sign-in) offer switching the app's words between the languages of ecare.content.lang.
         globalProperties().put("canSwitchLang", true);

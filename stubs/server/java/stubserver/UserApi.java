@@ -8,6 +8,7 @@ import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -43,6 +44,7 @@ final class UserApi {
     static final String MISSING_INPUT = "40000101";
     static final String NOT_YOURS = "40301001";
     static final String WRONG_CAPTCHA = "40901003";
+    static final String ID_NOT_FOUND = "40904134";    // the code the bind page shows as "No ID Number Found"
 
     private final StubServer server;
     private final StubState state;
@@ -128,7 +130,7 @@ final class UserApi {
     private Map<String, Object> userInfo(StubState.User u, StubState.Session session) {
         String subsId = session.current == null ? "" : String.valueOf(session.current.subsId);
         return obj("userId", u.userId, "userCode", u.userCode, "userName", u.userName, "userType", u.userType,
-                "alias", u.userName, "avatar", "", "mobile", u.mobile, "email", u.email, "gender", u.gender,
+                "alias", u.userName, "avatar", avatarOf(u), "mobile", u.mobile, "email", u.email, "gender", u.gender,
                 "birthday", u.birthday, "certNbr", u.certNbr, "custId", String.valueOf(u.cust.custId),
                 "custCode", u.cust.custNbr, "subsId", subsId, "currentOpenId", "", "defaultPwd", u.defaultPwd,
                 "inviter", "", "state", u.state, "createdDate", u.createdDate, "pwdModifiedDate", u.pwdModifiedDate,
@@ -307,7 +309,7 @@ final class UserApi {
             }
         }
         return obj("userName", u.userName, "loginAccount", u.loginName, "mobile", u.mobile, "email", u.email,
-                "avatar", "", "userBindingList", bindings);
+                "avatar", avatarOf(u), "userBindingList", bindings);
     }
 
     /**
@@ -384,6 +386,114 @@ final class UserApi {
             u.mobile = state.nationalNumber(mobile);
         }
         return Reply.ok(profileOf(u));
+    }
+
+    // ------------------------------------------------------------------ avatar
+
+    /**
+     * POST /ecare/user/avatar/upload, multipart "file" : AvatarUploadResp {avatar}. The picture is kept for the user
+     * and served at the address answered, which the user's userInfo and profile carry from then on.
+     */
+    Reply avatarUpload(Req r) throws IOException {
+        List<Map.Entry<String, byte[]>> files = r.files("file");
+        if (files.isEmpty() || ImageIO.read(new ByteArrayInputStream(files.get(0).getValue())) == null) {
+            return Reply.fail(MISSING_INPUT, "Please choose a picture.");
+        }
+        StubState.User u = r.user();
+        u.avatar = files.get(0).getValue();
+        u.avatarPath = "/ecare/user/avatar/" + u.userCode + "/" + state.newId();
+        return Reply.ok(obj("avatar", avatarOf(u)));
+    }
+
+    /** GET /ecare/user/avatar/{userCode}/{id} : the user's current avatar picture. */
+    Reply avatar(Req r) {
+        for (StubState.User u : state.users) {
+            if (r.path.equals(u.avatarPath)) {
+                boolean png = u.avatar.length > 1 && u.avatar[0] == (byte) 0x89 && u.avatar[1] == 'P';
+                return Reply.bytes(png ? "image/png" : "image/jpeg", u.avatar);
+            }
+        }
+        return Reply.error(404, "40400000", "No such picture.");
+    }
+
+    /** The address of the user's avatar picture; "" when none was uploaded. */
+    private String avatarOf(StubState.User u) {
+        return u.avatarPath == null ? "" : server.baseUrl() + u.avatarPath;
+    }
+
+    // ------------------------------------------------------------------ ID number binding
+
+    /**
+     * POST /ecare/user/bindCust {certTypeCode, certNbr, otp} : CommonResultResp. The ID must be on a customer's
+     * record and the otp the "bindCust" one sent to that customer's number (sendOtpByCert). An ID no other account
+     * has is bound to the user (result 1); one another account has stays there: the answer's referenceId, with that
+     * account's email, is for bind-cust/override, which moves it.
+     */
+    Reply bindCust(Req r) {
+        String certNbr = r.trimmed("certNbr");
+        StubState.User owner = state.findUserByCert(r.trimmed("certTypeCode"), certNbr);
+        if (owner == null) {
+            return Reply.fail(ID_NOT_FOUND, "No customer is registered with this ID.");
+        }
+        if (state.checkOtp(state.targetKey(owner.mobile), "bindCust", r.trimmed("otp"), null) != StubState.OtpCheck.OK) {
+            return Reply.fail(WRONG_OTP, "The OTP is incorrect or has expired.");
+        }
+        StubState.User holder = boundTo(certNbr);
+        if (holder != null && holder != r.user()) {
+            String referenceId = "BIND" + state.newId();
+            state.bindOverrides.put(referenceId, Map.entry(r.user(), certNbr));
+            return Reply.ok(obj("result", 0, "referenceId", referenceId, "bindedEmail", holder.email));
+        }
+        r.user().certNbr = certNbr;
+        return Reply.ok(obj("result", 1));
+    }
+
+    /** POST /ecare/user/bind-cust/override {referenceId} : {result 1}; the ID moves from the account that had it to the user. */
+    Reply bindCustOverride(Req r) {
+        Map.Entry<StubState.User, String> pending = state.bindOverrides.get(r.trimmed("referenceId"));
+        if (pending == null || pending.getKey() != r.user()) {
+            return Reply.fail(MISSING_INPUT, "Please bind the ID number again.");
+        }
+        state.bindOverrides.remove(r.trimmed("referenceId"));
+        StubState.User holder = boundTo(pending.getValue());
+        if (holder != null) {
+            holder.certNbr = "";
+        }
+        r.user().certNbr = pending.getValue();
+        return Reply.ok(obj("result", 1));
+    }
+
+    /** POST /ecare/user/unbindCust/otp/send : {contactNbr}; the "unbindCust" code goes to the customer's contact number. */
+    Reply unbindCustOtpSend(Req r) {
+        StubState.User u = r.user();
+        if (u.certNbr == null || u.certNbr.isEmpty()) {
+            return Reply.fail(MISSING_INPUT, "No ID number is bound to your account.");
+        }
+        String number = state.contactNbrs.getOrDefault(u.cust.custId, u.mobile);
+        StubState.Otp otp = state.issueOtp(state.targetKey(number), "unbindCust");
+        server.outbox(otp.target, "Your OTP is " + otp.code + " (unbindCust, ref " + otp.referenceId + ")");
+        return Reply.ok(obj("contactNbr", state.countryPrefix + state.nationalNumber(number)));
+    }
+
+    /** POST /ecare/user/unbindCust {otp} : {result 1}; with the code sent for it, the user's ID number is unbound. */
+    Reply unbindCust(Req r) {
+        StubState.User u = r.user();
+        String number = state.contactNbrs.getOrDefault(u.cust.custId, u.mobile);
+        if (state.checkOtp(state.targetKey(number), "unbindCust", r.trimmed("otp"), null) != StubState.OtpCheck.OK) {
+            return Reply.fail(WRONG_OTP, "The OTP is incorrect or has expired.");
+        }
+        u.certNbr = "";
+        return Reply.ok(obj("result", 1));
+    }
+
+    /** The user whose account the ID number is bound to, or null. */
+    private StubState.User boundTo(String certNbr) {
+        for (StubState.User u : state.users) {
+            if (certNbr != null && certNbr.equals(u.certNbr)) {
+                return u;
+            }
+        }
+        return null;
     }
 
     // ------------------------------------------------------------------ password decryption
