@@ -192,6 +192,16 @@ final class BalanceApi {
                 "balance", balance, "balanceDisplay", server.money(balance), "displayBalance", server.money(balance))));
     }
 
+    /** POST /ecare/common/sms/outside-package/per-charge : SmsPerChargeResp, the price of one SMS on the current number's plan. */
+    Reply smsPerCharge(Req r) {
+        StubState.Subscriber s = r.session.current;
+        if (s == null) {
+            return noMatch();
+        }
+        long charge = state.smsCharges.getOrDefault(s.offer.offerNbr, 0L);
+        return Reply.ok(obj("charge", charge, "chargeDisplay", server.money(charge), "currencySymbol", state.currencySymbol));
+    }
+
     // ------------------------------------------------------------------ BalanceDetail
 
     private static String typeName(long unitTypeId) {

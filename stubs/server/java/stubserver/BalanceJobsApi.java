@@ -16,7 +16,7 @@ import static stubserver.StubServer.obj;
 /**
  * Money moved by the user's own numbers: balance transfer to another number (checked to exist
  * and be prepaid, within the transfer range, covered by the main balance, with the transfer OTP),
- * its history, and airtime loans (offer, take, loan and repayment history). Amounts are minor
+ * data transfer (the data the number may give, moved from one data item to the other's), its history, and airtime loans (offer, take, loan and repayment history). Amounts are minor
  * units in the state; the app sends and reads major units.
  */
 final class BalanceJobsApi {
@@ -42,6 +42,7 @@ final class BalanceJobsApi {
         s.state().seedTransferAndLoan();
         s.route("POST", "/ecare/subs/exists", Access.USER, api::numberExists);
         s.route("POST", "/ecare/balance/transfer", Access.USER, api::transfer);
+        s.route("POST", "/ecare/balance/transfer/acctRes/valid", Access.USER, api::transferAcctRes);
         s.route("POST", "/ecare/balance/transfer/history", Access.USER, api::transferHistory);
         s.route("POST", "/ecare/loan/info", Access.USER, api::loanInfo);
         s.route("POST", "/ecare/loan", Access.USER, api::loan);
@@ -103,6 +104,9 @@ final class BalanceJobsApi {
         if (to == null || to == from) {
             return Reply.fail(BAD_TARGET, "The recipient number cannot receive a transfer.");
         }
+        if (r.trimmed("acctResCode") != null) {
+            return transferData(from, to, r.trimmed("acctResCode"), r.trimmed("amount"));
+        }
         if (!"0".equals(to.paidFlag)) {
             return Reply.fail(BAD_TARGET, "Balance can only be transferred to a prepaid number.");
         }
@@ -129,6 +133,86 @@ final class BalanceJobsApi {
         return Reply.ok(obj("transactionId", id, "beforeBal", server.money(before), "amount", amount,
                 "formatAmount", server.money(amount), "afterBal", src.real, "formatAfterBal", server.money(src.real),
                 "transferDate", now));
+    }
+
+    /** Bytes as GB from 1 GB up, else as MB, as the balance pages show data. */
+    private static String data(long bytes) {
+        long step = bytes >= (1L << 30) ? 1L << 30 : 1L << 20;
+        return BigDecimal.valueOf(bytes).divide(BigDecimal.valueOf(step), 2, java.math.RoundingMode.DOWN).toPlainString()
+                + (step == 1L << 30 ? " GB" : " MB");
+    }
+
+    /** The sender's data items it may give: limited ones with some left. */
+    private static boolean givable(StubState.BalanceItem b) {
+        return b.unitTypeId == 1 && !b.unlimited && b.real > 0;
+    }
+
+    /** POST /ecare/balance/transfer/acctRes/valid {resType} : [TransferAcctResResp], the current number's data items it may give. */
+    Reply transferAcctRes(Req r) {
+        StubState.Subscriber s = r.session.current;
+        if (s == null) {
+            return Reply.fail(NO_MATCH, "No number or account of yours matches the request.");
+        }
+        List<Object> list = new ArrayList<>();
+        for (StubState.BalanceItem b : s.balances) {
+            if ("DATA".equals(r.trimmed("resType")) && givable(b)) {
+                list.add(obj("acctId", s.acct.acctId, "acctResCode", b.acctResCode, "acctResName", b.acctResName,
+                        "realBalance", b.real, "formatRealBalanceWithUnit", data(b.real), "unlimitedFlag", "N"));
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    /**
+     * The data side of POST /ecare/balance/transfer {fromAccNbr, toAccNbr, acctResCode, amount (bytes), otp}:
+     * moves the amount from the sender's data item to the recipient's item of the same code, made when it has none.
+     */
+    private Reply transferData(StubState.Subscriber from, StubState.Subscriber to, String code, String amountText) {
+        StubState.BalanceItem src = null;
+        for (StubState.BalanceItem b : from.balances) {
+            if (code.equals(b.acctResCode) && givable(b)) {
+                src = b;
+            }
+        }
+        long amount;
+        try {
+            amount = Long.parseLong(amountText);
+        } catch (RuntimeException e) {
+            amount = -1;
+        }
+        if (amount <= 0) {
+            return Reply.fail(OUT_OF_RANGE, "Please enter the data to transfer.");
+        }
+        if (src == null || src.real < amount) {
+            return Reply.fail(NOT_ENOUGH, "Your data is not enough for this transfer.");
+        }
+        StubState.BalanceItem dst = null;
+        for (StubState.BalanceItem b : to.balances) {
+            if (code.equals(b.acctResCode) && !b.unlimited) {
+                dst = b;
+            }
+        }
+        if (dst == null) {
+            dst = new StubState.BalanceItem();
+            dst.balId = state.newId();
+            dst.acctResId = src.acctResId;
+            dst.acctResCode = src.acctResCode;
+            dst.acctResName = src.acctResName;
+            dst.unitTypeId = src.unitTypeId;
+            dst.balType = src.balType;
+            dst.effDate = StubState.now();
+            dst.expDate = src.expDate;
+            dst.lastUseDate = dst.effDate;
+            to.balances.add(dst);
+        }
+        long before = src.real;
+        src.real -= amount;
+        src.gross -= amount;
+        dst.real += amount;
+        dst.gross += amount;
+        return Reply.ok(obj("transactionId", "T" + state.newId(), "beforeBal", data(before), "amount", amount,
+                "formatAmount", data(amount), "afterBal", src.real, "formatAfterBal", data(src.real),
+                "transferDate", StubState.now()));
     }
 
     /** POST /ecare/balance/transfer/history {accNbr, subsId} : {transferHisList, pageInfo}, newest first; type "I" (received, from

@@ -113,6 +113,7 @@ public final class StubServer {
         route("POST", "/ecare/balance/summary", Access.USER, balance::balanceSummaryList);
         route("POST", "/ecare/balance/summary/list", Access.USER, balance::balanceSummaryList);
         route("POST", "/ecare/acct/creditLimit", Access.USER, balance::creditLimit);
+        route("POST", "/ecare/common/sms/outside-package/per-charge", Access.USER, balance::smsPerCharge);
         SignInApi.register(this);
         PlansApi.register(this);
         SimApi.register(this);

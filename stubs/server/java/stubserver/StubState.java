@@ -320,6 +320,7 @@ public final class StubState {
         BalanceItem voice = item("3002", "Voice Calls", 2, 10, 0, 0, cycleEnd.plusSeconds(1), cycleEnd.plusMonths(1));
         voice.unlimited = true;
         post.balances.add(voice);
+        post.balances.add(item("4002", "SMS", 3, 10, 100, 0, cycleEnd.plusSeconds(1), cycleEnd.plusMonths(1)));
         user.subs.add(post);
 
         seedConfig();
@@ -334,6 +335,7 @@ public final class StubState {
         en.put("lb_acct_res_3001", "Voice Calls");
         en.put("lb_acct_res_3002", "Voice Calls");
         en.put("lb_acct_res_4001", "SMS");
+        en.put("lb_acct_res_4002", "SMS");
         en.put("lb_acct_res_2003", "DIY Data");
         en.put("lb_acct_res_3003", "DIY Voice");
         en.put("lb_subs_state_B", "Blocked");
@@ -2788,10 +2790,17 @@ public final class StubState {
         cmsPages.get("HOME_PAGE").floors.add(floor);
     }
 
-    /** The operator's balance transfer settings: balance only, with its history behind the title bar's icon. */
+    /** The operator's balance transfer settings: balance and data (a typed MB times 1024 times 1024, in bytes as the
+     * balances hold data), with its history behind the title bar's icon. */
     {
-        properties.put("balanceTransfer", JsonParser.parseString("{\"resTypes\":[\"BALANCE\"],\"showHis\":true}"));
+        properties.put("balanceTransfer", JsonParser.parseString("{\"resTypes\":[\"BALANCE\",\"DATA\"],\"showHis\":true,"
+                + "\"resTypePrecision\":{\"DATA\":\"1024/1\"}}"));
+        // The balance page's summary cells; an SMS cell with no SMS left shows the line's price per SMS.
+        properties.put("myBalance", JsonParser.parseString("{\"summaryBalTypeList\":[\"DATA\",\"VOICE\",\"SMS\"]}"));
     }
+
+    /** The price of one SMS outside any bundle (minor units), by plan (offerNbr); plans not named have none. */
+    public final Map<String, Long> smsCharges = Map.of("PRE_BASIC", 15L, "POST_98", 10L, "FAMILY_SUPP_38", 10L);
 
     {
         // A postpaid line's purchases go on its bill: the operator shows no credit-limit check for them.

@@ -97,6 +97,11 @@ public class BalanceTransferTest {
         RecyclerView amounts = page.findViewById(R.id.amount_card_view).findViewById(R.id.rv_amount_list);
         AppDriver.first(page.getWindow().getDecorView(), SubsInput.class).getEditView().setText(recipient);
         AppDriver.tap(amounts.getChildAt(preset));
+        return confirm(page);
+    }
+
+    /** Taps the page's Transfer button and confirms with the right OTP. */
+    static StubServer confirm(Activity page) {
         View next = AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class);
         assertTrue(AppDriver.runUntil(next::isEnabled, 5000));
         AppDriver.tap(next);
