@@ -13,8 +13,9 @@ import static stubserver.StubServer.obj;
 
 /**
  * Bills of the logged-in user's accounts: billing cycles, bill summaries, what is owed, the pay
- * amount limits and a bill as a small PDF written from the bill's own figures. Amount fields are
- * minor units as text (the app parses them as whole numbers), next to their display forms.
+ * amount limits, a bill as a small PDF written from the bill's own figures and a year's statement
+ * of its bills. Amount fields are minor units as text (the app parses them as whole numbers), next
+ * to their display forms.
  */
 final class BillApi {
 
@@ -37,6 +38,7 @@ final class BillApi {
         s.route("POST", "/ecare/bill/acctOweInfo", Access.USER, b::oweInfo);
         s.route("POST", "/ecare/bill/pay-amount/limit", Access.USER, b::payAmountLimit);
         s.route("GET", "/ecare/bill/download", Access.USER, b::download);
+        s.route("GET", "/ecare/bill/download-annual-bill", Access.USER, b::annual);
         s.route("POST", "/ecare/bill/unpay/list", Access.USER, b::unpaid);
         s.route("POST", "/ecare/payment", Access.USER, b::pay);
     }
@@ -143,6 +145,39 @@ final class BillApi {
         return Reply.fail(NO_BILL, "No bill for that cycle.");
     }
 
+    /**
+     * GET /ecare/bill/download-annual-bill?acctId&year : the year's statement as a PDF, one line per
+     * bill of the year and their totals; a year without bills is refused with a non-2xx status, as
+     * the app reads a file's refusal.
+     */
+    Reply annual(Req r) {
+        StubState.Account a = account(r, r.q("acctId"), null, null);
+        if (a == null) {
+            return Reply.error(404, BalanceApi.NO_MATCH, "No account of yours matches the request.");
+        }
+        String year = r.q("year") == null ? "" : r.q("year");
+        List<String> lines = new ArrayList<>();
+        lines.add("Annual statement " + year);
+        lines.add("Account " + a.acctNbr);
+        long amount = 0;
+        long unpaid = 0;
+        for (StubState.Bill b : a.bills) {
+            if (year.length() == 4 && b.billingCycle.startsWith(year)) {
+                lines.add("Bill " + b.billNbr + "  " + b.cycleBegin.substring(0, 8) + " - " + b.cycleEnd.substring(0, 8)
+                        + "  " + state.currencySymbol + " " + money(b.amount));
+                amount += b.amount;
+                unpaid += b.unpaid;
+            }
+        }
+        if (lines.size() == 2) {
+            return Reply.error(404, NO_BILL, "There are no bills for " + year + ".");
+        }
+        lines.add("Total billed " + state.currencySymbol + " " + money(amount));
+        lines.add("Paid " + state.currencySymbol + " " + money(amount - unpaid));
+        lines.add("Amount due " + state.currencySymbol + " " + money(unpaid));
+        return Reply.raw("application/pdf", pdf(lines.toArray(new String[0])));
+    }
+
     /** POST /ecare/bill/unpay/list {acctId} : {totalUnpay, totalUnpayDisplay, unpayBillList}, oldest first. */
     Reply unpaid(Req r) {
         StubState.Account a = account(r, r.trimmed("acctId"), null, null);
@@ -209,7 +244,7 @@ final class BillApi {
         return server.money(minor);
     }
 
-    /** A one-page PDF 1.4 listing the bill's figures, with a correct cross-reference table. */
+    /** A one-page PDF 1.4 listing the bill's figures. */
     String pdf(StubState.Account a, StubState.Bill b) {
         String[] lines = {
                 "Bill " + b.billNbr,
@@ -219,6 +254,11 @@ final class BillApi {
                 "Paid " + state.currencySymbol + " " + money(b.amount - b.unpaid),
                 "Amount due " + state.currencySymbol + " " + money(b.unpaid),
                 "Due date " + b.dueDate.substring(0, 8)};
+        return pdf(lines);
+    }
+
+    /** A one-page PDF 1.4 of the lines, with a correct cross-reference table. */
+    private String pdf(String[] lines) {
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 72 760 Td 16 TL\n");
         for (String line : lines) {
             text.append('(').append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");

@@ -298,6 +298,20 @@ public final class StubState {
         postAcct.paidFlag = "1";
         postAcct.creditLimit = 30000;
         postAcct.unbilledCharges = 4520;
+        // The two years of monthly bills before the open one, all paid, oldest first.
+        for (int m = 24; m >= 2; m--) {
+            LocalDateTime begin = now.withDayOfMonth(1).minusMonths(m).withHour(0).withMinute(0).withSecond(0);
+            Bill old = new Bill();
+            old.billId = 60100 + m;
+            old.billingCycle = begin.format(DateTimeFormatter.ofPattern("yyyyMM"));
+            old.billNbr = "B" + old.billingCycle + "40002";
+            old.cycleBegin = fmt(begin);
+            old.cycleEnd = fmt(begin.plusMonths(1).minusSeconds(1));
+            old.billDate = fmt(begin.plusMonths(1));
+            old.dueDate = fmt(begin.plusMonths(1).plusDays(14).withHour(23).withMinute(59).withSecond(59));
+            old.amount = 9800;
+            postAcct.bills.add(old);
+        }
         Bill bill = new Bill();
         LocalDateTime cycleBegin = now.withDayOfMonth(1).minusMonths(1).withHour(0).withMinute(0).withSecond(0);
         LocalDateTime cycleEnd = cycleBegin.plusMonths(1).minusSeconds(1);
@@ -939,6 +953,8 @@ public final class StubState {
         Map<String, Object> mySubscription = new LinkedHashMap<>();
         mySubscription.put("moduleType", java.util.Arrays.asList("package"));
         mySubscription.put("canChangePackage", true);
+        // A held pack's row has a more icon with its Details and Unsubscribe.
+        mySubscription.put("unsubscribePackageMethod", "moreOpts");
         properties.put("mySubscription", mySubscription);
         config("ecare.offer.auto-renew.attr-code", "\"AUTO_RENEW\"");
         packCatalogs.put("DATA_PASS", "Internet Passes");
@@ -2795,11 +2811,14 @@ public final class StubState {
 
     {
         // A postpaid line's purchases go on its bill: the operator shows no credit-limit check for them.
-        properties.put("vasPurchase", JsonParser.parseString("{\"creditLimitNoTips\":true}"));
+        // An offer's row on the purchase and pack change pages has a Details link to its popup.
+        properties.put("vasPurchase", JsonParser.parseString("{\"creditLimitNoTips\":true,\"showPackageDetail\":true}"));
         // The card gateway's return address: the app hands it on in a bill's prePay, and leaves its
         // payment page when the gateway sends it there (WebPages' payment result page).
         properties.put("paycPayment", JsonParser.parseString("{\"returnUrl\":\"/app/payment/result\"}"));
-        // My Bill: the operator takes bill payments, payments to anyone's account and autopay.
-        properties.put("myBill", JsonParser.parseString("{\"canPayBill\":true,\"canPayForOthers\":true,\"canAutoPay\":true}"));
+        // My Bill: the operator takes bill payments, payments to anyone's account and autopay, and
+        // gives a year's statement of the last three years.
+        properties.put("myBill", JsonParser.parseString("{\"canPayBill\":true,\"canPayForOthers\":true,\"canAutoPay\":true,"
+                + "\"canDownloadAnnualBill\":true}"));
     }
 }

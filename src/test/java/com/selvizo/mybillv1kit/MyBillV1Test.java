@@ -32,7 +32,8 @@ public class MyBillV1Test {
         String period;
         StubState state = AppDriver.server().state();
         synchronized (state) {
-            StubState.Bill b = state.accountByNbr("A40002").bills.get(0);
+            List<StubState.Bill> bills = state.accountByNbr("A40002").bills;
+            StubState.Bill b = bills.get(bills.size() - 1);
             billNbr = b.billNbr;
             period = b.cycleBegin.substring(6, 8) + "/" + b.cycleBegin.substring(4, 6) + "/" + b.cycleBegin.substring(0, 4)
                     + " ~ " + b.cycleEnd.substring(6, 8) + "/" + b.cycleEnd.substring(4, 6) + "/" + b.cycleEnd.substring(0, 4);

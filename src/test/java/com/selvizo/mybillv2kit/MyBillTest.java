@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.selvizo.basemodule.router.RouterParams;
@@ -13,10 +14,12 @@ import com.selvizo.widget.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Calendar;
 import java.util.List;
 
 /** The postpaid number's bills on My Bill, and a bill downloaded as a PDF for the preview page. */
@@ -49,5 +52,36 @@ public class MyBillTest {
 
         AppDriver.tap(page, "Sign Up for Autopay");
         assertEquals("/clp_auto_pay/sign_up_auto_pay", AppDriver.nextStarted(5000).getStringExtra("url"));
+    }
+
+    @Test
+    public void aYearsStatementOpensInThePreviewAndAYearWithoutBillsIsRefused() throws Exception {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+        AppDriver.switchNumber("198765432");
+        assertTrue(AppDriver.runUntil(() -> "A40002".equals(Module.getSubsInfoService().getSelectionSubs().getDefaultAcctNbr()), 20000));
+        AppDriver.runUntil(() -> false, 1000);
+        Activity page = AppDriver.open("/clp_mybillv2/index");
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+
+        // last year, picked first, has its twelve bills in one statement
+        AppDriver.tap(AppDriver.scrollTo(page.findViewById(R.id.llDownloadAnnualBill)));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        Intent preview = AppDriver.nextStarted(10000);
+        assertEquals("com.selvizo.pagebase.common.PdfViewActivity", AppDriver.name(preview));
+        String path = ((RouterParams) preview.getSerializableExtra("params")).getParams().get("pdfFilePath");
+        String pdf = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.US_ASCII);
+        assertTrue(pdf, pdf.startsWith("%PDF-1.4") && pdf.contains("(Annual statement " + (year - 1) + ") Tj"));
+        assertEquals(12, pdf.split("\\(Bill B" + (year - 1)).length - 1);
+
+        // three years back there are no bills: refused, with nothing to preview
+        AppDriver.tap(AppDriver.scrollTo(page.findViewById(R.id.llDownloadAnnualBill)));
+        Dialog years = ShadowDialog.getLatestDialog();
+        android.view.View[] old = new android.view.View[1];
+        assertTrue(AppDriver.runUntil(() -> (old[0] = AppDriver.withText(years.getWindow().getDecorView(), String.valueOf(year - 3))) != null, 5000));
+        AppDriver.tapLabel(old[0]);
+        AppDriver.tap(years.findViewById(R.id.btn_confirm));
+        assertTrue(AppDriver.lastToast(), AppDriver.runUntil(() -> AppDriver.lastToast().equals("There are no bills for " + (year - 3) + "."), 10000));
+        assertEquals(null, AppDriver.nextStarted(1000));
     }
 }
