@@ -330,7 +330,7 @@ final class PlansApi {
                 "canChange", changesTo(p).isEmpty() ? "N" : "Y",
                 "renewDate", o.expDate, "subsId", String.valueOf(s.subsId), "offerId", p.offerId, "offerType", "2",
                 "offerName", p.offerName, "offerCode", p.offerCode, "brief", p.brief, "description", p.brief,
-                "paidFlag", s.paidFlag, "catgCode", p.catgCode, "state", o.state, "otcPrice", (int) p.price,
+                "offerDesc", p.brief, "paidFlag", s.paidFlag, "catgCode", p.catgCode, "state", o.state, "otcPrice", (int) p.price,
                 "displayOtcPrice", money(p.price), "rentPrice", 0, "displayRentPrice", money(0),
                 "precision", state.currencyPrecision, "currencySymbol", state.currencySymbol, "duplicateFlag", "Y",
                 "effDate", o.effDate, "expDate", o.expDate, "stateDate", o.effDate, "createDate", o.effDate,

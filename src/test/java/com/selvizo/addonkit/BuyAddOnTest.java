@@ -223,4 +223,21 @@ public class BuyAddOnTest {
             assertEquals(orders, state.vasOrders.size());
         }
     }
+
+    /** An offer row's Details link opens the offer's popup, and its close icon closes it. */
+    @Test
+    public void anOffersDetailsOpenFromItsRowAndClose() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        Activity page = AppDriver.open("/clp_purchase/index");
+        View[] row = new View[1];
+        assertTrue("offers listed", AppDriver.runUntil(() -> (row[0] = rowWith(page.getWindow().getDecorView(), "Weekly 5GB")) != null, 15000));
+        AppDriver.tapLabel(row[0].findViewById(R.id.tv_detail));
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        List<String> texts = AppDriver.texts(popup.getContentView());
+        assertTrue(texts.toString(), texts.contains("Weekly 5GB") && texts.contains("5GB of data for seven days"));
+        AppDriver.tap(popup.getContentView().findViewById(R.id.iv_close));
+        assertFalse(popup.isShowing());
+    }
 }

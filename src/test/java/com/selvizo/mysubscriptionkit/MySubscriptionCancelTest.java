@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daimajia.swipe.SwipeLayout;
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
 
@@ -67,17 +66,11 @@ public class MySubscriptionCancelTest {
         assertEquals(null, MySubscriptionAutoRenewTest.row(again, "Weekly 5GB"));
     }
 
-    /** Swipes the pack's row open and taps Unsubscribe; checks the question shows above No and Yes, side by side on a card. */
+    /** Opens the pack row's more menu and taps Unsubscribe; checks the question shows above No and Yes, side by side on a card. */
     private static Dialog ask(Activity page) {
         View row = MySubscriptionAutoRenewTest.row(page, "Weekly 5GB");
-        SwipeLayout swipe = row.findViewById(R.id.swipe);
-        View unsubscribe = row.findViewById(R.id.unsubscribe);
-        // The row is swiped open and kept open until the tap, as a finger does.
-        AppDriver.runUntil(() -> {
-            swipe.open();
-            return false;
-        }, 600);
-        AppDriver.tap(unsubscribe);
+        AppDriver.tap(row.findViewById(R.id.img_more));
+        AppDriver.tap(row.findViewById(R.id.tv_unsubscribe));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(confirm.getWindow().getDecorView()).toString(),
                 AppDriver.texts(confirm.getWindow().getDecorView()).contains("Do you want to unsubscribe Weekly 5GB?"));
