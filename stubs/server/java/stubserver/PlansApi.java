@@ -380,7 +380,10 @@ final class PlansApi {
         return out;
     }
 
-    /** POST /ecare/order/userOrder/cancelVas UserOrderCancelVasReq : {custOrderId, custOrderNbr}; ends the held packs. */
+    /**
+     * POST /ecare/order/userOrder/cancelVas UserOrderCancelVasReq : {custOrderId, custOrderNbr}; ends the held packs,
+     * after the code sent to the number when the OTP rule asks one.
+     */
     Reply cancelVas(Req r) {
         StubState.Subscriber s = r.subs(state);
         if (s == null) {
@@ -397,11 +400,22 @@ final class PlansApi {
         if (ending.isEmpty()) {
             return Reply.fail(NOT_HELD, "No pack was chosen.");
         }
+        if (cancelNeedsOtp() && state.checkOtp(state.targetKey(s.accNbr), "cancelVas", r.trimmed("otp"), null)
+                != StubState.OtpCheck.OK) {
+            return Reply.fail(UserApi.WRONG_OTP, "The OTP is incorrect or has expired.");
+        }
         for (StubState.OrderedPack o : ending) {
             o.state = "C";
         }
         long orderId = state.newId();
         return Reply.ok(obj("custOrderId", orderId, "custOrderNbr", "CO" + orderId));
+    }
+
+    /** The "ecare.otp.rule" setting for cancelVas; the app asks a code only when it is "Y". */
+    private boolean cancelNeedsOtp() {
+        JsonElement rule = state.config.get("ecare.otp.rule");
+        return rule != null && rule.isJsonObject() && rule.getAsJsonObject().has("cancelVas")
+                && "Y".equals(rule.getAsJsonObject().get("cancelVas").getAsString());
     }
 
     /** POST /ecare/order/userOrder/vas/autoRenew VasAutoRenewReq : VasResp; sets the packs' auto-renew attribute. */

@@ -59,6 +59,8 @@ public class MyServiceTest {
         assertNotNull("voicemail is now among the services that are on", row(page, "Voicemail").findViewById(R.id.switch_button));
         AppDriver.tap(row(page, "Caller ID").findViewById(R.id.switch_button));
         confirm("Do you want to unsubscribe the Caller ID ?");
+        assertEquals("the success's second button has a word", "Cancel",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_left)).getText().toString());
         assertEquals(List.of("SVC_VOICEMAIL"), servicesOn());
     }
 
