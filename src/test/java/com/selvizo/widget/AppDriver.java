@@ -249,21 +249,27 @@ public class AppDriver {
         while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) {
             v = (android.view.View) v.getParent();
         }
-        String why = refusal(label, false);
-        if (why != null) {
-            throw new AssertionError("a finger can't tap " + named(label) + ": " + why);
-        }
-        tap(v);
+        tap(label, v);
     }
 
     /** Taps a view as a finger can: shown, enabled, with a size and on screen (given the page a moment to draw); else fails. */
     public static void tap(android.view.View v) {
-        String[] why = {refusal(v, true)};
-        if (why[0] != null && !runUntil(() -> (why[0] = refusal(v, true)) == null, 3000)) {
-            throw new AssertionError("a finger can't tap " + named(v) + ": " + why[0]);
-        }
-        v.performClick();
+        tap(v, v);
     }
+
+    /** Touches a view as a finger can (see refusal), given the page a moment to draw it, then clicks the view that handles it. */
+    private static void tap(android.view.View touched, android.view.View clicked) {
+        String[] why = {refusal(touched, clicked)};
+        if (why[0] != null && !runUntil(() -> (why[0] = refusal(touched, clicked)) == null, 3000)) {
+            throw new AssertionError("a finger can't tap " + named(touched) + ": " + why[0]);
+        }
+        if (!clickedOnCancel) {
+            clicked.performClick();
+        }
+    }
+
+    /** Whether the view the last check touched clicked on that touch's cancel (as the app's IWSwitchButton does): its tap. */
+    private static boolean clickedOnCancel;
 
     /** Once the page has drawn it, scrolls the view's scrolling parents until it shows, as a finger's swipe does; returns it. */
     public static android.view.View scrollTo(android.view.View v) {
@@ -274,11 +280,12 @@ public class AppDriver {
     }
 
     /**
-     * Why a finger can't tap a view (hidden, disabled, 0 px, off screen, clipped away by its parents, or covered: a touch at
-     * the centre of the part its parents show goes to another clickable view of its window that is not one of its parents,
-     * nor a child of its own that leaves some of it free), or null.
+     * Why a finger can't tap a view for the one that handles its clicks (hidden, that one disabled, 0 px, off screen, clipped
+     * away by its parents, or covered: a touch at the centre of the part its parents show goes to another view of its window
+     * than it, one of its parents up to the one whose listener handles its clicks, or a child of its own that leaves some of
+     * it free), or null.
      */
-    private static String refusal(android.view.View v, boolean enabled) {
+    private static String refusal(android.view.View v, android.view.View clicked) {
         android.graphics.Rect on = onScreen(v);
         android.util.DisplayMetrics dm = v.getResources().getDisplayMetrics();
         android.graphics.Rect screen = new android.graphics.Rect(0, 0, dm.widthPixels, dm.heightPixels);
@@ -286,38 +293,96 @@ public class AppDriver {
         android.graphics.Point at = new android.graphics.Point();
         boolean seen = v.getGlobalVisibleRect(shown, at);
         shown.offset(on.left - at.x - v.getScrollX(), on.top - at.y - v.getScrollY()); // the part its parents show, on the screen
-        android.view.View hit = touched(v.getRootView(), shown.centerX(), shown.centerY());
-        return !v.isShown() ? "hidden" : enabled && !v.isEnabled() ? "disabled"
+        return !v.isShown() ? "hidden" : !clicked.isEnabled() ? "disabled"
                 : v.getWidth() <= 0 || v.getHeight() <= 0 ? "0 px (" + v.getWidth() + "x" + v.getHeight() + ")"
                 : !android.graphics.Rect.intersects(on, screen) ? "off screen at " + on.toShortString()
                 : !seen ? "clipped away by its parents at " + on.toShortString()
-                : hit != null && !within(v, hit) && (!within(hit, v) || onScreen(hit).contains(shown)) ? "covered by " + named(hit)
-                : null;
+                : covered(v, shown);
+    }
+
+    /** Whether a touch at the centre of the shown part goes to the view (within the rules of refusal), else to what. */
+    private static String covered(android.view.View v, android.graphics.Rect shown) {
+        android.view.View hit = touched(v.getRootView(), shown.centerX(), shown.centerY());
+        android.view.View handler = v;
+        while (!handler.hasOnClickListeners() && handler.getParent() instanceof android.view.View) {
+            handler = (android.view.View) handler.getParent();
+        }
+        return hit == null ? "no view takes a touch at its centre"
+                : within(v, hit) && within(hit, handler) || within(hit, v) && !onScreen(hit).contains(shown) ? null
+                : "covered by " + named(hit);
     }
 
     /**
-     * The view a touch at a point of the screen goes to under a view, as Android dispatches it: the children drawn last
-     * first (by Z, then drawing order), the first shown one under the point that is clickable or holds one that takes it.
+     * The view a touch at a point of the screen goes to in a window, as Android dispatches it: after the frame the host does
+     * not draw (each shown view's computeScroll, which e.g. sets the scrim of an open side menu), an ACTION_DOWN sent to the
+     * window's root view (past the page's own dispatchTouchEvent, which the click this tap makes skips too), the view that
+     * took it read from each ViewGroup's touch target, then an ACTION_CANCEL so no press, long press or drag stays; null if
+     * no view took it.
      */
-    private static android.view.View touched(android.view.View v, int x, int y) {
-        if (v.getVisibility() != android.view.View.VISIBLE || !onScreen(v).contains(x, y)) {
-            return null;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) v;
-            java.util.List<android.view.View> drawn = new java.util.ArrayList<>();
-            for (int i = 0; i < group.getChildCount(); i++) {
-                drawn.add(group.getChildAt(group.getChildDrawingOrder(i)));
+    private static android.view.View touched(android.view.View root, int x, int y) {
+        frame(root);
+        android.graphics.Rect window = onScreen(root);
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN,
+                x - window.left, y - window.top, 0);
+        down.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        try {
+            java.lang.reflect.Field first = android.view.ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            boolean taken = dispatch(root, down);
+            android.view.View hit = root;
+            for (Object target; hit instanceof android.view.ViewGroup && (target = first.get(hit)) != null; ) {
+                java.lang.reflect.Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                hit = (android.view.View) child.get(target);
             }
-            drawn.sort(java.util.Comparator.comparing(android.view.View::getZ)); // stable: drawing order within a Z
-            for (int i = drawn.size() - 1; i >= 0; i--) {
-                android.view.View hit = touched(drawn.get(i), x, y);
-                if (hit != null) {
-                    return hit;
+            // a group passes a cancel on unmoved: it comes at the point as the touched view took it, so a view that ends its
+            // tap on it (the app's IWSwitchButton clicks) finds no drag
+            android.graphics.Rect got = onScreen(hit);
+            android.view.MotionEvent cancel = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_CANCEL,
+                    x - got.left, y - got.top, 0);
+            android.view.View.AccessibilityDelegate own = hit.getAccessibilityDelegate();
+            boolean[] click = {false};
+            hit.setAccessibilityDelegate(new android.view.View.AccessibilityDelegate() {
+                @Override
+                public void sendAccessibilityEvent(android.view.View host, int type) {
+                    click[0] |= type == android.view.accessibility.AccessibilityEvent.TYPE_VIEW_CLICKED; // performClick sends it
+                    if (own != null) {
+                        own.sendAccessibilityEvent(host, type);
+                    } else {
+                        super.sendAccessibilityEvent(host, type);
+                    }
                 }
+            });
+            dispatch(root, cancel);
+            cancel.recycle();
+            hit.setAccessibilityDelegate(own);
+            clickedOnCancel = taken && click[0];
+            return taken ? hit : null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            down.recycle();
+        }
+    }
+
+    /** Moves each shown view's scrolling or sliding on to the clock's time, as a frame drawn does. */
+    private static void frame(android.view.View v) {
+        if (v.getVisibility() == android.view.View.VISIBLE) {
+            v.computeScroll();
+            for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                frame(((android.view.ViewGroup) v).getChildAt(i));
             }
         }
-        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    /** Sends a touch event to a window's root view as the window does, past the page's (activity's or dialog's) own handler. */
+    private static boolean dispatch(android.view.View root, android.view.MotionEvent event) throws ReflectiveOperationException {
+        try {
+            return (Boolean) root.getClass().getMethod("superDispatchTouchEvent", android.view.MotionEvent.class).invoke(root, event);
+        } catch (NoSuchMethodException notDecor) {
+            return root.dispatchTouchEvent(event); // a popup's root, or a view not in a window
+        }
     }
 
     /** Whether a view is the other one or lies within it. */
@@ -345,6 +410,7 @@ public class AppDriver {
         }
         CharSequence text = v instanceof android.widget.TextView
                 ? ((android.widget.TextView) v).getText() : String.join(" ", texts(v));
+        text = text.length() > 80 ? text.subSequence(0, 80) + "…" : text;
         return v.getClass().getSimpleName() + id + " \"" + text + "\"";
     }
 

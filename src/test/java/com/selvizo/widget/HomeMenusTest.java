@@ -129,6 +129,11 @@ public class HomeMenusTest {
 
         DrawerLayout drawer = home.findViewById(R.id.drawer);
         Supplier<View> side = () -> {
+            // back from an entry's page, the menu has slid shut (the entry closes it) before the user opens it again
+            AppDriver.runUntil(() -> {
+                drawer.computeScroll();
+                return !drawer.isDrawerVisible(GravityCompat.START);
+            }, 5000);
             drawer.openDrawer(GravityCompat.START, false);
             AppDriver.runUntil(() -> AppDriver.texts(home.findViewById(R.id.rv_left_menu)).contains("FAQs"), 10000);
             return home.findViewById(R.id.rv_left_menu);
