@@ -48,14 +48,7 @@ final class CommonApi {
         if (codes == null || codes.trim().isEmpty()) {
             return Reply.fail("40000001", "configCodes is required.");
         }
-        Map<String, Object> data = new LinkedHashMap<>();
-        for (String code : codes.split(",")) {
-            JsonElement value = state.configValue(code.trim(), server.baseUrl());
-            if (value != null) {
-                data.put(code.trim(), value);
-            }
-        }
-        return Reply.ok(data);
+        return Reply.ok(configValues(codes));
     }
 
     /** GET /dxp/common-management/v1/remote-configs?configCodes=a,b : DXP data {code: value} for the known codes. */
@@ -64,6 +57,11 @@ final class CommonApi {
         if (codes == null || codes.trim().isEmpty()) {
             return Reply.bare(obj("resultCode", "40000001", "resultMsg", "configCodes is required."));
         }
+        return Reply.dxp(configValues(codes));
+    }
+
+    /** {code: value} for the known codes of a comma-separated list. */
+    private Map<String, Object> configValues(String codes) {
         Map<String, Object> data = new LinkedHashMap<>();
         for (String code : codes.split(",")) {
             JsonElement value = state.configValue(code.trim(), server.baseUrl());
@@ -71,7 +69,7 @@ final class CommonApi {
                 data.put(code.trim(), value);
             }
         }
-        return Reply.dxp(data);
+        return data;
     }
 
     /** GET /ecare/common/system/dateTime : {dateTime: yyyyMMddHHmmss}. */
@@ -274,9 +272,7 @@ final class CommonApi {
         g.setColor(java.awt.Color.getHSBColor(hue / 360f, 0.6f, 0.85f));
         g.fillOval(4, 4, 88, 88);
         g.dispose();
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", png);
-        return Reply.bytes("image/png", png.toByteArray());
+        return png(image);
     }
 
     /** GET /ecare/menu/menuList/{menuType}?payMethod&accNbr&themeCode : a bare list of menus. */
@@ -314,6 +310,12 @@ final class CommonApi {
         return Reply.ok(adList.isEmpty() ? List.of() : List.of(obj("adList", adList)));
     }
 
+    private static Reply png(java.awt.image.BufferedImage image) throws java.io.IOException {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return Reply.bytes("image/png", png.toByteArray());
+    }
+
     /** GET /app/ad-img/{name}.png : a banner's picture, a plain wide block in a colour of its own. */
     Reply adImage(Req r) throws java.io.IOException {
         int hue = Math.floorMod(r.var("name").hashCode(), 360);
@@ -322,9 +324,7 @@ final class CommonApi {
         g.setColor(java.awt.Color.getHSBColor(hue / 360f, 0.55f, 0.8f));
         g.fillRect(0, 0, 750, 200);
         g.dispose();
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", png);
-        return Reply.bytes("image/png", png.toByteArray());
+        return png(image);
     }
 
     /** POST /ecare/mktAd/list : {mktAdList}. */

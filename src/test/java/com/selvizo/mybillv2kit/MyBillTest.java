@@ -26,16 +26,20 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MyBillTest {
 
-    @Test
-    public void theBillShowsWhatIsDueAndDownloadsAsAPdfOfItsFigures() throws Exception {
+    /** Signs in, switches on home to the postpaid number and opens My Bill. */
+    private static Activity postpaidBillPage() {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
         // the number switch on home, to the postpaid number
         AppDriver.switchNumber("198765432");
         assertTrue(AppDriver.runUntil(() -> "A40002".equals(Module.getSubsInfoService().getSelectionSubs().getDefaultAcctNbr()), 20000));
         AppDriver.runUntil(() -> false, 1000);
+        return AppDriver.open("/clp_mybillv2/index");
+    }
 
-        Activity page = AppDriver.open("/clp_mybillv2/index");
+    @Test
+    public void theBillShowsWhatIsDueAndDownloadsAsAPdfOfItsFigures() throws Exception {
+        Activity page = postpaidBillPage();
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.startsWith("Bill to be paid before")), 10000));
         List<String> texts = AppDriver.texts(page.getWindow().getDecorView());
@@ -56,12 +60,7 @@ public class MyBillTest {
 
     @Test
     public void aYearsStatementOpensInThePreviewAndAYearWithoutBillsIsRefused() throws Exception {
-        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
-        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
-        AppDriver.switchNumber("198765432");
-        assertTrue(AppDriver.runUntil(() -> "A40002".equals(Module.getSubsInfoService().getSelectionSubs().getDefaultAcctNbr()), 20000));
-        AppDriver.runUntil(() -> false, 1000);
-        Activity page = AppDriver.open("/clp_mybillv2/index");
+        Activity page = postpaidBillPage();
         int year = Calendar.getInstance().get(Calendar.YEAR);
 
         // last year, picked first, has its twelve bills in one statement
