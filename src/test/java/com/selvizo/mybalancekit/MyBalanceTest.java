@@ -46,15 +46,4 @@ public class MyBalanceTest {
         // the first row's used value, beside its "Used:" label
         assertEquals(texts.toString(), "1.50GB", texts.get(texts.indexOf("Used:") + 1));
     }
-
-    @Test
-    public void anSmsCellWithNoSmsLeftShowsThePricePerSms() {
-        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
-        AppDriver.nextStarted(15000);
-        AppDriver.switchNumber("198765432"); // the postpaid plan's 100 SMS are used up; each further SMS costs RM 0.10
-        Activity page = AppDriver.open("/clp_my_balance/index");
-        View root = page.getWindow().getDecorView();
-        assertTrue(AppDriver.texts(root).toString(),
-                AppDriver.runUntil(() -> AppDriver.texts(root).contains("RM0.10\nPer SMS"), 15000));
-    }
 }

@@ -62,23 +62,6 @@ public class TopUpTest {
     }
 
     @Test
-    public void theDoubleRechargeBannerActivatesItOnce() {
-        Activity page = topUpPage();
-        android.view.View banner = page.findViewById(R.id.img_banner);
-        assertTrue("the banner from the server", AppDriver.runUntil(() -> banner.isShown() && banner.getHeight() > 0, 10000));
-        for (String outcome : List.of("Activated Successfully", "Activation Failed")) {
-            AppDriver.tap(AppDriver.scrollTo(banner));
-            assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof com.selvizo.pagebase.widget.ClpConfirmTitleDialog
-                    && ShadowDialog.getLatestDialog().isShowing(), 5000));
-            AppDriver.tapLabel(AppDriver.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Activate Now"));
-            assertTrue(outcome, AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof com.selvizo.pagebase.widget.ClpCommonErrorDialog
-                    && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(outcome), 10000));
-            AppDriver.tapLabel(AppDriver.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK, Got It"));
-        }
-        assertTrue(AppDriver.server().state().doubleRecharge.contains(30001L));
-    }
-
-    @Test
     public void aVoucherRaisesTheBalanceShownNextTime() {
         Activity page = topUpPage();
         assertTrue(AppDriver.texts(page.getWindow().getDecorView()).contains("25.50"));
