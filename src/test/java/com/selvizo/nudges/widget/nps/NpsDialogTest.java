@@ -97,8 +97,8 @@ public class NpsDialogTest {
         ActivityController<? extends Activity> home = onTop(login, homeIntent);
         AppDriver.runUntil(() -> {
             AppDriver.runScheduledJobs();
-            return false;
-        }, 4000);
+            return DxpNudgesUtil.getNudgesDataHelper().getAllNudges().size() == 1;
+        }, 20000);
         assertEquals(1, DxpNudgesUtil.getNudgesDataHelper().getAllNudges().size());
         onTop(home, route);
     }
