@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -58,10 +60,12 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -244,8 +248,8 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
                 pickIntent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 1); // 仅支持单选
 
                 // The picker result goes to the Activity's onActivityResult under
-                // ALBUM_REQUEST_CODE, not to this binder. If the context is not an Activity,
-                // nothing is launched.
+                // ALBUM_REQUEST_CODE; the family page hands it on to onAlbumResult. If the
+                // context is not an Activity, nothing is launched.
                 if (getContext() instanceof Activity) {
                     ((Activity) getContext()).startActivityForResult(pickIntent, ALBUM_REQUEST_CODE);
                 }
@@ -273,7 +277,7 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // On this path the selection is handled in place. The API 33+ path returns
-                        // through the Activity instead.
+                        // through the Activity and onAlbumResult instead.
                         uploadAvatar(result);
                     }
 
@@ -282,6 +286,23 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
                     }
                 });
         }
+    }
+
+    /**
+     * The API 33+ picker's answer, handed on by the page: the picture is copied to a cache file,
+     * as My Profile does, then compressed and previewed as on the PictureSelector path.
+     */
+    public void onAlbumResult(Uri uri) {
+        File picked = new File(getContext().getCacheDir(), "family_avatar_" + System.currentTimeMillis() + ".jpg");
+        LocalMedia media = new LocalMedia();
+        try {
+            if (FileIOUtils.writeFileFromIS(picked, getContext().getContentResolver().openInputStream(uri))) {
+                media.setPath(picked.getAbsolutePath());
+            }
+        } catch (FileNotFoundException e) {
+            LogUtils.e(e);
+        }
+        uploadAvatar(Collections.singletonList(media));
     }
 
     /**

@@ -1,18 +1,22 @@
 package com.selvizo.pagebuilder.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.selvizo.basemodule.event.EventMessage;
 import com.selvizo.basemodule.manager.AppConfigManager;
 import com.selvizo.basemodule.manager.AppEnvConfigManager;
@@ -31,6 +35,7 @@ import com.selvizo.pagebuilder.ui.databinding.FragmentFamilyPbPagerBinding;
 import com.selvizo.pagebuilder.ui.dialog.FamilyConfirmDialog;
 import com.selvizo.pagebuilder.ui.dialog.FamilyProcessFailedDialog;
 import com.selvizo.pagebuilder.ui.utils.PageBuildConfig;
+import com.selvizo.pagerbuild.binder.FamilyHubDashboardBinder;
 import com.selvizo.repository.family.api.ApiService;
 import com.selvizo.repository.family.entity.request.QuitFamilyReq;
 import com.selvizo.repository.family.entity.response.DismissFamilyGroupResp;
@@ -271,6 +276,25 @@ public class FamilyPageBuilderFragment extends VmBaseFragment<FragmentFamilyPbPa
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
+    }
+
+    /** The photo picker's answer for the hub card's edit popup goes to the card's binder. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment page = getActivity().getSupportFragmentManager().findFragmentById(R.id.fl_pb_page);
+        if (requestCode != ALBUM_REQUEST_CODE || resultCode != Activity.RESULT_OK || data == null
+                || data.getData() == null || !(page instanceof PageBuilderFragment)) {
+            return;
+        }
+        BaseBinderAdapter adapter = ((PageBuilderFragment) page).getPbBinderAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Object binder = adapter.getItemBinderOrNull(adapter.getItemViewType(i));
+            if (binder instanceof FamilyHubDashboardBinder) {
+                ((FamilyHubDashboardBinder) binder).onAlbumResult(data.getData());
+                return;
+            }
+        }
     }
 
     @Nullable
