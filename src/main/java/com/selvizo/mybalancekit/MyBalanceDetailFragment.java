@@ -527,6 +527,7 @@ public class MyBalanceDetailFragment extends PageBaseVmBaseFragment<Mybalancekit
                 data.setResId(R.drawable.wgtpage_ic_data);
                 data.setTitle(IWI18n.getInstance().t("lb_data"));
                 data.setValue("--");
+                data.setUnit(IWI18n.getInstance().t("lb_unit_type_name_1_MB"));
                 data.setShowLine(false);
             }else if (TextUtils.equals(type,"VOICE")){
                 voice = new BalanceAmountInfo();
@@ -534,6 +535,7 @@ public class MyBalanceDetailFragment extends PageBaseVmBaseFragment<Mybalancekit
                 voice.setResId(R.drawable.wgtpage_ic_voice);
                 voice.setTitle(IWI18n.getInstance().t("lb_voice"));
                 voice.setValue("--");
+                voice.setUnit(IWI18n.getInstance().t("lb_unit_type_name_2_Min"));
                 voice.setShowLine(false);
             }else if (TextUtils.equals(type,"SMS")){
                 sms = new BalanceAmountInfo();
@@ -541,6 +543,7 @@ public class MyBalanceDetailFragment extends PageBaseVmBaseFragment<Mybalancekit
                 sms.setResId(R.drawable.wgtpage_ic_sms);
                 sms.setTitle(IWI18n.getInstance().t("lb_sms"));
                 sms.setValue("--");
+                sms.setUnit(IWI18n.getInstance().t("lb_unit_type_name_3"));
                 sms.setShowLine(false);
             }else if (TextUtils.equals(type,"HOTSPOT")){
                 hotSpot = new BalanceAmountInfo();
