@@ -199,16 +199,8 @@ final class OttApi {
                 id = Math.max(id, m.messageId + 1);
             }
         }
-        StubState.Message m = new StubState.Message();
-        m.messageId = id;
-        m.msgType = "N";
-        m.title = i.offer.offerName + " account recovery";
-        m.content = "Sign in to " + i.offer.offerName + " with login ID " + i.loginId + " and the new password " + i.password
-                + ". Public ID: " + i.ottRefNo + ".";
-        m.brief = m.content;
-        m.pushDate = StubState.fmt(LocalDateTime.now().withNano(0));
-        m.state = "A";
-        box.add(0, m);
+        box.add(0, StubState.message(id, "N", i.offer.offerName + " account recovery", "Sign in to " + i.offer.offerName
+                + " with login ID " + i.loginId + " and the new password " + i.password + ". Public ID: " + i.ottRefNo + ".", "0"));
         return Reply.ok(obj("openId", i.ottRefNo));
     }
 

@@ -412,6 +412,31 @@ public final class StubServer {
         /** The same for a multipart body of this Content-Type, e.g. one sent as a part of another. */
         static List<Map.Entry<String, byte[]>> files(String type, byte[] raw, String field) {
             List<Map.Entry<String, byte[]>> out = new ArrayList<>();
+            for (String[] part : parts(type, raw)) {
+                java.util.regex.Matcher m = java.util.regex.Pattern
+                        .compile("name=\"([^\"]*)\"; filename=\"([^\"]*)\"").matcher(part[0]);
+                if (m.find() && m.group(1).equals(field)) {
+                    out.add(Map.entry(new String(m.group(2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8),
+                            part[1].getBytes(StandardCharsets.ISO_8859_1)));
+                }
+            }
+            return out;
+        }
+
+        /** A multipart/form-data body's part under a field that is no file: {its Content-Type or "", bytes}, or null when none. */
+        public Map.Entry<String, byte[]> part(String field) {
+            for (String[] part : parts(headers.getFirst("Content-Type"), raw)) {
+                if (part[0].contains("name=\"" + field + "\"") && !part[0].contains("filename=")) {
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)content-type: *([^\r\n]*)").matcher(part[0]);
+                    return Map.entry(m.find() ? m.group(1).trim() : "", part[1].getBytes(StandardCharsets.ISO_8859_1));
+                }
+            }
+            return null;
+        }
+
+        /** The parts of a multipart body split at the boundary its Content-Type names: {head, content}; none without one. */
+        private static List<String[]> parts(String type, byte[] raw) {
+            List<String[]> out = new ArrayList<>();
             int at = type == null ? -1 : type.indexOf("boundary=");
             if (at < 0) {
                 return out;
@@ -421,38 +446,11 @@ public final class StubServer {
             String text = new String(raw, StandardCharsets.ISO_8859_1);
             for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
                 int end = part.indexOf("\r\n\r\n");
-                if (end < 0) {
-                    continue;
-                }
-                java.util.regex.Matcher m = java.util.regex.Pattern
-                        .compile("name=\"([^\"]*)\"; filename=\"([^\"]*)\"").matcher(part.substring(0, end));
-                if (m.find() && m.group(1).equals(field)) {
-                    String content = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
-                    out.add(Map.entry(new String(m.group(2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8),
-                            content.getBytes(StandardCharsets.ISO_8859_1)));
+                if (end >= 0) {
+                    out.add(new String[] {part.substring(0, end), part.substring(end + 4, Math.max(end + 4, part.length() - 2))});
                 }
             }
             return out;
-        }
-
-        /** A multipart/form-data body's part under a field that is no file: {its Content-Type or "", bytes}, or null when none. */
-        public Map.Entry<String, byte[]> part(String field) {
-            String type = headers.getFirst("Content-Type");
-            int at = type == null ? -1 : type.indexOf("boundary=");
-            if (at < 0) {
-                return null;
-            }
-            String boundary = "--" + type.substring(at + "boundary=".length()).split(";")[0].replace("\"", "").trim();
-            for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
-                int end = part.indexOf("\r\n\r\n");
-                String head = end < 0 ? "" : part.substring(0, end);
-                if (head.contains("name=\"" + field + "\"") && !head.contains("filename=")) {
-                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)content-type: *([^\r\n]*)").matcher(head);
-                    String content = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
-                    return Map.entry(m.find() ? m.group(1).trim() : "", content.getBytes(StandardCharsets.ISO_8859_1));
-                }
-            }
-            return null;
         }
 
         /** The session token from the Token, auth-token or authToken header, or null. */

@@ -1773,6 +1773,11 @@ public final class StubState {
     /** A customer's contact number where it was changed on the profile page, by custId. */
     public final Map<Long, String> contactNbrs = new HashMap<>();
 
+    /** The user's customer contact number: the one changed on the profile page, else the user's mobile. */
+    public String contactNbr(User u) {
+        return contactNbrs.getOrDefault(u.cust.custId, u.mobile);
+    }
+
     /** Common entity records by entity code (GET /ecare/common/entity/{code}/records). */
     public final Map<String, JsonElement> entityRecords = new LinkedHashMap<>();
 
@@ -1819,7 +1824,8 @@ public final class StubState {
         inbox.put(10001L, box);
     }
 
-    private static Message message(long id, String type, String title, String content, String ageMinutes) {
+    /** An unread inbox message pushed ageMinutes ago. */
+    static Message message(long id, String type, String title, String content, String ageMinutes) {
         Message m = new Message();
         m.messageId = id;
         m.msgType = type;

@@ -256,7 +256,7 @@ final class SupportApi {
         return Reply.ok(obj(
                 "userProfile", obj("userId", u.userId, "userName", u.userName, "email", u.email, "mobile", u.mobile),
                 "custProfile", obj("contactId", c.custId, "custName", c.custName, "custType", c.custType,
-                        "birthday", u.birthday, "gender", u.gender, "contactNbr", state.contactNbrs.getOrDefault(c.custId, u.mobile), "contactEmail", c.contactEmail,
+                        "birthday", u.birthday, "gender", u.gender, "contactNbr", state.contactNbr(u), "contactEmail", c.contactEmail,
                         "certTypeName", "MyKad", "certNbr", u.certNbr, "isVerified", "Y", "address", c.address)));
     }
 
@@ -279,7 +279,7 @@ final class SupportApi {
                 && state.checkOtp(state.targetKey(email), "modCustProfile", r.trimmed("emailOtp"), null) != StubState.OtpCheck.OK) {
             return Reply.fail(UserApi.WRONG_OTP, "The OTP is incorrect.");
         }
-        String oldNbr = state.contactNbrs.getOrDefault(u.cust.custId, u.mobile);
+        String oldNbr = state.contactNbr(u);
         if (nbr != null && !nbr.equals(oldNbr)
                 && state.checkOtp(state.targetKey(nbr), "modCustProfile", r.trimmed("otp"), null) != StubState.OtpCheck.OK) {
             return Reply.fail(UserApi.WRONG_OTP, "The OTP is incorrect.");

@@ -469,7 +469,7 @@ final class UserApi {
         if (u.certNbr == null || u.certNbr.isEmpty()) {
             return Reply.fail(MISSING_INPUT, "No ID number is bound to your account.");
         }
-        String number = state.contactNbrs.getOrDefault(u.cust.custId, u.mobile);
+        String number = state.contactNbr(u);
         StubState.Otp otp = state.issueOtp(state.targetKey(number), "unbindCust");
         server.outbox(otp.target, "Your OTP is " + otp.code + " (unbindCust, ref " + otp.referenceId + ")");
         return Reply.ok(obj("contactNbr", state.countryPrefix + state.nationalNumber(number)));
@@ -478,7 +478,7 @@ final class UserApi {
     /** POST /ecare/user/unbindCust {otp} : {result 1}; with the code sent for it, the user's ID number is unbound. */
     Reply unbindCust(Req r) {
         StubState.User u = r.user();
-        String number = state.contactNbrs.getOrDefault(u.cust.custId, u.mobile);
+        String number = state.contactNbr(u);
         if (state.checkOtp(state.targetKey(number), "unbindCust", r.trimmed("otp"), null) != StubState.OtpCheck.OK) {
             return Reply.fail(WRONG_OTP, "The OTP is incorrect or has expired.");
         }
