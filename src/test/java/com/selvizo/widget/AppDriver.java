@@ -414,6 +414,30 @@ public class AppDriver {
         return v.getClass().getSimpleName() + id + " \"" + text + "\"";
     }
 
+    /** Answers the system photo picker the page started, as a user picks a picture of one colour from the gallery. */
+    public static void pickPicture(Activity page, int colour) throws java.io.IOException {
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        if (picker == null || !android.provider.MediaStore.ACTION_PICK_IMAGES.equals(picker.intent.getAction())) {
+            throw new AssertionError("no photo picker started: " + (picker == null ? null : picker.intent));
+        }
+        java.io.File photo = new java.io.File(page.getExternalFilesDir(null), Integer.toHexString(colour) + ".png");
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(colour);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+    }
+
+    /** The colour at the centre of the picture an image view shows; 0 when it shows none. */
+    public static int centreColour(android.widget.ImageView view) {
+        if (!(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
+            return 0;
+        }
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    }
+
     /** The first view of a type under a view (itself included), depth first, or null. */
     public static <T extends android.view.View> T first(android.view.View root, Class<T> type) {
         if (type.isInstance(root)) {

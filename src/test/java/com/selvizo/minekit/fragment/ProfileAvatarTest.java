@@ -1,17 +1,11 @@
 package com.selvizo.minekit.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.selvizo.widget.AppDriver;
@@ -21,11 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * The avatar of My Profile: a photo picked from the gallery is uploaded and shown, and after signing in again the
@@ -47,30 +37,12 @@ public class ProfileAvatarTest {
         Dialog choose = ShadowDialog.getLatestDialog();
         AppDriver.tapLabel(AppDriver.withText(choose.getWindow().getDecorView(), "Choose from Gallery"));
 
-        // The system's photo picker answers with the photo the user picks.
-        ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.getAction());
-        File photo = new File(profile.getExternalFilesDir(null), "photo.png");
-        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(COLOUR);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppDriver.pickPicture(profile, COLOUR); // the system's photo picker answers with the photo the user picks
         ImageView avatar = profile.findViewById(com.selvizo.clp.tm.R.id.ivAvatar);
-        assertTrue(AppDriver.lastToast(), AppDriver.runUntil(() -> centre(avatar) == COLOUR, 10000));
+        assertTrue(AppDriver.lastToast(), AppDriver.runUntil(() -> AppDriver.centreColour(avatar) == COLOUR, 10000));
 
         AppDriver.signedIn();
         ImageView again = AppDriver.open("/clp_profile/index").findViewById(com.selvizo.clp.tm.R.id.ivAvatar);
-        assertTrue(AppDriver.runUntil(() -> centre(again) == COLOUR, 10000));
-    }
-
-    /** The colour at the centre of the picture an image view shows; 0 when it shows none. */
-    private static int centre(ImageView view) {
-        if (!(view.getDrawable() instanceof BitmapDrawable)) {
-            return 0;
-        }
-        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue(AppDriver.runUntil(() -> AppDriver.centreColour(again) == COLOUR, 10000));
     }
 }
