@@ -238,9 +238,9 @@ public class PhotinusEmulator implements VideoWriter.OnVideoListener {
 
     public void onWriteComplete(VideoWriter writer, String stage) {
         synchronized (this.STATE_LOCK_TOKEN) {
-            // Cancels the timeout so it cannot override COMPLETED. A result from another writer is
-            // accepted only while IN_COMPLETION.
-            if (writer == this._videoWriter || this._currentState == State.IN_COMPLETION) {
+            // Cancels the timeout so it cannot override COMPLETED. Only a result from the current
+            // writer is accepted, and only while IN_COMPLETION.
+            if (writer == this._videoWriter && this._currentState == State.IN_COMPLETION) {
                 this._mainHandler.removeCallbacks(this._videoEncodingTimeoutBlock);
                 this.videoBytes = this._videoWriter.getFileBytes();
                 this._currentState = State.COMPLETED;
