@@ -59,19 +59,29 @@ public class HttpUtil {
       URL remotUrl = new URL(url);
       // setup HTTP Connection to download data
       HttpURLConnection connection = (HttpURLConnection) remotUrl.openConnection();
-      connection.setConnectTimeout(CONNECT_TIME_OUT);
-      // For a status of 400 or above this call throws, so the catch reports false instead of
-      // saving an error body.
-      InputStream inputStream = connection.getInputStream();
-      // Read data in the form of byte
-      byte[] data = readInputStream(inputStream);
-      // open saved file and write data into the file
-      File zipFileDownload = new File(saveFile);
-      FileOutputStream fileOutput = new FileOutputStream(zipFileDownload);
-      fileOutput.write(data);
-      fileOutput.close();
-      if (inputStream != null) {
-        inputStream.close();
+      try {
+        connection.setConnectTimeout(CONNECT_TIME_OUT);
+        // For a status of 400 or above this call throws, so the catch reports false instead of
+        // saving an error body.
+        InputStream inputStream = connection.getInputStream();
+        try {
+          // Read data in the form of byte
+          byte[] data = readInputStream(inputStream);
+          // open saved file and write data into the file
+          File zipFileDownload = new File(saveFile);
+          FileOutputStream fileOutput = new FileOutputStream(zipFileDownload);
+          try {
+            fileOutput.write(data);
+          } finally {
+            fileOutput.close();
+          }
+        } finally {
+          if (inputStream != null) {
+            inputStream.close();
+          }
+        }
+      } finally {
+        connection.disconnect();
       }
       result = true;
     } catch (Throwable exception) {
