@@ -51,7 +51,7 @@ public class ZetaAuthTaskEngine {
         // Global config is merged before any task output, so later outputs with the same key
         // override it.
         mAllPipeInfo.putAll(mGlobalConfig);
-        runTask(mCurrentIndex, null);
+        runTask(0, null);
     }
 
     public void runTask(final int index, Map<String, Object> pipeInfo) {
