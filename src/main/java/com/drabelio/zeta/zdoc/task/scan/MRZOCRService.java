@@ -216,13 +216,14 @@ public class MRZOCRService {
     }
 
     /**
-     * mOCR.release is posted to the process thread so it runs after OCR work already queued there.
+     * mOCR.release is posted to the process thread so it runs after OCR work already running there.
      * The wait is capped at one second before that thread is quit.
      */
     public void release() {
         this.isOCRReady.set(false);
         final CountDownLatch ocrReleaseCountDown = new CountDownLatch(1);
         if (mProcessHandler != null) {
+            mProcessHandler.removeCallbacksAndMessages((Object) null);
             mProcessHandler.post(new Runnable() {
                 public void run() {
                     mOCR.release();
@@ -238,7 +239,6 @@ public class MRZOCRService {
 
             this.mProcessThread = null;
             if (this.mProcessHandler != null) {
-                this.mProcessHandler.removeCallbacksAndMessages((Object) null);
                 this.mProcessHandler = null;
             }
         } catch (InterruptedException e) {
