@@ -132,6 +132,9 @@ public class MaskAndMessageViewWrapper extends RelativeLayout {
 
     private void setCenterInFrameText(ZetaDocConfig mCertifyOption, final RectF rect) {
 
+        mCenterInFrameText.post(new Runnable() {
+            @Override
+            public void run() {
         LayoutParams layoutParams = (LayoutParams) mCenterInFrameText.getLayoutParams();
         // Switches from centring to top alignment with a margin, so the text's centre sits on the
         // frame's centre; e.g. top 300, bottom 700, height 40 gives (1000 - 40) / 2 = 480.
@@ -140,6 +143,8 @@ public class MaskAndMessageViewWrapper extends RelativeLayout {
         layoutParams.addRule(ALIGN_PARENT_TOP);
         layoutParams.topMargin = (int) ((rect.top + rect.bottom - mCenterInFrameText.getHeight()) / 2f);
         mCenterInFrameText.setLayoutParams(layoutParams);
+            }
+        });
 
         // In take-picture mode the center hint is removed from layout entirely.
         if (mCertifyOption.captureMode == CaptureModeEnum.TAKE_PICTURE.getCaptureModeNum()) {
