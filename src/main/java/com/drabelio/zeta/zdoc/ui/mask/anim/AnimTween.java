@@ -101,6 +101,7 @@ public class AnimTween {
         // A callback must be set before start is called.
         mCallback.onTweenStarted();
         long uptimeMillis = SystemClock.uptimeMillis();
+        mHandler.removeCallbacks(mTick);
         mHandler.postAtTime(mTick, uptimeMillis);
         this.delta = delta;
     }
