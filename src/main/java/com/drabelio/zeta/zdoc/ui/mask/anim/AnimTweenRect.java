@@ -92,6 +92,7 @@ public class AnimTweenRect {
      * @param targetRect 目标结果区域
      */
     public void start(float[] baseRect, float[] targetRect) {
+        mHandler.removeCallbacks(mTick);
         mBase = SystemClock.uptimeMillis();
         mBaseRect = baseRect;
         mRunning = true;
