@@ -282,11 +282,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Binding id names for convertBrIdToString, built on first access through this holder class.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.history, "history");
+      sKeys.put(BR.notification, "notification");
+      sKeys.put(BR.vm, "vm");
     }
   }
 }
