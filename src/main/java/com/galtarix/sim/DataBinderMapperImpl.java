@@ -162,14 +162,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds only ids 0 and 1; any other id has no name here.
+   * Holds only ids 0 to 3; any other id has no name here.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "history");
+      sKeys.put(2, "notification");
+      sKeys.put(3, "vm");
     }
   }
 
