@@ -141,6 +141,9 @@ public class AddOnOrderConfirmationResultFragment extends PageBaseVmBaseFragment
     }
 
     private void resetLayout() {
+        if (mCommonResultBean == null) {
+            return;
+        }
         if (mCommonResultBean.getState()) {
             //支付成功
             if(isVoucher) {
