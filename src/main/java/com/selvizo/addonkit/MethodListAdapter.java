@@ -117,6 +117,7 @@ public class MethodListAdapter extends BaseQuickAdapter<PayMethodBean, BaseViewH
                         csvBalance.setVisibility(View.GONE);
                         textCurrentBalance.setValue(balanceDisplay);
                         switchButtonCheckBalance.setEnabled(false);
+                    selectIndex=-1;
                     switchButtonCheckBalance.setCheckedImmediatelyNoEvent(false);
 
                     }else{
