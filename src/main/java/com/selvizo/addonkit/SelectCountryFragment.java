@@ -91,6 +91,7 @@ public class SelectCountryFragment extends PageBaseVmTitleBaseFragment<AddonkitF
                     // The empty-state view is rebuilt on every miss, so the old one is removed
                     // first to keep copies from stacking up.
                     mBinding.llEmpty.removeAllViews();
+                    allCountryAdapter.setAllCountryDataList(countryListBeans);
                     mBinding.llEmpty.setVisibility(View.VISIBLE);
                     CommonEmptyView commonEmptyView = new CommonEmptyView(getContext());
                     commonEmptyView.setEmptyInfo(IWI18n.getInstance().t("lb_no_data", "No Data"), IWI18n.getInstance().t("lb_you_have_no_data_here", "You have no data here."), R.drawable.wgtres_icon_empty_normal_no_data);
