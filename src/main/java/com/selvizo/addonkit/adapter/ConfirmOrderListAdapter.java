@@ -168,6 +168,8 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackage
                 }
             } else {
                 packageAmountView.setVisibility(View.GONE);
+                oneTimeFeeRecyclerView.setVisibility(View.GONE);
+                ivTopArrow.setVisibility(View.GONE);
             }
         }
         // Auto renew is offered only when the item carries the AUTO_RENEW tag.
@@ -243,7 +245,7 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackage
     }
 
     /**
-     * Does nothing unless the rent price parses above 0. It writes back to the item by defaulting
+     * Only hides the unit text unless the rent price parses above 0. It writes back to the item by defaulting
      * an empty rent unit to "M".
      */
     private void doRentLogic(ImageView ivTopArrow, RecyclerView oneTimeFeeRecyclerView, CurrencySymbolView packageAmountView, TextView packageUnitTxt, PageBaseHotPackageListResp.VasItemBean item) {
@@ -268,6 +270,8 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackage
             packageUnitTxt.setText(rentDurationAndUnitType);
             // The slash text is hidden when the formatted unit is empty.
             packageUnitTxt.setVisibility(TextUtils.isEmpty(rentUnitType) ? View.GONE : View.VISIBLE);
+        } else {
+            packageUnitTxt.setVisibility(View.GONE);
         }
     }
 
