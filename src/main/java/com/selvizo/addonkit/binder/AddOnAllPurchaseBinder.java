@@ -208,6 +208,7 @@ public class AddOnAllPurchaseBinder extends QuickItemBinder<PageBaseAllPurchaseB
                     TextUtils.equals("Y", hotPackageListResp.getDuplicateFlag())) {
                 counterLayout.setVisibility(View.VISIBLE);
                 // 限量提醒
+                counterLayout.setMaxNbr(99);
                 if (ParseNumberUtils.parseInt(hotPackageListResp.getProdType(), 0) == 5) {
                     if (!TextUtils.isEmpty(hotPackageListResp.getStockType())) {
                         counterLayout.setMaxNbr(hotPackageListResp.getStock());
