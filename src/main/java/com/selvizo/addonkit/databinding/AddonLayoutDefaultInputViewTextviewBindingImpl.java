@@ -52,7 +52,7 @@ public class AddonLayoutDefaultInputViewTextviewBindingImpl extends AddonLayoutD
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag("layout/wgtbase_layout_common_input_view_0");
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Sets the single dirty bit. This keeps hasPendingBindings true until the first pass runs.
         invalidateAll();
