@@ -91,6 +91,7 @@ public class CountryDecoration extends RecyclerView.ItemDecoration {
             c.drawRect(left, top, right, top+headerViewOverflowHeight, headPaint);
             String headerText = adapter.getGroupName(currentPosition);
             textPaint.getTextBounds(headerText, 0, headerText.length(), textRect);
+            c.save();
             c.clipRect(left, top, right, top+headerViewOverflowHeight);
             // The baseline moves up as the band shrinks. With a band of 40, a header of 171 and
             // text 34 high, it sits at top + 40 - 85 + 17 = top - 28, so only the lower part of
@@ -98,6 +99,7 @@ public class CountryDecoration extends RecyclerView.ItemDecoration {
             float headerTextY = top + headerViewOverflowHeight - groupHeaderHeight / 2 + textRect.height() / 2;
             c.drawText(headerText, left, headerTextY, textPaint);
             c.drawLine(left, top+headerViewOverflowHeight, right, top+headerViewOverflowHeight, textPaint);
+            c.restore();
         }else{
             // 显示一个标题
             c.drawRect(left, top, right, top+groupHeaderHeight, headPaint);
