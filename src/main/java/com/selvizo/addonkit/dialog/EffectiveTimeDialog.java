@@ -264,7 +264,7 @@ public class EffectiveTimeDialog extends PopupWindow {
                     // check below is case-sensitive.
                     String leadDesc = IWI18n.getInstance().t("lb_effective_type_" + item.toUpperCase());
                     if (TextUtils.equals("A", item)) {
-                        index = i;
+                        index = binding.flexboxLayout.getChildCount();
                     }
                     if (!TextUtils.isEmpty(leadDesc)) {
                         EffectiveTypeBean typeBean = new EffectiveTypeBean();
