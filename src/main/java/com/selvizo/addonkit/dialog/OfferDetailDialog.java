@@ -219,8 +219,8 @@ public class OfferDetailDialog extends PopupWindow {
         // price.
         if (ParseNumberUtils.parseDouble(bean.getGuidingPrice(), 0.0) > 0) {
             binding.textCrossedMoney.setVisibility(View.VISIBLE);
-            // setFlags replaces the whole paint flag set with strike-through alone.
-            binding.textCrossedMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds strike-through while keeping the other paint flags.
+            binding.textCrossedMoney.setPaintFlags(binding.textCrossedMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String currencySymbol = CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol();
             // Reuses the rent suffix, e.g. symbol + guiding price + "/3 " + period, so both prices
             // read over the same period.
@@ -306,8 +306,8 @@ public class OfferDetailDialog extends PopupWindow {
     }
 
     /**
-     * Every close path ends here, including outside taps and the toggle, so each dismiss emits
-     * exactly one trace event.
+     * Every close path ends here, including outside taps and the toggle, so each dismiss of a
+     * popup that has been shown emits exactly one trace event.
      */
     @Override
     public void dismiss() {
@@ -316,8 +316,10 @@ public class OfferDetailDialog extends PopupWindow {
             popupListener.dismiss();
         }
         //埋点
-        timeDismiss = System.currentTimeMillis();
-        traceOfferDetail();
+        if (timeShow != null) {
+            timeDismiss = System.currentTimeMillis();
+            traceOfferDetail();
+        }
     }
     private void traceOfferDetail() {
         // Whole seconds, truncated: 2500 ms gives 2. Negative results are clamped to 0.
