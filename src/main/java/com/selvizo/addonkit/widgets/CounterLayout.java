@@ -177,6 +177,7 @@ public class CounterLayout extends LinearLayout{
                 }catch (NumberFormatException e){
                     //不是数字，恢复默认输入，minimum
                     initNormalNbr();
+                    return;
                 }
 
                 // Puts the cursor after the last character, including after the setText calls
