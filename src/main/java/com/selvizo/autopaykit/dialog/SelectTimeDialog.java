@@ -90,6 +90,7 @@ public class SelectTimeDialog extends PopupWindow {
             setNormalBackground(mBinding.tvToday);
             setNormalBackground(mBinding.tv7Days);
             setNormalBackground(mBinding.tv30Days);
+            setNormalBackground(mBinding.tv90Days);
             setNormalBackground(mBinding.relCustomSelectTime);
             // The header starts at the current month; onMonthChange keeps it in step as the user
             // pages.
@@ -107,7 +108,7 @@ public class SelectTimeDialog extends PopupWindow {
                         mBinding.ivNextMonth.setVisibility(View.VISIBLE);
                         mBinding.ivNextMonth.setImageResource(R.drawable.ic_calender_arrow_enable_right);
                     }
-                    if (year == 1900 && month == 1) {
+                    if (year == 2000 && month == 1) {
                         mBinding.ivPreMonth.setVisibility(View.INVISIBLE);
                     } else {
                         mBinding.ivPreMonth.setVisibility(View.VISIBLE);
@@ -154,9 +155,10 @@ public class SelectTimeDialog extends PopupWindow {
                     // tag, which selectTime later passes on as the range bound.
                     String timeDate = DateUtils.getStringByFormat(calendarSelect.getTime(), "yyyyMMddHHmmss");
                     if (!isEnd) {//start
+                        String previousStart = (String) mBinding.tvStartTime.getTag();
                         mBinding.tvStartTime.setText(PropertyDateUtils.getStringByEcarePropertyFormat(timeDate));
                         mBinding.tvStartTime.setTag(timeDate);
-                        if (TextUtils.equals((String) mBinding.tvStartTime.getTag(), timeDate)) {
+                        if (TextUtils.equals(previousStart, timeDate)) {
                             mBinding.tvEndTime.setText(PropertyDateUtils.getStringByEcarePropertyFormat(timeDate));
                             mBinding.tvEndTime.setTag(timeDate);
                             mSelectedEnd = calendar;
