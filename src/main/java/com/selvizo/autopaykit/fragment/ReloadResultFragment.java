@@ -33,8 +33,8 @@ public class ReloadResultFragment extends PageBaseVmBaseFragment<AutopayFragment
 
             HashMap<String, Object> data = params.getParamsObj();
             if (data != null) {
-                // The value must be present as a Boolean, since this cast unboxes it.
-                isSuccess = (boolean) data.get("isSuccess");
+                // Only a Boolean true value counts as success; a missing or null value leaves it false.
+                isSuccess = Boolean.TRUE.equals(data.get("isSuccess"));
             }
         }
 
