@@ -124,6 +124,7 @@ public abstract class TitleBarBaseActivity extends AppCompatActivity implements 
                         finish();
                         LogUtils.d("schema Url 数据异常 重新打开APP");
                         AppUtils.relaunchApp();
+                        return;
                     }
                     CacheMemoryUtils.getInstance().put("schemaUrl", schemeEntity.getSchemaUrl());
                     CacheMemoryUtils.getInstance().put("schemaType", schemeEntity.getSchemaType());
