@@ -43,8 +43,15 @@ public class IWViewPager2FragmentAdapter extends FragmentStateAdapter
     @Override
     public boolean containsItem(long itemId)
     {
-        // Only ids already handed out by createFragment count as present.
-        return createIds.contains(itemId);
+        // Only ids already handed out by createFragment and still in the list count as present.
+        for (Fragment fragment : fragmentList)
+        {
+            if (fragment.hashCode() == itemId)
+            {
+                return createIds.contains(itemId);
+            }
+        }
+        return false;
     }
 
     @Override
