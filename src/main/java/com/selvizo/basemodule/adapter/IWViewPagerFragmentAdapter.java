@@ -10,10 +10,12 @@ import java.util.List;
 
 public class IWViewPagerFragmentAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragmentList;
+    private String[] titles;
 
     public IWViewPagerFragmentAdapter(FragmentManager fm, String[] titleArray, List<Fragment> fragments) {
         super(fm);
         fragmentList = fragments;
+        titles = titleArray;
     }
 
 
@@ -31,6 +33,11 @@ public class IWViewPagerFragmentAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // A position past the end falls back to the first page. An empty list still throws here.
         return position < fragmentList.size() ? fragmentList.get(position) : fragmentList.get(0);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles != null && position < titles.length ? titles[position] : null;
     }
 
     @Override
