@@ -78,13 +78,13 @@ public class DxpDefaultWebViewActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         url = getIntent().getStringExtra("url");
         schemaType = getIntent().getIntExtra("schemaType", 2);
         if (StringUtils.isEmpty(url)) {
             finish();
             return;
         }
-        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dxp_webview);
         mWebView = findViewById(R.id.dxp_webview);
 
@@ -261,6 +261,9 @@ public class DxpDefaultWebViewActivity extends AppCompatActivity {
                 }
             }
             valueCallbackForAndroidQ.onReceiveValue(results);
+            valueCallbackForAndroidQ = null;
+        } else {
+            valueCallbackForAndroidQ.onReceiveValue(null);
             valueCallbackForAndroidQ = null;
         }
     }
