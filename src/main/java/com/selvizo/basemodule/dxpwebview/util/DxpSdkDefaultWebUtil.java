@@ -46,6 +46,7 @@ public class DxpSdkDefaultWebUtil {
         } else if (schemaType == 8) {
             if (ClassUtil.checkClassExist("androidx.browser.customtabs.CustomTabsIntent")) {
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+                customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 customTabsIntent.launchUrl(Utils.getApp(), Uri.parse(url));
                 return true;
             }
