@@ -115,7 +115,7 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
         onFragmentVisibleChange(isVisibleToUser);
         // A hint that arrives before the view exists leaves initData to onActivityCreated.
         // mIsInitDataDone stops a second run on later visible hints.
-        if (isLazy() && !mIsInitDataDone && mIsVisibleToUser && mRootView != null) { // 非懒加载的 initData 在 onActivityCreated 中执行
+        if (isLazy() && !mIsInitDataDone && mIsVisibleToUser && getView() != null) { // 非懒加载的 initData 在 onActivityCreated 中执行
             mIsInitDataDone = true;
             log("initData");
             initData();
