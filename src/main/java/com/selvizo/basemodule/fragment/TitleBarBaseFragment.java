@@ -132,7 +132,9 @@ public abstract class TitleBarBaseFragment extends BaseFragment
 
                 layoutParams = ((RelativeLayout.LayoutParams) view.getLayoutParams());
                 // BELOW keeps the content under the title bar instead of overlapping it.
-                layoutParams.addRule(RelativeLayout.BELOW, R.id.titleBar);
+                if (isBelowTitleBar()) {
+                    layoutParams.addRule(RelativeLayout.BELOW, R.id.titleBar);
+                }
                 view.setLayoutParams(layoutParams);
                 ((RelativeLayout) mRootView).addView(view);
                 // The status-bar margin goes on whichever view is topmost: the title bar if shown,
@@ -161,6 +163,11 @@ public abstract class TitleBarBaseFragment extends BaseFragment
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
+
+        if (titleBar == null) {
+            super.onActivityCreated(savedInstanceState);
+            return;
+        }
 
         // isHasNav comes from the router params read in onCreate.
         if (isHasNav) {
@@ -213,6 +220,7 @@ public abstract class TitleBarBaseFragment extends BaseFragment
 
     @Override
     public void onDestroy() {
+        dismissLoading();
         super.onDestroy();
 
     }
