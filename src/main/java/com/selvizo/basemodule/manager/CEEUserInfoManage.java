@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class CEEUserInfoManage {
 
-    private static CEEUserInfoManage instance;
+    private static volatile CEEUserInfoManage instance;
 
     private String defaultAvatar; //默认头像
 
@@ -503,37 +503,41 @@ public class CEEUserInfoManage {
             return;
         }
 
-        setUserCode(userInfo.get("userCode").isJsonNull() ? "" : userInfo.get("userCode").getAsString());
-        setCustCode(userInfo.get("custCode").isJsonNull() ? "" : userInfo.get("custCode").getAsString());
-        setCustId(userInfo.get("custId").isJsonNull() ? "" : userInfo.get("custId").getAsString());
-        setSubsId(userInfo.get("subsId").isJsonNull() ? "" : userInfo.get("subsId").getAsString());
-        setEmail(userInfo.get("email").isJsonNull() ? "" : userInfo.get("email").getAsString());
-        setCertNbr(userInfo.get("certNbr").isJsonNull() ? "" : userInfo.get("certNbr").getAsString());
+        setUserCode(isNullOrMissing(userInfo, "userCode") ? "" : userInfo.get("userCode").getAsString());
+        setCustCode(isNullOrMissing(userInfo, "custCode") ? "" : userInfo.get("custCode").getAsString());
+        setCustId(isNullOrMissing(userInfo, "custId") ? "" : userInfo.get("custId").getAsString());
+        setSubsId(isNullOrMissing(userInfo, "subsId") ? "" : userInfo.get("subsId").getAsString());
+        setEmail(isNullOrMissing(userInfo, "email") ? "" : userInfo.get("email").getAsString());
+        setCertNbr(isNullOrMissing(userInfo, "certNbr") ? "" : userInfo.get("certNbr").getAsString());
         // "avatar" feeds both headerImg here and avatar further down, and "mobile" feeds both
         // phone and mobile. The pairs get the same value.
-        setHeaderImg(userInfo.get("avatar").isJsonNull() ? "" : userInfo.get("avatar").getAsString());
-        setPhone(userInfo.get("mobile").isJsonNull() ? "" : userInfo.get("mobile").getAsString());
-        setUserName(userInfo.get("userName").isJsonNull() ? "" : userInfo.get("userName").getAsString());
-        setUserId(userInfo.get("userId").isJsonNull() ? null : userInfo.get("userId").getAsLong());
+        setHeaderImg(isNullOrMissing(userInfo, "avatar") ? "" : userInfo.get("avatar").getAsString());
+        setPhone(isNullOrMissing(userInfo, "mobile") ? "" : userInfo.get("mobile").getAsString());
+        setUserName(isNullOrMissing(userInfo, "userName") ? "" : userInfo.get("userName").getAsString());
+        setUserId(isNullOrMissing(userInfo, "userId") ? null : userInfo.get("userId").getAsLong());
 
 
-        setGender(userInfo.get("gender").isJsonNull() ? "" : userInfo.get("gender").getAsString());
-        setBirthday(userInfo.get("birthday").isJsonNull() ? "" : userInfo.get("birthday").getAsString());
-        setCurrentOpenId(userInfo.get("currentOpenId").isJsonNull() ? "" : userInfo.get("currentOpenId").getAsString());
-        setDefaultPwd(userInfo.get("defaultPwd").isJsonNull() ? "" : userInfo.get("defaultPwd").getAsString());
-        setInviter(userInfo.get("inviter").isJsonNull() ? "" : userInfo.get("inviter").getAsString());
-        setCreatedDate(userInfo.get("createdDate").isJsonNull() ? "" : userInfo.get("createdDate").getAsString());
-        setPwdModifiedDate(userInfo.get("pwdModifiedDate").isJsonNull() ? "" : userInfo.get("pwdModifiedDate").getAsString());
-        setStateDate(userInfo.get("stateDate").isJsonNull() ? "" : userInfo.get("stateDate").getAsString());
-        setUpdateDate(userInfo.get("updateDate").isJsonNull() ? "" : userInfo.get("updateDate").getAsString());
-        setLastLoginDate(userInfo.get("lastLoginDate").isJsonNull() ? "" : userInfo.get("lastLoginDate").getAsString());
-        setLastLoginIp(userInfo.get("lastLoginIp").isJsonNull() ? "" : userInfo.get("lastLoginIp").getAsString());
-        setUserType(userInfo.get("userType").isJsonNull() ? "" : userInfo.get("userType").getAsString());
-        setAlias(userInfo.get("alias").isJsonNull() ? "" : userInfo.get("alias").getAsString());
-        setAvatar(userInfo.get("avatar").isJsonNull() ? "" : userInfo.get("avatar").getAsString());
-        setState(userInfo.get("state").isJsonNull() ? "" : userInfo.get("state").getAsString());
-        setMobile(userInfo.get("mobile").isJsonNull() ? "" : userInfo.get("mobile").getAsString());
+        setGender(isNullOrMissing(userInfo, "gender") ? "" : userInfo.get("gender").getAsString());
+        setBirthday(isNullOrMissing(userInfo, "birthday") ? "" : userInfo.get("birthday").getAsString());
+        setCurrentOpenId(isNullOrMissing(userInfo, "currentOpenId") ? "" : userInfo.get("currentOpenId").getAsString());
+        setDefaultPwd(isNullOrMissing(userInfo, "defaultPwd") ? "" : userInfo.get("defaultPwd").getAsString());
+        setInviter(isNullOrMissing(userInfo, "inviter") ? "" : userInfo.get("inviter").getAsString());
+        setCreatedDate(isNullOrMissing(userInfo, "createdDate") ? "" : userInfo.get("createdDate").getAsString());
+        setPwdModifiedDate(isNullOrMissing(userInfo, "pwdModifiedDate") ? "" : userInfo.get("pwdModifiedDate").getAsString());
+        setStateDate(isNullOrMissing(userInfo, "stateDate") ? "" : userInfo.get("stateDate").getAsString());
+        setUpdateDate(isNullOrMissing(userInfo, "updateDate") ? "" : userInfo.get("updateDate").getAsString());
+        setLastLoginDate(isNullOrMissing(userInfo, "lastLoginDate") ? "" : userInfo.get("lastLoginDate").getAsString());
+        setLastLoginIp(isNullOrMissing(userInfo, "lastLoginIp") ? "" : userInfo.get("lastLoginIp").getAsString());
+        setUserType(isNullOrMissing(userInfo, "userType") ? "" : userInfo.get("userType").getAsString());
+        setAlias(isNullOrMissing(userInfo, "alias") ? "" : userInfo.get("alias").getAsString());
+        setAvatar(isNullOrMissing(userInfo, "avatar") ? "" : userInfo.get("avatar").getAsString());
+        setState(isNullOrMissing(userInfo, "state") ? "" : userInfo.get("state").getAsString());
+        setMobile(isNullOrMissing(userInfo, "mobile") ? "" : userInfo.get("mobile").getAsString());
 
+    }
+
+    private static boolean isNullOrMissing(JsonObject obj, String key) {
+        return obj.get(key) == null || obj.get(key).isJsonNull();
     }
 
 
