@@ -117,6 +117,7 @@ public abstract class VmBaseActivity<T extends ViewDataBinding> extends AppCompa
                         finish();
                         LogUtils.d("schema Url 数据异常 重新打开APP");
                         AppUtils.relaunchApp();
+                        return;
                     }
                     // The memory cache lives only in this process, so these three values are lost
                     // if the process dies before they are read.
@@ -160,17 +161,17 @@ public abstract class VmBaseActivity<T extends ViewDataBinding> extends AppCompa
         DataBindingConfig dataBindingConfig = getDataBindingConfig();
         log("getDataBindingConfig");
         if (dataBindingConfig != null) {
-            // One try covers the whole loop, so the first failing setVariable silently skips every
-            // remaining parameter.
-            try {
-                if (dataBindingConfig.getBindingParams() != null) {
-                    // Each key is a binding variable id, and each value is the object bound to it.
-                    for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
+            // Each parameter has its own try, so a failing setVariable is logged and the remaining
+            // parameters are still bound.
+            if (dataBindingConfig.getBindingParams() != null) {
+                // Each key is a binding variable id, and each value is the object bound to it.
+                for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
+                    try {
                         mBinding.setVariable(dataBindingConfig.getBindingParams().keyAt(i), dataBindingConfig.getBindingParams().valueAt(i));
+                    } catch (Exception ex) {
+                        LogUtils.e(ex);
                     }
                 }
-            } catch (Exception ex) {
-                //不处理异常
             }
         }
 
@@ -329,7 +330,6 @@ public abstract class VmBaseActivity<T extends ViewDataBinding> extends AppCompa
         // Reapplies the fixed font scale when the system font size changes.
         if (newConfig.fontScale != 1)
             getResources();
-        super.onConfigurationChanged(newConfig);
     }
 
     @Override
