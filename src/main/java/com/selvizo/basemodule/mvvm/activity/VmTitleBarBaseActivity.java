@@ -121,8 +121,8 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
         //启动时间
         pageLaunchTracker.recordPageLaunchStartTime();
 
-        // With a jumpUrl extra this page never inflates its layout. The parsed link goes to the
-        // memory cache, the home route is opened, and the method returns.
+        // With a jumpUrl extra this page never inflates its layout. An empty parsed link relaunches
+        // the app; otherwise it goes to the memory cache, the home route is opened, and the method returns.
         if(isLauncherActivity()){//启动页面处理外部跳转参数
             final Bundle bundle = getIntent().getExtras();
             StringBuilder begin = new StringBuilder();
@@ -139,6 +139,7 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
                         finish();
                         LogUtils.d("schema Url 数据异常 重新打开APP");
                         AppUtils.relaunchApp();
+                        return;
                     }
                     // These values are kept only in process memory and are lost if the process
                     // dies before they are read.
@@ -387,7 +388,6 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
         super.onConfigurationChanged(newConfig);
         if (newConfig.fontScale != 1)
             getResources();
-        super.onConfigurationChanged(newConfig);
     }
     @Override
     public Resources getResources() {
