@@ -32,7 +32,7 @@ public class ListAdapterBindingAdapter {
     @BindingAdapter(value = {"notifyCurrentListChanged"})
     public static void notifyCurrentListChanged(RecyclerView view, boolean notifyCurrentList) {
         // Only true forces a full refresh. False does nothing.
-        if (notifyCurrentList) {
+        if (notifyCurrentList && view.getAdapter() != null) {
             view.getAdapter().notifyDataSetChanged();
         }
     }
