@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,6 +112,7 @@ public abstract class VmBaseFragment<T extends ViewDataBinding> extends BaseFrag
                     }
                 }
             } catch (Exception e) {
+                Log.e("VmBaseFragment", "setVariable failed", e);
             }
             // The new binding root has no parent yet, so getRootView returns that root.
             mRootView = mBinding.getRoot().getRootView();
