@@ -38,7 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class DxpRetrofitHelper {
   //单例
-  public static DxpRetrofitHelper mInstance;
+  public static volatile DxpRetrofitHelper mInstance;
   //请求类数据类型
   public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
   public static final MediaType TEXT = MediaType.parse("text/plain; charset=utf-8");
