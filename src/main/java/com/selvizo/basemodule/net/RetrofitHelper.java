@@ -38,7 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitHelper {
   //单例
-  public static RetrofitHelper mInstance;
+  public static volatile RetrofitHelper mInstance;
   //请求类数据类型
   public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
   public static final MediaType TEXT = MediaType.parse("text/plain; charset=utf-8");
@@ -93,10 +93,19 @@ public class RetrofitHelper {
     return mInstance;
   }
   /**
-   * Only clears the reference. The next getInstance builds a new helper and rereads the base URL.
+   * Closes the current disk cache and clears the reference. The next getInstance builds a new helper
+   * and rereads the base URL.
    */
   public static void resectInstance() {
-    mInstance = null;
+    synchronized (RetrofitHelper.class) {
+      if (mInstance != null) {
+        try {
+          mInstance.cache.close();
+        } catch (IOException ignored) {
+        }
+      }
+      mInstance = null;
+    }
   }
 
   //提供初始化方法
