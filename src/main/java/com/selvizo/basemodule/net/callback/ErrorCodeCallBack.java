@@ -73,6 +73,7 @@ public abstract class ErrorCodeCallBack<T> implements Observer<T> {
                         }
                     }catch (IOException e){
                         LogUtils.e("onError IOException");
+                        onError(ERROR);
                     }
                 }else {
                     onError(ERROR);
