@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 import retrofit2.HttpException;
 
@@ -42,9 +43,11 @@ public abstract class IWAutoDisposeCallBack<T> implements Observer<T> {
                     onError(""+((BaseResp) t).getResultMsg());
                 }
             } else if (t instanceof ResponseBody) {
-                // string() reads the whole body and closes it, so the ResponseBody handed to
-                // onSuccess can no longer be read.
-                String str = ((ResponseBody) t).string();
+                // The whole body is buffered and its text read from a copy of the buffer, so the
+                // ResponseBody handed to onSuccess can still be read.
+                BufferedSource source = ((ResponseBody) t).source();
+                source.request(Long.MAX_VALUE);
+                String str = source.buffer().clone().readUtf8();
                 // Bodies that are not JSON count as success without further checks.
                 if(JsonUtils.isJson(str)) {
                     BaseResp signInResp = GsonUtils.fromJson(str, BaseResp.class);
@@ -86,6 +89,7 @@ public abstract class IWAutoDisposeCallBack<T> implements Observer<T> {
                         }
                     }catch (IOException e){
                         LogUtils.e("onError IOException");
+                        onError(ERROR);
                     }
                 }else {
                     onError(ERROR);
