@@ -58,16 +58,17 @@ public class HttpCacheInterceptor implements Interceptor {
             //从响应中获取Last-Modified，拿不到值时使用空字符串
             newBuild.addHeader("If-Modified-Since", TextUtils.isEmpty(response.header("Last-Modified")) ? "" : response.header("Last-Modified"));
             Request checkTimeRequest = newBuild.build();
-            // The first response is closed before proceeding again, so its body and connection are
-            // released.
-            response.close();
+            // The first response is kept open until the check shows whether its cached body is
+            // still needed; the response that is not returned is closed.
             Response responseCheckTime = chain.proceed(checkTimeRequest);
-            // A 304 is returned without rewriting Cache-Control.
+            // On a 304 the cached response is returned without rewriting Cache-Control.
             if (responseCheckTime.code() == 304) {
                 LogUtils.d("HttpCacheInterceptor", "响应304,返回原来缓存 响应");
-                return responseCheckTime.newBuilder().build();
+                responseCheckTime.close();
+                return response;
             } else {
                 LogUtils.d("HttpCacheInterceptor", "响应200,返回 网络 响应");
+                response.close();
                 return responseCheckTime.newBuilder()
                         .header("Cache-Control", cacheControl)
                         .build();
