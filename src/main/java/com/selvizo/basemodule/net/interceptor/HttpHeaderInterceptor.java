@@ -139,7 +139,7 @@ public class HttpHeaderInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(X_Device_Type)) {
             newBuilder.addHeader("X-Device-Type", X_Device_Type);
         }
-        newBuilder.addHeader("app-secret", "YOUR_APP_SECRET");
+        newBuilder.header("app-secret", "YOUR_APP_SECRET");
         //业务存储的taskId
         String taskCode = IWSp.with().getString("SP_TASK_CODE", "");
         if (!StringUtils.isEmpty(taskCode)) {
