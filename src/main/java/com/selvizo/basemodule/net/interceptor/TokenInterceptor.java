@@ -49,9 +49,9 @@ public class TokenInterceptor implements Interceptor {
         if (response.code() == 593 && request.url().toString().contains("/ecare/")) {
             EventMessage eventMessage = new EventMessage();
             eventMessage.setEventType("EVENT_SHOW_MAINTENANCE");
-            // string() reads the body to its end and closes it, and the text becomes the event
+            // peekBody() copies the body without consuming it, and the text becomes the event
             // message.
-            eventMessage.setMsg(response.body().string());
+            eventMessage.setMsg(response.peekBody(Long.MAX_VALUE).string());
             EventBus.getDefault().post(eventMessage);
         }
         return response;
