@@ -204,9 +204,15 @@ public class SmsManager {
         if (!SmsReceiverUseStatusManger.getInstance().isUseSmsReceiver()) {
             return;
         }
-        if (SmsReceiverUseStatusManger.smsReceiverUseStatusManger.isUseSmsRetriever()) {
+        if (!SmsReceiverUseStatusManger.smsReceiverUseStatusManger.isUseSmsRetriever()) {
             if (null != smsUserConsentReceiver) {
                 activity.unregisterReceiver(smsUserConsentReceiver);
+                smsUserConsentReceiver = null;
+            }
+        } else {
+            if (null != smsRetrieverReceiver) {
+                activity.unregisterReceiver(smsRetrieverReceiver);
+                smsRetrieverReceiver = null;
             }
         }
     }
