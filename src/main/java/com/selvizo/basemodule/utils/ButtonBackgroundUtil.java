@@ -25,7 +25,7 @@ public class ButtonBackgroundUtil {
             int rightBottomCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getBottomRight(), 12f));
             // setCornerRadii takes eight values as four x/y pairs; repeating each corner value
             // makes every corner a circular arc.
-            radii = new float[]{leftTopCorner, leftTopCorner, rightTopCorner, rightTopCorner, leftBottomCorner, leftBottomCorner, rightBottomCorner, rightBottomCorner};
+            radii = new float[]{leftTopCorner, leftTopCorner, rightTopCorner, rightTopCorner, rightBottomCorner, rightBottomCorner, leftBottomCorner, leftBottomCorner};
         } else {
             ButtonRadius buttonTheme = IWToken.tRadius("ref-primaryButton-cornerRadius-small");
             // Small buttons fall back to 8f, e.g. 24 px at density 3.
@@ -33,7 +33,7 @@ public class ButtonBackgroundUtil {
             int rightTopCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getTopRight(), 8f));
             int leftBottomCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getBottomLeft(), 8f));
             int rightBottomCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getBottomRight(), 8f));
-            radii = new float[]{leftTopCorner, leftTopCorner, rightTopCorner, rightTopCorner, leftBottomCorner, leftBottomCorner, rightBottomCorner, rightBottomCorner};
+            radii = new float[]{leftTopCorner, leftTopCorner, rightTopCorner, rightTopCorner, rightBottomCorner, rightBottomCorner, leftBottomCorner, leftBottomCorner};
         }
         GradientDrawable gradientDrawable = new GradientDrawable();
         // strokeWidth goes straight to setStroke, which reads it in pixels, not dp.
@@ -54,14 +54,14 @@ public class ButtonBackgroundUtil {
             int rightTopCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getTopRight(), 12f));
             int leftBottomCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getBottomLeft(), 12f));
             int rightBottomCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getBottomRight(), 12f));
-            radii = new float[]{leftTopCorner, leftTopCorner, rightTopCorner, rightTopCorner, leftBottomCorner, leftBottomCorner, rightBottomCorner, rightBottomCorner};
+            radii = new float[]{leftTopCorner, leftTopCorner, rightTopCorner, rightTopCorner, rightBottomCorner, rightBottomCorner, leftBottomCorner, leftBottomCorner};
         } else {
             ButtonRadius buttonTheme = IWToken.tRadius("ref-primaryButton-cornerRadius-small");
             int leftTopCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getTopLeft(), 8f));
             int rightTopCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getTopRight(), 8f));
             int leftBottomCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getBottomLeft(), 8f));
             int rightBottomCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getBottomRight(), 8f));
-            radii = new float[]{leftTopCorner, leftTopCorner, rightTopCorner, rightTopCorner, leftBottomCorner, leftBottomCorner, rightBottomCorner, rightBottomCorner};
+            radii = new float[]{leftTopCorner, leftTopCorner, rightTopCorner, rightTopCorner, rightBottomCorner, rightBottomCorner, leftBottomCorner, leftBottomCorner};
         }
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(solidColor);
@@ -80,14 +80,14 @@ public class ButtonBackgroundUtil {
             int rightTopCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getTopRight(), 12f));
             int leftBottomCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getBottomLeft(), 12f));
             int rightBottomCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getBottomRight(), 12f));
-            radii = new float[]{leftTopCorner, leftTopCorner, rightTopCorner, rightTopCorner, leftBottomCorner, leftBottomCorner, rightBottomCorner, rightBottomCorner};
+            radii = new float[]{leftTopCorner, leftTopCorner, rightTopCorner, rightTopCorner, rightBottomCorner, rightBottomCorner, leftBottomCorner, leftBottomCorner};
         } else {
             ButtonRadius buttonTheme = IWToken.tRadius("ref-primaryButton-cornerRadius-small");
             int leftTopCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getTopLeft(), 8f));
             int rightTopCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getTopRight(), 8f));
             int leftBottomCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getBottomLeft(), 8f));
             int rightBottomCorner = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonTheme.getBottomRight(), 8f));
-            radii = new float[]{leftTopCorner, leftTopCorner, rightTopCorner, rightTopCorner, leftBottomCorner, leftBottomCorner, rightBottomCorner, rightBottomCorner};
+            radii = new float[]{leftTopCorner, leftTopCorner, rightTopCorner, rightTopCorner, rightBottomCorner, rightBottomCorner, leftBottomCorner, leftBottomCorner};
         }
         GradientDrawable gradientDrawable = new GradientDrawable();
         //圆角
