@@ -42,6 +42,7 @@ public class CountDownManager implements LifecycleObserver {
      * time 3 gives 3, 2, 1, 0 over four seconds.
      */
     public CountDownManager startCountDown(long time) {
+        cancelCallback();
         disposableObserver = Observable.interval(1, TimeUnit.SECONDS)
                 .take(time + 1)
                 .map(new Function<Long, Long>() {
@@ -68,6 +69,7 @@ public class CountDownManager implements LifecycleObserver {
 
                     @Override
                     public void onComplete() {
+                        dispose();
                         if (callback != null) {
                             callback.onComplete();
                         }
