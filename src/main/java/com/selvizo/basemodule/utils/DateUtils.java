@@ -104,6 +104,7 @@ public class DateUtils {
             date = sdfFrom.parse(dateutc);
         } catch (ParseException ex) {
             LogUtils.e("getDateStringFromUTC Exception");
+            return dateutc;
         }
         return sdfTo.format(date);
     }
@@ -159,17 +160,17 @@ public class DateUtils {
         } else if (parse.matches("^\\d{4}-\\d{1,2}-\\d{1,2}$")) {// 2009-1-1
             simpleDateFormat = "yyyy-MM-dd";
         } else if (parse.matches("^\\d{4}-\\d{1,2}-\\d{1,2} {1}\\d{1,2}$")) {// 2009-1-1 12
-            simpleDateFormat = "yyyy-MM-dd hh";
+            simpleDateFormat = "yyyy-MM-dd HH";
         } else if (parse.matches("^\\d{4}-\\d{1,2}-\\d{1,2} {1}\\d{1,2}:\\d{1,2}$")) {// 2009-1-1 12:12
-            simpleDateFormat = "yyyy-MM-dd hh:mm";
+            simpleDateFormat = "yyyy-MM-dd HH:mm";
         } else if (parse.matches("^\\d{4}/\\d{1,2}/\\d{1,2}$")) {// 2009/1/1
             simpleDateFormat = "yyyy/MM/dd";
         } else if (parse.matches("^\\d{4}/\\d{1,2}/\\d{1,2} {1}\\d{1,2}:\\d{1,2}:\\d{1,2}$")) {// 2009/1/1
             // 12:12:12
-            simpleDateFormat = "yyyy/MM/dd hh:mm:ss";
+            simpleDateFormat = "yyyy/MM/dd HH:mm:ss";
         } else if (parse.matches("^\\d{4}-\\d{1,2}-\\d{1,2} {1}\\d{1,2}:\\d{1,2}:\\d{1,2}$")) {// 2009-1-1
             // 12:12:12
-            simpleDateFormat = "yyyy-MM-dd hh:mm:ss";
+            simpleDateFormat = "yyyy-MM-dd HH:mm:ss";
         } else if (parse.matches("^\\d{4}-\\d{1,2}-\\d{1,2} {1}\\d{1,2}:\\d{1,2}:\\d{1,2}\\.\\d{1,3}$")) {// 2009-1-1
             // 12:12:12.000
             simpleDateFormat = "yyyy-MM-dd HH:mm:ss.SSS";
@@ -685,7 +686,7 @@ public class DateUtils {
     public static String getTimeQuantumFriendly(String timeStr, String dateFormatPatten) {
         String result = "";
         Date sendTimeDate = DateUtils.getDateByFormat(timeStr, dateFormatPatten);
-        String formatTime = DateUtils.getStringByEcareFormat(timeStr, DateUtils.dateFormatHM);
+        String formatTime = DateUtils.getStringByFormat(timeStr, dateFormatPatten, DateUtils.dateFormatHM);
         int hour = sendTimeDate.getHours();
         if (hour >= 12) {
             result = formatTime + " " + PM;
@@ -894,7 +895,7 @@ public class DateUtils {
      */
     public static Calendar getDayLastTime(Calendar calDay) {
         calDay.set(Calendar.HOUR_OF_DAY, 24); // 小时
-        calDay.set(Calendar.HOUR, 23);
+        calDay.set(Calendar.HOUR_OF_DAY, 23);
         calDay.set(Calendar.MINUTE, 59);
         calDay.set(Calendar.SECOND, 59);
         return calDay;
@@ -1035,6 +1036,7 @@ public class DateUtils {
     public static List<String> getPastMonths(int leng, Boolean isContainSelf) {
         List<String> monthList = new ArrayList<String>();
         Calendar calender = Calendar.getInstance();
+        calender.set(Calendar.DAY_OF_MONTH, 1);
         SimpleDateFormat sdf = new SimpleDateFormat("MM.yyyy", Locale.ENGLISH);
         // When true, the list starts with the current month and holds leng entries in total. For
         // example, in May 2024 with leng 3 it gives "05.2024", "04.2024", "03.2024".
@@ -1043,6 +1045,8 @@ public class DateUtils {
             leng = leng - 1;
         } else {
             calender.set(Calendar.MONTH, calender.get(Calendar.MONTH) - 1);
+            monthList.add(sdf.format(calender.getTime()));
+            leng = leng - 1;
         }
         for (int i = 0; i < leng; i++) {
             // The lenient calendar carries month -1 into December of the previous year. For
