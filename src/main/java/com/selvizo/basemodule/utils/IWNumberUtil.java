@@ -89,9 +89,9 @@ public class IWNumberUtil {
      */
     public static String getNumWithDigitsDown(float num, int currency) {
         try {
-            // valueOf widens to double and uses its decimal string, so 0.1f becomes
-            // 0.10000000149011612 and truncates to "0.10" at scale 2.
-            BigDecimal b = BigDecimal.valueOf(num);
+            // Float.toString gives the shortest decimal string for the float, so 0.7f becomes
+            // 0.7 and truncates to "0.70" at scale 2.
+            BigDecimal b = new BigDecimal(Float.toString(num));
             b = b.setScale(currency, BigDecimal.ROUND_DOWN);
             return b.toString();
         }catch (Exception e){
