@@ -134,9 +134,9 @@ public class IWShapeDrawableUtil {
                 progressClip            //進度色
         };
         LayerDrawable progressBarLayerDrawable = new LayerDrawable(progressBarDrawables);
-        progressBarLayerDrawable.setDrawableByLayerId(android.R.id.background, bgShape);
-        progressBarLayerDrawable.setDrawableByLayerId(android.R.id.secondaryProgress, secondProgressClip);
-        progressBarLayerDrawable.setDrawableByLayerId(android.R.id.progress, progressClip);
+        progressBarLayerDrawable.setId(0, android.R.id.background);
+        progressBarLayerDrawable.setId(1, android.R.id.secondaryProgress);
+        progressBarLayerDrawable.setId(2, android.R.id.progress);
         return progressBarLayerDrawable;
     }
 
@@ -170,9 +170,9 @@ public class IWShapeDrawableUtil {
         };
 
         LayerDrawable progressBarLayerDrawable = new LayerDrawable(progressBarDrawables);
-        progressBarLayerDrawable.setDrawableByLayerId(android.R.id.background, bgShape);
-        progressBarLayerDrawable.setDrawableByLayerId(android.R.id.secondaryProgress, secondProgressClip);
-        progressBarLayerDrawable.setDrawableByLayerId(android.R.id.progress, progressClip);
+        progressBarLayerDrawable.setId(0, android.R.id.background);
+        progressBarLayerDrawable.setId(1, android.R.id.secondaryProgress);
+        progressBarLayerDrawable.setId(2, android.R.id.progress);
         return progressBarLayerDrawable;
     }
 
