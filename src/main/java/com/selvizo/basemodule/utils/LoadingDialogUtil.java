@@ -74,6 +74,7 @@ public class LoadingDialogUtil {
 
         if (loadingDialog.getContext() instanceof Activity) {
             if (((Activity) loadingDialog.getContext()).isFinishing()) {
+                loadingDialog = null;
                 return;
             }
         }
@@ -81,9 +82,11 @@ public class LoadingDialogUtil {
     }
 
     public void dismissLoading() {
-        // A dialog created but not showing is kept and reused by the next showLoading.
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        // The dialog is always released so the next showLoading binds to the current top Activity.
+        if (loadingDialog != null) {
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
             loadingDialog = null;
         }
     }
