@@ -160,8 +160,7 @@ public class LocalFileUtils {
      */
     public static boolean clearRootFile() {
         try {
-            FileUtils.delete(new File(rootDir));
-            return true;
+            return FileUtils.delete(new File(rootDir));
         } catch (Exception e) {
             LogUtils.e("clearRootFile Exception");
         }
