@@ -90,9 +90,8 @@ public class NumberFormatUtil {
      */
 
     public static String getNumWithDigits(double num, int digits) {
-        // new BigDecimal(double) keeps the exact binary value. So 2.675 is really 2.67499..., and
-        // it rounds to "2.67", not "2.68".
-        BigDecimal decimal = new BigDecimal(num);
+        // valueOf uses the double's shortest decimal string, so 2.675 rounds to "2.68".
+        BigDecimal decimal = BigDecimal.valueOf(num);
         return decimal.setScale(digits, BigDecimal.ROUND_HALF_UP).toString();
     }
 
@@ -154,9 +153,9 @@ public class NumberFormatUtil {
 
     public static String getNumWithDigitsDown(float num, int digits) {
         try {
-            // valueOf goes through the widened float's decimal string: 0.1f becomes
-            // 0.10000000149011612, which truncates to "0.10" at 2 digits.
-            BigDecimal decimal = BigDecimal.valueOf(num);
+            // Float.toString gives the float's shortest decimal string: 0.7f becomes "0.7",
+            // which truncates to "0.70" at 2 digits.
+            BigDecimal decimal = new BigDecimal(Float.toString(num));
             return decimal.setScale(digits, BigDecimal.ROUND_DOWN).toString();
         } catch (Exception e) {
             /**
@@ -191,9 +190,9 @@ public class NumberFormatUtil {
      * @return
      */
     public static String numberFormatByDisplayScale(int displayScale, double value, int roundingMode) {
-        // Mode 1 = HALF_UP, 2 = DOWN, 3 = UP. Any other mode leaves the full binary expansion of
-        // the double, e.g. 0.1 prints about 55 digits.
-        BigDecimal bd = new BigDecimal(value);
+        // Mode 1 = HALF_UP, 2 = DOWN, 3 = UP. Any other mode leaves the value unrounded, e.g. 0.1
+        // prints "0.1".
+        BigDecimal bd = BigDecimal.valueOf(value);
 
         if (roundingMode == 1) {
             bd = bd.setScale(displayScale, RoundingMode.HALF_UP);
@@ -260,9 +259,11 @@ public class NumberFormatUtil {
             bd = bd.setScale(displayScale, RoundingMode.UP);
         }
 
-        // Grouping after scaling drops trailing zeros: 1234.5 with scale 2 gives "1,234.5", not
-        // "1,234.50".
-        return number2Thousand(bd.toString());
+        // Grouping keeps the display scale: 1234.5 with scale 2 gives "1,234.50".
+        NumberFormat nf = NumberFormat.getInstance(Locale.ENGLISH);
+        nf.setMinimumFractionDigits(Math.max(displayScale, 0));
+        nf.setMaximumFractionDigits(Math.max(displayScale, 3));
+        return nf.format(bd);
     }
 
     /**
