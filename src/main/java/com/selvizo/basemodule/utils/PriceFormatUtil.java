@@ -46,7 +46,7 @@ public class PriceFormatUtil {
         }
 
         // Always rounds HALF_UP, whatever round mode the currency configuration sets.
-        BigDecimal decimal = new BigDecimal(value);
+        BigDecimal decimal = new BigDecimal(Float.toString(value));
         return decimal.setScale(CurrencySymbolManager.getInstance().getCurrencySymbol().getDisplayScale(), BigDecimal.ROUND_HALF_UP).toString();
     }
 }
