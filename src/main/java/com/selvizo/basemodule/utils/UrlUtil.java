@@ -326,9 +326,10 @@ public class UrlUtil {
         if (schemaUrl.startsWith(COMPATIBLE_NEW_TAB)) {
             schemaUrl = schemaUrl.replaceFirst(COMPATIBLE_NEW_TAB,"");
         }
-        // Any schema or utm_ marker leads to query parsing. Otherwise the whole string is taken as
-        // a route or web address.
-        if (schemaUrl.contains(URL_NAME) || schemaUrl.contains(TYPE_NAME) || schemaUrl.contains(COMPATIBLE_URL_NAME) || schemaUrl.contains(COMPATIBLE_TYPE_NAME) || schemaUrl.contains(UTM_)) {
+        // Any schema marker, or a utm_ marker outside a plain http or https address, leads to
+        // query parsing. Otherwise the whole string is taken as a route or web address.
+        if (schemaUrl.contains(URL_NAME) || schemaUrl.contains(TYPE_NAME) || schemaUrl.contains(COMPATIBLE_URL_NAME) || schemaUrl.contains(COMPATIBLE_TYPE_NAME)
+                || (schemaUrl.contains(UTM_) && !schemaUrl.startsWith("http://") && !schemaUrl.startsWith("https://"))) {
             Map<String, String> params = getUrlQueryByQueryUrl(schemaUrl);
             if (params != null) {
                 String schemaType = params.get(TYPE_KEY);
