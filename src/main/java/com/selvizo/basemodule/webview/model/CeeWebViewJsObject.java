@@ -50,6 +50,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -677,6 +678,7 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.getStackTrace();
+            return;
         } finally {
             try {
                 if (fos != null) {
@@ -773,6 +775,7 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
             outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         File file = new File(saveFilePath);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -784,7 +787,7 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
             Uri uri = null;
             try {
-                uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+                uri = contentResolver.insert(Environment.DIRECTORY_DCIM.equals(directory) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
             } catch (Exception e) {
                 LogUtils.d("", e.getMessage());
             }
@@ -799,6 +802,8 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
                 }
                 outputStream.write(byteArrayOutputStream.toByteArray());
             } catch (IOException e) {
+                contentResolver.delete(uri, null, null);
+                return;
             }
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(uri);
@@ -1023,23 +1028,25 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
     @JavascriptInterface
     @Override
     public void forbidBackForwardNavigationGestures() {
-        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                webView.evaluateJavascript("onBackPressedBlocked()", null);
-            }
-        };
-        fragment.requireActivity().getOnBackPressedDispatcher().addCallback(fragment.getViewLifecycleOwner(), callback);
+        ThreadUtils.runOnUiThread(() -> {
+            OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    webView.evaluateJavascript("onBackPressedBlocked()", null);
+                }
+            };
+            fragment.requireActivity().getOnBackPressedDispatcher().addCallback(fragment.getViewLifecycleOwner(), callback);
 
-        //Android 10+ 需要额外处理
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ViewCompat.setOnApplyWindowInsetsListener(webView, (v, insets) -> {
-                v.setSystemGestureExclusionRects(Collections.singletonList(
-                        new Rect(0, 0, v.getWidth(), v.getHeight())
-                ));
-                return insets;
-            });
-        }
+            //Android 10+ 需要额外处理
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ViewCompat.setOnApplyWindowInsetsListener(webView, (v, insets) -> {
+                    v.setSystemGestureExclusionRects(Collections.singletonList(
+                            new Rect(0, 0, v.getWidth(), v.getHeight())
+                    ));
+                    return insets;
+                });
+            }
+        });
     }
 
 
@@ -1204,7 +1211,7 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
                 }
             });
         } else {
-            BaseFragment.requestPermission(fragment, fragment.getString(R.string.need_camera_permisson), CLP_INPUT_CAMERA_REQUEST_CODE, CAMERA_PERMISSION);
+            BaseFragment.requestPermission(fragment, fragment.getString(R.string.need_camera_permisson), requestCode, CAMERA_PERMISSION);
         }
     }
 
@@ -1212,7 +1219,7 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
         FileChooseToWeb selectFileParam;
         try {
             selectFileParam = new FileChooseToWeb();
-            String fileSuffix = MimeTypeMap.getSingleton().getExtensionFromMimeType(localUploadPath);
+            String fileSuffix = FileUtils.getFileExtension(localUploadPath);
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileSuffix);
             String encodeBase64File = encodeBase64File(localUploadPath);
             selectFileParam.setFileBase64("data:" + mimeType + ";base64," + encodeBase64File);
@@ -1248,13 +1255,8 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
             if (acceptTypes == null) {
                 intent.setType("*/*");//设置类型，这里设置任意类型，任意后缀的可以这样写。
             } else {
-                StringBuilder typeSb = new StringBuilder();
-                for (int i = 0; i < acceptTypes.size(); i++) {
-                    typeSb.append(acceptTypes.get(i)).append("|");
-                }
-                typeSb.deleteCharAt(typeSb.length() - 1);
-                intent.setType(typeSb.toString());
-                intent.putExtra(Intent.EXTRA_MIME_TYPES, (ArrayList<String>) acceptTypes);
+                intent.setType("*/*");
+                intent.putExtra(Intent.EXTRA_MIME_TYPES, acceptTypes.toArray(new String[0]));
             }
             fragment.getActivity().startActivityForResult(intent, requestCode);
         } catch (Exception e) {
@@ -1308,35 +1310,39 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
                 realFileName = returnCursor.getString(nameIndex);
                 returnCursor.close();
                 InputStream is = fragment.getActivity().getContentResolver().openInputStream(data.getData());
-                String fileSuffix = MimeTypeMap.getSingleton().getExtensionFromMimeType(fragment.getActivity().getContentResolver().getType(data.getData()));
-                String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileSuffix);
-                if (acceptTypes.contains(mimeType)) {
-                    String localUploadPath ;
-                    String localFileName = StringUtils.isEmpty(realFileName) ? "" : new File(realFileName).getName();
-                    if (StringUtils.isEmpty(localFileName) || ".".equals(localFileName) || "..".equals(localFileName)) {
-                        localUploadPath = LocalFileUtils.getFileDir() + File.separator + System.currentTimeMillis() + "." + fileSuffix;
+                try {
+                    String fileSuffix = MimeTypeMap.getSingleton().getExtensionFromMimeType(fragment.getActivity().getContentResolver().getType(data.getData()));
+                    String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileSuffix);
+                    if (acceptTypes.contains(mimeType)) {
+                        String localUploadPath ;
+                        String localFileName = StringUtils.isEmpty(realFileName) ? "" : new File(realFileName).getName();
+                        if (StringUtils.isEmpty(localFileName) || ".".equals(localFileName) || "..".equals(localFileName)) {
+                            localUploadPath = LocalFileUtils.getFileDir() + File.separator + System.currentTimeMillis() + "." + fileSuffix;
+                        } else {
+                            localUploadPath = LocalFileUtils.getFileDir() + File.separator + localFileName;
+                        }
+                        FileIOUtils.writeFileFromIS(localUploadPath, is);
+                        File uploadFile = new File(localUploadPath);
+                        if (uploadFile.length() > maxFileLength * 1024 * 1024L) {
+                            FileChooseToWeb selectFileParam = new FileChooseToWeb(501);
+                            getSelectFile(GsonUtils.toJson(selectFileParam));
+                        } else {
+                            FileChooseToWeb selectFileParam = new FileChooseToWeb();
+                            selectFileParam.setFileBase64("data:" + mimeType + ";base64," + encodeBase64File(localUploadPath));
+                            selectFileParam.setCode(200);
+                            selectFileParam.setFileSuffix(fileSuffix);
+                            selectFileParam.setFileName(uploadFile.getName());
+                            getSelectFile(GsonUtils.toJson(selectFileParam));
+                        }
                     } else {
-                        localUploadPath = LocalFileUtils.getFileDir() + File.separator + localFileName;
-                    }
-                    FileIOUtils.writeFileFromIS(localUploadPath, is);
-                    File uploadFile = new File(localUploadPath);
-                    if (uploadFile.length() > maxFileLength * 1024 * 1024L) {
                         FileChooseToWeb selectFileParam = new FileChooseToWeb(501);
                         getSelectFile(GsonUtils.toJson(selectFileParam));
-                    } else {
-                        FileChooseToWeb selectFileParam = new FileChooseToWeb();
-                        selectFileParam.setFileBase64("data:" + mimeType + ";base64," + encodeBase64File(localUploadPath));
-                        selectFileParam.setCode(200);
-                        selectFileParam.setFileSuffix(fileSuffix);
-                        selectFileParam.setFileName(uploadFile.getName());
-                        getSelectFile(GsonUtils.toJson(selectFileParam));
                     }
-                } else {
-                    FileChooseToWeb selectFileParam = new FileChooseToWeb(501);
-                    getSelectFile(GsonUtils.toJson(selectFileParam));
+                } finally {
+                    CloseUtils.closeIO(is);
                 }
             } catch (FileNotFoundException e) {
-                FileChooseToWeb selectFileParam = new FileChooseToWeb(200);
+                FileChooseToWeb selectFileParam = new FileChooseToWeb(501);
                 getSelectFile(GsonUtils.toJson(selectFileParam));
             }
         }
@@ -1445,9 +1451,9 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
                     results = new Uri[]{Uri.parse(dataString)};
                 }
             }
-            valueCallbackForAndroidQ.onReceiveValue(results);
-            valueCallbackForAndroidQ = null;
         }
+        valueCallbackForAndroidQ.onReceiveValue(results);
+        valueCallbackForAndroidQ = null;
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
@@ -1455,7 +1461,7 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
         if (isNeedCaches) {
             webView.clearCache(true);
             FileUtils.delete(fragment.getActivity().getCacheDir());
-            FileUtils.delete(new File(fragment.getActivity().getParent() + "/app_webview"));
+            FileUtils.delete(new File(fragment.getActivity().getApplicationInfo().dataDir + "/app_webview"));
             WebStorage.getInstance().deleteAllData();
         }
         /*cookie问题*/
@@ -1551,7 +1557,6 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
             }
 
             // For Android > 4.5
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 LogUtils.d("openFileChooser 3");
                 setValueCallback(uploadMsg);
@@ -1575,12 +1580,12 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
                     String fileType = mimetype.split("/")[1];
                     String fileName = UUID.randomUUID().toString() + System.currentTimeMillis() + "." + fileType;
                     String saveFilePath = LocalFileUtils.getFileDir() + File.separator + fileName;
-                    saveBase64DownLoadFile(base64, saveFilePath, fileName, fileType, Environment.DIRECTORY_DCIM);
+                    saveBase64DownLoadFile(base64, saveFilePath, fileName, mimetype, Environment.DIRECTORY_DCIM);
                 } else {
                     String fileType = mimetype.split("/")[1];
                     String fileName = UUID.randomUUID().toString() + System.currentTimeMillis() + "." + fileType;
                     String saveFilePath = LocalFileUtils.getFileDir() + File.separator + fileName;
-                    saveBase64DownLoadFile(base64, saveFilePath, fileName, fileType, Environment.DIRECTORY_DOWNLOADS);
+                    saveBase64DownLoadFile(base64, saveFilePath, fileName, mimetype, Environment.DIRECTORY_DOWNLOADS);
                     IWToastUtils.showToast(saveFilePath);
                 }
             }
