@@ -31,6 +31,7 @@ public class LoadingDialog extends Dialog {
 
     private View contentView;
     private ImageView imageView;
+    private Animation animation;
 
     public LoadingDialog(Context context) {
         super(context);
@@ -96,7 +97,7 @@ public class LoadingDialog extends Dialog {
             return;
         }
         try {
-            Animation animation = AnimationUtils.loadAnimation(context, animRes);
+            animation = AnimationUtils.loadAnimation(context, animRes);
             imageView.startAnimation(animation);
         } catch (Resources.NotFoundException e) {
             // no animation
@@ -106,8 +107,8 @@ public class LoadingDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        if (imageView != null && imageView.getAnimation() != null) {
-            imageView.getAnimation().start();
+        if (imageView != null && animation != null) {
+            imageView.startAnimation(animation);
         }
     }
 
