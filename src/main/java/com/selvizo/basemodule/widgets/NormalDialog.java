@@ -98,6 +98,7 @@ public class NormalDialog extends Dialog {
         rootView = getLayoutInflater().inflate(resId, null);
         btnLeft = (Button) rootView.findViewById(R.id.btn_left);
         btnRight = (Button) rootView.findViewById(R.id.btn_right);
+        vSpace = rootView.findViewById(R.id.v_space);
         tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
         tvTips = (TextView) rootView.findViewById(R.id.tv_tips);
         img = rootView.findViewById(R.id.iv_img);
