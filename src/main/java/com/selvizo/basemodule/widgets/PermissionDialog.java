@@ -33,6 +33,10 @@ public class PermissionDialog extends Dialog {
 
     public PermissionDialog(Context context) {
         super(context);
+        init(context);
+    }
+
+    private void init(Context context) {
         // The context must be an Activity, or this cast throws ClassCastException.
         setOwnerActivity((Activity) context);
         rootView = getLayoutInflater().inflate(R.layout.dialog_permission, null);
@@ -83,6 +87,7 @@ public class PermissionDialog extends Dialog {
 
     public PermissionDialog(Context context, int themeResId) {
         super(context, themeResId);
+        init(context);
     }
 
     protected PermissionDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
