@@ -27,6 +27,10 @@ public class PermissionSettingsDialog extends Dialog {
 
     public PermissionSettingsDialog(Context context) {
         super(context);
+        init(context);
+    }
+
+    private void init(Context context) {
         // The context must be an Activity, or this cast throws ClassCastException.
         setOwnerActivity((Activity) context);
         rootView = getLayoutInflater().inflate(R.layout.dialog_permission_to_setting, null);
@@ -60,10 +64,12 @@ public class PermissionSettingsDialog extends Dialog {
 
     public PermissionSettingsDialog(Context context, int themeResId) {
         super(context, themeResId);
+        init(context);
     }
 
     protected PermissionSettingsDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init(context);
     }
 
     @Override
