@@ -48,6 +48,7 @@ public class RichTextView extends AppCompatTextView {
         averageValue = typedArray.getInt(R.styleable.RichTextView_subStringAverageValue, 0);
         subStringType = typedArray.getInt(R.styleable.RichTextView_subStringType, SUB_STRING_TYPE_NONE);
         typedArray.recycle();
+        setText(super.getText());
     }
 
     /**
