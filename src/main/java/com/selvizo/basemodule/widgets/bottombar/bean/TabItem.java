@@ -50,7 +50,7 @@ public abstract class TabItem implements BottomItemInterface {
         view = LayoutInflater.from(context).inflate(layout,null);
         // Weight 1 in the horizontal bar makes all tabs share the width equally.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.WRAP_CONTENT,
+                0,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 1
         );
