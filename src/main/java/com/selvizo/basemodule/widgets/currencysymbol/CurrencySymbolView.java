@@ -258,10 +258,10 @@ public class CurrencySymbolView extends LinearLayout {
     }
 
     private void showOriginalValueView(String originalValue) {
-        // The stored amount is an integer in minor units; multiplying by 1.0f makes the division
+        // The stored amount is an integer in minor units; multiplying by 1.0 makes the division
         // below floating-point. For example, "12345" with savePrecision 100 gives 123.45. A
         // precision of 0 skips the division and keeps the raw number.
-        double temporaryValue = ParseNumberUtils.parseLong(originalValue, 0L) * 1.0f;
+        double temporaryValue = ParseNumberUtils.parseLong(originalValue, 0L) * 1.0;
         if (CurrencySymbolManager.getInstance().getCurrencySymbol().getSavePrecision() != 0) {
             temporaryValue = temporaryValue / CurrencySymbolManager.getInstance().getCurrencySymbol().getSavePrecision();
         }
@@ -456,6 +456,9 @@ public class CurrencySymbolView extends LinearLayout {
     }
 
     public long getLongValue() {
+        if (value == null) {
+            return 0;
+        }
         try {
             return ParseNumberUtils.parseLong(value.toString());
         } catch (NumberFormatException e) {
@@ -469,6 +472,9 @@ public class CurrencySymbolView extends LinearLayout {
      * setOriginalValue are never stored in the value field.
      */
     public double getDoubleValue() {
+        if (value == null) {
+            return 0;
+        }
         try {
             return Double.parseDouble(value.toString());
         } catch (NumberFormatException e) {
