@@ -70,11 +70,16 @@ public class WgtPageCdrPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Returning false makes every held fragment count as removed on a data change, so all pages
-     * are rebuilt after setCdrType.
+     * Only ids of the current type count as held, so pages of the old type are removed and
+     * rebuilt after setCdrType.
      */
     @Override
     public boolean containsItem(long itemId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemId(i) == itemId) {
+                return true;
+            }
+        }
         return false ;
     }
 
