@@ -79,12 +79,8 @@ public class WgtPageUsageDataAdapter extends BaseQuickAdapter<CdrListResp.CdrLis
         // The first row hides the top timeline segment and the last hides the bottom one. A
         // one-item list hides both.
         int index = getItemPosition(listDTO);
-        if (index == 0) {
-            baseViewHolder.setVisible(R.id.timeLineTop, false);
-        }
-        if (index == getItemCount() - 1) {
-            baseViewHolder.setVisible(R.id.timeLineBottom, false);
-        }
+        baseViewHolder.setVisible(R.id.timeLineTop, index != 0);
+        baseViewHolder.setVisible(R.id.timeLineBottom, index != getItemCount() - 1);
         // The charge type is compared as the strings "1" and "2". Any other value leaves the tag
         // as it already is.
         if (String.valueOf(1).equals(listDTO.getChargeType())) {
