@@ -80,6 +80,9 @@ public class WgtPageUsageVoiceAdapter extends BaseQuickAdapter<CdrListResp.CdrLi
             holder.setText(R.id.tvChargeType, IWI18n.getInstance().t("lb_charge_to_package", "Charge to Package"));
             holder.setTextColor(R.id.tvChargeType, IWColorUtil.parseColor("#FF00BB66"));
             holder.setBackgroundResource(R.id.tvChargeType, R.drawable.bg_charge_to_package);
+        } else {
+            holder.setText(R.id.tvChargeType, "");
+            holder.setBackgroundResource(R.id.tvChargeType, 0);
         }
 
         // The timeline lines use the theme token colour at 60% alpha with corner value 8, and fall
