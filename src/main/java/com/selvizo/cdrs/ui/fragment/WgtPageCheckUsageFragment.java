@@ -301,7 +301,7 @@ public class WgtPageCheckUsageFragment extends PageBaseVmBaseFragment<WgtpageFra
             monthYearBean.setYearInt(year);
             monthYearBean.setMonthInt(month);
             monthYearBean.setSelected(i == 0);
-            Date monthDay = DateUtils.getDateByFormat(year + "" + (month < 10 ? ("0" + month) : month) + "00000000",
+            Date monthDay = DateUtils.getDateByFormat(year + "" + (month < 10 ? ("0" + month) : month) + "01000000",
                     "yyyyMMddHHmmss");
             monthYearBean.setDate(TimeUtils.date2Millis(monthDay));
             monthYearBeanArrayList.add(monthYearBean);
@@ -354,6 +354,7 @@ public class WgtPageCheckUsageFragment extends PageBaseVmBaseFragment<WgtpageFra
 
                     if (!result) {
                         LogUtils.w("cdr_loading", "autoRefresh failed, calling data directly");
+                        currentPage = 1;
                         getNormalSelected6MonthsData();
                     }
                 }, 100);
@@ -371,6 +372,7 @@ public class WgtPageCheckUsageFragment extends PageBaseVmBaseFragment<WgtpageFra
         MonthYearBean selectedItem = cdr6MonthsAdapter.getSelectedItem();
         if(selectedItem != null) {
             Calendar monthCalendar = Calendar.getInstance();
+            monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
             monthCalendar.set(Calendar.YEAR, selectedItem.getYearInt());
             monthCalendar.set(Calendar.MONTH, selectedItem.getMonthInt() - 1);
             Date currentDate = monthCalendar.getTime();
