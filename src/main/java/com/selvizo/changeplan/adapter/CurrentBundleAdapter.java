@@ -46,7 +46,7 @@ public class CurrentBundleAdapter extends BaseQuickAdapter<BundleListResp.Bundle
             tvTitle.setText(IWI18n.getInstance().t("lb_principal_line", "Principal Line"));
         } else {
             String suppliTitle = IWI18n.getInstance().t("lb_family_lines", "Supplementary Lines %s");
-            if (getItemPosition(item) + 1 > 9) {
+            if (getItemPosition(item) > 9) {
                 suppliTitle = String.format(suppliTitle, getItemPosition(item) + "");
             } else {
                 suppliTitle = String.format(suppliTitle, "0" + getItemPosition(item));
