@@ -141,7 +141,8 @@ public class BroadbandPlanChangeFragment extends PageBaseVmBaseFragment<Fragment
 
                     // 装机地址
                     List<SubsDetail.ProdInstsListDTO> prodInstsList = purchaseInfo.getProdInstsList();
-                    // When no address is found, the address view keeps its previous text.
+                    // When no address is found, the address view is left empty.
+                    mBinding.tvAddress.setText("");
                     if (prodInstsList == null || prodInstsList.isEmpty()) {
                         return;
                     }
@@ -277,16 +278,16 @@ public class BroadbandPlanChangeFragment extends PageBaseVmBaseFragment<Fragment
     }
 
     private void showFailedDialog(String msg) {
-        // The dialog is built once. Its text comes from the first failure's message, or the
-        // default tip when that is empty. Later failures only show it again.
+        // The dialog is built once. Its text comes from each failure's message, or the
+        // default tip when that is empty.
         if (dialog == null) {
             dialog = new ClpCommonErrorDialog(mActivity);
             dialog.setErrorImg(R.drawable.wgtres_image_error_red);
             dialog.setErrorTitle(IWI18n.getInstance().t("lb_submit_failed"));
-            String errorText = IWI18n.getInstance().t("lb_check_plan_fail_tips");
-            dialog.setErrorText(TextUtils.isEmpty(msg) ? errorText : msg);
             dialog.setButtonContent(IWI18n.getInstance().t("btn_ok"));
         }
+        String errorText = IWI18n.getInstance().t("lb_check_plan_fail_tips");
+        dialog.setErrorText(TextUtils.isEmpty(msg) ? errorText : msg);
         dialog.show();
     }
 
