@@ -130,7 +130,9 @@ public class ChangePlanAddNewAccountFragment extends PageBaseVmTitleBaseFragment
             IWEventTrace.getInstance().trace(eventTraceData);
 
             //传递邮箱地址到确认页
-            params.getParams().put("CollectedEmail", mBinding.etEmail.getInputContent());
+            if (params.getParams() != null) {
+                params.getParams().put("CollectedEmail", mBinding.etEmail.getInputContent());
+            }
             // The same params instance is forwarded, so the confirm page sees every incoming key
             // plus CollectedEmail.
             RouterUtils.jumpToFragmentPage(mActivity, "/clp_change_plan/confirm", params);
