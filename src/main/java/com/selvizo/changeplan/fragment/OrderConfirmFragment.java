@@ -282,13 +282,11 @@ public class OrderConfirmFragment extends PageBaseVmTitleBaseFragment<FragmentOr
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        // The payment view reports readiness here. The button is then enabled unless the terms
-        // block the next step, and the codes are not re-checked.
+        // The payment view reports readiness here. checkButton then decides the button state,
+        // weighing the terms and the codes.
         mBinding.paymentView.setIwPaymentListener(() -> {
             isCanPayment = true;
-            if (!mBinding.tcLayout.isBlockPageNextStep()) {
-                mBinding.bottomOperateView.setButtonEnable(true);
-            }
+            checkButton();
         });
         // Only one checked-change listener is kept, so this one and the one in initOrderTnc
         // replace each other. This one ignores the code checks and requires the box to be ticked
@@ -457,6 +455,7 @@ public class OrderConfirmFragment extends PageBaseVmTitleBaseFragment<FragmentOr
                         isCanPayment = true;
                     }
                     setPaymentData();
+                    checkButton();
                 } else {
                     // On failure payment is blocked and the button disabled until a new result
                     // arrives.
@@ -787,12 +786,12 @@ public class OrderConfirmFragment extends PageBaseVmTitleBaseFragment<FragmentOr
                             .addProperty("items", bundles)
                             .setEventName("begin_checkout");
                     IWEventTrace.getInstance().gaTrace(eventTraceData);
-                    // Requires oldPlan and calcPlanFeeResp to have loaded before a failure reaches
-                    // this point.
+                    // Requires calcPlanFeeResp to have loaded before a failure reaches this point.
+                    // A missing oldPlan is reported as an empty name and a price of 0.
                     EventTraceData eventTraceDataIw = new EventTraceData()
                             .initClpTrace()
-                            .addProperty("oldplanName", oldPlan.getPlanDetail().getOfferName())
-                            .addProperty("oldplanPrice", ParseNumberUtils.parseLong(oldPlan.getPlanDetail().getOtcPrice(), 0L))
+                            .addProperty("oldplanName", oldPlan == null ? "" : oldPlan.getPlanDetail().getOfferName())
+                            .addProperty("oldplanPrice", oldPlan == null ? 0L : ParseNumberUtils.parseLong(oldPlan.getPlanDetail().getOtcPrice(), 0L))
                             .addProperty("orderAmount", calcPlanFeeResp.getTotalCharge())
                             .addProperty("paymentMethod", mBinding.paymentView.getBalancePaymentName())
                             .addProperty("offerId", offerId)
@@ -936,11 +935,11 @@ public class OrderConfirmFragment extends PageBaseVmTitleBaseFragment<FragmentOr
                     long orderAmount = (calcPlanFeeResp == null || calcPlanFeeResp.getTotalCharge() == null)
                             ? 0L
                             : calcPlanFeeResp.getTotalCharge().longValue();
-                    // Requires oldPlan to have loaded.
+                    // A missing oldPlan is reported as an empty name and a price of 0.
                     EventTraceData eventTraceDataIw = new EventTraceData()
                             .initClpTrace()
-                            .addProperty("oldplanName", oldPlan.getPlanDetail().getOfferName())
-                            .addProperty("oldplanPrice", ParseNumberUtils.parseLong(oldPlan.getPlanDetail().getOtcPrice(), 0L))
+                            .addProperty("oldplanName", oldPlan == null ? "" : oldPlan.getPlanDetail().getOfferName())
+                            .addProperty("oldplanPrice", oldPlan == null ? 0L : ParseNumberUtils.parseLong(oldPlan.getPlanDetail().getOtcPrice(), 0L))
                             .addProperty("orderAmount", orderAmount)
                             .addProperty("paymentMethod", mBinding.paymentView.getBalancePaymentName())
                             .addProperty("offerId", offerId)
