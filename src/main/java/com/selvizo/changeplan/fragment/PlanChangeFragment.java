@@ -710,7 +710,7 @@ public class PlanChangeFragment extends PageBaseVmBaseFragment<FragmentPlanChang
         // path is appended to the ecare service base URL, and the plan query is sent to that
         // endpoint with both catgCode and salesCatgCode set to the tab's code. When it is empty,
         // the default endpoint is used with only catgCode.
-        String intfUrl = tabLayoutItem.getTransferObj().toString();
+        String intfUrl = tabLayoutItem.getTransferObj() == null ? "" : tabLayoutItem.getTransferObj().toString();
         if (!TextUtils.isEmpty(intfUrl)) {
             String baseUrl = AppEnvConfigManager.getInstance().getEcareServiceBaseUrl();
             intfUrl = baseUrl + intfUrl;
@@ -757,7 +757,7 @@ public class PlanChangeFragment extends PageBaseVmBaseFragment<FragmentPlanChang
             tvUnitType.setVisibility(TextUtils.isEmpty(validityPeriod) ? View.GONE : View.VISIBLE);
         } else {
             ChangePlanBean changePlanBean = IWProperty.t("changePlan", ChangePlanBean.class);
-            if (changePlanBean.isShowOtcListPrice()) {
+            if (changePlanBean != null && changePlanBean.isShowOtcListPrice()) {
                 textMoney.setVisibility(View.VISIBLE);
                 textMoney.setValue(planDetail.getDisplayOtcPrice());
             } else {
@@ -789,7 +789,9 @@ public class PlanChangeFragment extends PageBaseVmBaseFragment<FragmentPlanChang
         // This overload takes the catalog code from config, falling back to CX_CHANGE_PLAN when
         // the config bean is missing.
         request.setCatgCode(changePlanBean == null ? "CX_CHANGE_PLAN" : changePlanBean.getCatgCode());
-        request.setGradeType(changePlanBean.getGradeType());
+        if (changePlanBean != null) {
+            request.setGradeType(changePlanBean.getGradeType());
+        }
         AvailableChangePlanReq.PageInfo pageInfo = new AvailableChangePlanReq.PageInfo();
         pageInfo.setCurrentPage(1L);
         pageInfo.setPageSize(999L);
