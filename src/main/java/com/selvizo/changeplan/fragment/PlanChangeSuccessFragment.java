@@ -108,12 +108,14 @@ public class PlanChangeSuccessFragment extends PageBaseVmBaseFragment<FragmentCh
 
         // Old plan price and sales price are sent as long with 0 as fallback, unlike the double
         // price in the purchase event.
+        SubsPlanDetailResp.PlanDetail oldPlanDetail = null == changePlanBean.getSubsPlanDetailResp()
+                ? null : changePlanBean.getSubsPlanDetailResp().getPlanDetail();
         EventTraceData changePlanSuccessTrace = new EventTraceData().initClpTrace()
                 .addProperty("oldPlanName",
-                        changePlanBean.getSubsPlanDetailResp().getPlanDetail().getOfferName())
-                .addProperty("oldPlanPrice",
+                        null == oldPlanDetail ? null : oldPlanDetail.getOfferName())
+                .addProperty("oldPlanPrice", null == oldPlanDetail ? 0L :
                         ParseNumberUtils.parseLong(
-                                changePlanBean.getSubsPlanDetailResp().getPlanDetail().getOtcPrice(), 0L))
+                                oldPlanDetail.getOtcPrice(), 0L))
                 .addProperty("orderAmount", changePlanBean.getCalcPlanFeeResp().getTotalCharge())
                 .addProperty("paymentMethod", changePlanBean.getPaymentMethod())
                 .addProperty("offerId", changePlanBean.getOfferId())
@@ -183,6 +185,9 @@ public class PlanChangeSuccessFragment extends PageBaseVmBaseFragment<FragmentCh
     @Override
     public void initListener() {
         mBinding.ivCopy.setOnClickListener(v -> {
+            if (changePlanBean == null) {
+                return;
+            }
             ClipboardUtils.copyText(changePlanBean.getOrderNo());
             IWToastUtils.showToast(IWI18n.getInstance().t("lb_copy_successfully"));
         });
