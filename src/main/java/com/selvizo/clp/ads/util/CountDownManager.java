@@ -20,8 +20,7 @@ import java.util.concurrent.TimeUnit;
 public class CountDownManager implements LifecycleObserver {
 
     /**
-     * Only the latest countdown is tracked. Starting again does not dispose an earlier one, which
-     * keeps ticking into the same callback.
+     * Only the latest countdown is tracked. Starting again disposes an earlier one first.
      */
     DisposableObserver disposableObserver;
 
@@ -59,6 +58,7 @@ public class CountDownManager implements LifecycleObserver {
         // interval emits 0, 1, 2 one second apart, and take(time + 1) with time - aLong counts
         // from time down to 0. Example: time 3 gives 3, 2, 1, 0 at seconds 1 to 4, then
         // onComplete.
+        cancelCallback();
         disposableObserver = Observable.interval(1, TimeUnit.SECONDS)
                 .take(time + 1)
                 .map(new Function<Long, Long>() {
@@ -85,6 +85,7 @@ public class CountDownManager implements LifecycleObserver {
 
                     @Override
                     public void onComplete() {
+                        dispose();
                         if (callback != null) {
                             callback.onComplete();
                         }
@@ -130,7 +131,7 @@ public class CountDownManager implements LifecycleObserver {
      * @return
      */
     public boolean isCountdowning() {
-        // False when nothing was ever started or destory disposed it.
+        // False when nothing was ever started, it finished, or destory disposed it.
         if (disposableObserver == null) {
             return false;
         }
