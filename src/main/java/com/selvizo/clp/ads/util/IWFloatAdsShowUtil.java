@@ -224,8 +224,10 @@ public class IWFloatAdsShowUtil {
                             public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                                 e.getLocalizedMessage();
                                 // A failed GIF load removes the ad that was already shown.
-                                suspensionToast.cancel();
-                                suspensionToast = null;
+                                if (suspensionToast == xToast) {
+                                    suspensionToast.cancel();
+                                    suspensionToast = null;
+                                }
                                 return false;
                             }
 
@@ -258,8 +260,11 @@ public class IWFloatAdsShowUtil {
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     // Static images show the toast only once the drawable is ready, so a failed
                     // load never shows it.
-                    suspensionToast.setImageDrawable(R.id.ivAd, resource);
-                    suspensionToast.show();
+                    if (suspensionToast != xToast) {
+                        return;
+                    }
+                    xToast.setImageDrawable(R.id.ivAd, resource);
+                    xToast.show();
                     if (DxpAds.getFloatAdsLifecycleListener() != null) {
                         DxpAds.getFloatAdsLifecycleListener().OnAdsShow(mktAd, adPic);
                     }
