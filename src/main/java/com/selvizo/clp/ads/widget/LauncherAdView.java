@@ -123,10 +123,10 @@ public class LauncherAdView extends RelativeLayout {
 
     public void setAdViewPlaceHolder(int adViewPlaceHolder) {
         this.adViewPlaceHolder = adViewPlaceHolder;
-        // Each call with a value other than -1 inflates and adds one more clp_view_launcher_ads
+        // Each call with a value other than -1 inflates and adds one more copy of the supplied
         // layout into rlPlaceHolder.
         if (adViewPlaceHolder != -1) {
-            View placeHolderView = View.inflate(rlPlaceHolder.getContext(), R.layout.clp_view_launcher_ads, null);
+            View placeHolderView = View.inflate(rlPlaceHolder.getContext(), adViewPlaceHolder, null);
             rlPlaceHolder.addView(placeHolderView);
         }
     }
