@@ -59,20 +59,25 @@ public class MessageRepository implements IRepository {
         }
         // Only the latest list call is kept here. Starting another before this one ends drops the
         // earlier reference, so clear() can no longer cancel that earlier call.
-        getNotificationListCall = BaseNetApiManager.getInstance().createService(ApiService.class).getNotificationList(getBaseUrl() + "/ecare/message/list", messageListReq);
-        getNotificationListCall.enqueue(new IWCallBack<BaseResp<MessageListResp>>() {
+        Call<BaseResp<MessageListResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).getNotificationList(getBaseUrl() + "/ecare/message/list", messageListReq);
+        getNotificationListCall = call;
+        call.enqueue(new IWCallBack<BaseResp<MessageListResp>>() {
             @Override
             public void onSuccess(BaseResp<MessageListResp> respBaseResp) {
                 result.onSuccess(respBaseResp);
                 // Cleared only after the caller has been notified, so clear() finds null for a
                 // finished call and skips it.
-                getNotificationListCall = null;
+                if (getNotificationListCall == call) {
+                    getNotificationListCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp respBaseResp) {
                 result.onError(respBaseResp);
-                getNotificationListCall = null;
+                if (getNotificationListCall == call) {
+                    getNotificationListCall = null;
+                }
             }
         });
     }
