@@ -67,8 +67,9 @@ public class MessageListVm extends BaseViewModel {
 				isShowLoading.postValue(false);
 				// A request for a later page, when a list is already held, is appended to that
 				// list. A request for page 1, a request with no page info, or a request with
-				// nothing held replaces the list with the new response.
-				if (notificationListData.getValue() != null && req.getPageInfo() != null &&
+				// no list held replaces the list with the new response.
+				if (notificationListData.getValue() != null && notificationListData.getValue().getData() != null &&
+						req.getPageInfo() != null &&
 						req.getPageInfo().getCurrentPage() != 1) {
 					notificationListData.getValue().getData().getMessageList().addAll(resp.getData().getMessageList());
 					// The held list was changed in place, so posting the same object again is what
