@@ -26,9 +26,12 @@ public class BillDetailForQueryAllOf {
   }
 
   /**
-   * Appends to whichever list is currently held. The field starts as an empty list.
+   * Appends to whichever list is currently held, or to a new list if none is held. The field starts as an empty list.
    */
   public BillDetailForQueryAllOf addBillDetailListItem(BillDetailInfoForQuery billDetailListItem) {
+    if (this.billDetailList == null) {
+      this.billDetailList = new ArrayList<>();
+    }
     this.billDetailList.add(billDetailListItem);
     return this;
   }
