@@ -87,7 +87,7 @@ public class DxpTraceInterceptor implements Interceptor {
         ResponseBody responseBody = response.body();
         // 通过克隆body解析response content
         String responseBodyString = null;
-        if (HttpHeaders.hasBody(response) && !"application/octet-stream".equals(contentTypeInfo)) {
+        if (HttpHeaders.hasBody(response) && !isOctetStream(responseBody.contentType())) {
             BufferedSource source = responseBody.source();
             // Buffer the entire body.
             source.request(Long.MAX_VALUE);
@@ -146,7 +146,7 @@ public class DxpTraceInterceptor implements Interceptor {
                         // className null. In that case $url and $screen_name can end up null.
                         if (activity instanceof IRouterName) {
                             url = ((IRouterName) activity).getRouterName();
-                        } else {
+                        } else if (activity != null) {
                             className = activity.getClass().getSimpleName();
                         }
                         if (!StringUtils.isEmpty(url)) {
@@ -227,6 +227,11 @@ public class DxpTraceInterceptor implements Interceptor {
             return result;
         }
         return null;
+    }
+
+    private static boolean isOctetStream(MediaType mediaType) {
+        return mediaType != null && "application".equalsIgnoreCase(mediaType.type())
+                && "octet-stream".equalsIgnoreCase(mediaType.subtype());
     }
 
     private String getDisplayedFragments(Activity activity) {// 获取显示的Fragment信息
