@@ -116,7 +116,7 @@ public class IWEventTrace {
         }
 
         if(!StringUtils.isEmpty(CEEUserInfoManage.getInstance().getPhoneWithPrefix())) {
-            publicProperties.put("login_phone_num", CEEUserInfoManage.getInstance().getAccNbr());//登录手机号
+            publicProperties.put("login_phone_num", CEEUserInfoManage.getInstance().getPhoneWithPrefix());//登录手机号
         } else {
             publicProperties.put("login_phone_num", "");//登录手机号
         }
