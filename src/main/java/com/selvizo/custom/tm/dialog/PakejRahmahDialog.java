@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +78,7 @@ public class PakejRahmahDialog  extends Dialog {
 
     private void initView() {
 
-        binding.tvErrorMsg.setText(IWI18n.getInstance().t("lb_setvas_fail_title","We are glad you are interested in Pakej Rahmah! To get started, please provide the necessary documents based on your category:"));
+        binding.tvErrorMsg.setText(!TextUtils.isEmpty(errorMsg) ? errorMsg : IWI18n.getInstance().t("lb_setvas_fail_title","We are glad you are interested in Pakej Rahmah! To get started, please provide the necessary documents based on your category:"));
         binding.tvTitle.setText(IWI18n.getInstance().t("lb_purchase_failure","Transaction Unsuccessful!"));
         binding.tvTips1.setText(IWI18n.getInstance().t("lb_setvas_fail_content_one","Persons with Disabilities (OKU) – NRIC and OKU card"));
         binding.tvTips2.setText(IWI18n.getInstance().t("lb_setvas_fail_content_two","Army veterans – NRIC and ATM veteran card"));
