@@ -206,10 +206,9 @@ public class ComplaintTypePopupWindow extends PopupWindow {
             }
             mBinding.popupMainLayout.setBackgroundColor(IWColorUtil.parseColor("#99000000"));
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.popupContentLayout.getLayoutParams();
-            // Caps the content at 620dp, else it wraps. Row count is multiplied by 56 raw pixels.
-            // With 12 rows, 672 reaches the cap only where 620dp is at most 672px; at 3x density
-            // (1860px) it takes 34 rows.
-            if ((mList.size() * 56) >= ConvertUtils.dp2px(620.0F)) {
+            // Caps the content at 620dp, else it wraps. Each row is counted as 56dp, so 12 rows
+            // (672dp) reach the cap at any density.
+            if ((mList.size() * 56) >= 620) {
                 layoutParams.height = ConvertUtils.dp2px(620.0F);
             } else {
                 layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
