@@ -176,11 +176,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(BR.history, "history");
+      sKeys.put(BR.notification, "notification");
+      sKeys.put(BR.vm, "vm");
     }
   }
 
