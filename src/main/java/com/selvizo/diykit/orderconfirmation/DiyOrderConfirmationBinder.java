@@ -38,7 +38,7 @@ public class DiyOrderConfirmationBinder extends QuickItemBinder<DiyChooseAdditio
         if (!data.isDivided()) {
             mDivider.setVisibility(View.GONE);
         } else {
-            mDivider.setVisibility(View.GONE);
+            mDivider.setVisibility(View.VISIBLE);
         }
     }
 
