@@ -196,7 +196,7 @@ public class DiyOrderConfirmationFragment extends PageBaseVmTitleBaseFragment<Di
             commonOtpConfirmDialog.setRightBtnText(IWI18n.getInstance().t("btn_confirm", getString(R.string.diykit_confirm_upper)));
         }
 
-        commonOtpConfirmDialog.setLeftBtnText(IWI18n.getInstance().t("btn_cancel", getString(R.string.diykit_confirm_upper)));
+        commonOtpConfirmDialog.setLeftBtnText(IWI18n.getInstance().t("btn_cancel", "Cancel"));
         commonOtpConfirmDialog.setBusinessType("diyGift");
         commonOtpConfirmDialog.setPrice(String.valueOf(finalPrice));
         commonOtpConfirmDialog.setContent(paymentMethodListDTO.getPaymentMethodName(),
@@ -484,6 +484,7 @@ public class DiyOrderConfirmationFragment extends PageBaseVmTitleBaseFragment<Di
                     // This result code is reported on the OTP dialog's input instead of the
                     // generic error dialog, and the error dialog is not shown.
                     if (TextUtils.equals(resp.getResultCode(), "40904106")) {
+                        commonOtpConfirmDialog.show();
                         commonOtpConfirmDialog.setOtpInputWrong(resp.getResultMsg());
                         return;
                     }
@@ -534,7 +535,9 @@ public class DiyOrderConfirmationFragment extends PageBaseVmTitleBaseFragment<Di
                 methodListAdapter.notifyDataSetChanged();
                 // This re-checks the buy button against the first payment method once a price is
                 // known, since checkButton needs finalPrice.
-                checkButton(0);
+                if (!methodListAdapter.getData().isEmpty()) {
+                    checkButton(0);
+                }
             }
         });
         paymentVm.getPaymentMethodData().observe(this, new IWObserver<BaseResp<PaymentMethodListResp>>() {
@@ -639,6 +642,9 @@ public class DiyOrderConfirmationFragment extends PageBaseVmTitleBaseFragment<Di
     }
 
     private void smsRegister() {
+        if (smsManager != null) {
+            smsManager.unregisterReceiver();
+        }
         smsManager = new SmsManager(getActivity(), new SmsManager.OnSmsRetrieverListener() {
             @Override
             public void OnSmsRetriever(String otp) {
