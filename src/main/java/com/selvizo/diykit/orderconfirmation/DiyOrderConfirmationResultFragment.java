@@ -62,8 +62,8 @@ public class DiyOrderConfirmationResultFragment extends PageBaseVmBaseFragment<D
             this.params = (RouterParams) getArguments().getSerializable("params");
             if (this.params != null && this.params.getParams() != null) {
                 HashMap<String, String> hashMap = (HashMap<String, String>) this.params.getParams();
-                this.yourNumber = String.valueOf(hashMap.get("yourNumber"));
-                this.diyDetails = String.valueOf(hashMap.get("diyDetails"));
+                this.yourNumber = hashMap.get("yourNumber");
+                this.diyDetails = hashMap.get("diyDetails");
                 // Read without String.valueOf, so a missing order number stays null and its row is
                 // skipped.
                 this.orderNumber = hashMap.get("orderNumber");
