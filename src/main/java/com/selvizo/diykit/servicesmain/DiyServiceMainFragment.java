@@ -152,8 +152,11 @@ public class DiyServiceMainFragment extends PageBaseVmBaseFragment<DiykitFragmen
                 if (mPurchaseInfo == null || TextUtils.isEmpty(mPurchaseInfo.getmAccNber())){
                     ClpEmptyView40 emptyView = new ClpEmptyView40(getContext());
                     emptyView.setEmptyType("",3);
+                    seekbarAdapter.getData().clear();
+                    seekbarAdapter.notifyDataSetChanged();
                     seekbarAdapter.setEmptyView(emptyView.getView());
                     binding.flTabLayout.setVisibility(View.GONE);
+                    diyResultVM.price.postValue("0");
                     return;
                 }
                 onPurchaseInfo = mPurchaseInfo;
