@@ -80,6 +80,20 @@ public class AmountItemBinder extends QuickItemBinder<AmountItemBean> {
     }
 
     /**
+     * Rounds the amount text to a whole number, or returns null when it is empty or not numeric.
+     */
+    private Long parseAmount(String amount){
+        if(TextUtils.isEmpty(amount)){
+            return null;
+        }
+        try{
+            return Math.round(Double.parseDouble(amount));
+        }catch (NumberFormatException e){
+            return null;
+        }
+    }
+
+    /**
      * Returns the rights code for the current selection, or "" when nothing matches. Expects every
      * entry but the last to be an AmountItemBean and the last to be the CustomAmountItemBean,
      * which is why the loop stops one short.
@@ -96,14 +110,13 @@ public class AmountItemBinder extends QuickItemBinder<AmountItemBean> {
         CustomAmountItemBean customAmountItemBean = (CustomAmountItemBean) getData().get(getData().size()-1);
         CampaignInfoResp.DataDTO.CampaignInfoListDTO.RechargeListDTO rechargeListDTO=null;
         String rightsInstCode="";
-        // Amounts must be whole-number strings here, because Long.parseLong does not accept
-        // decimals or empty text.
-        if(amountItemBean != null && (rechargeListDTO = checkCampaignInfo(Long.parseLong(amountItemBean.getAmountDiscountPrice()))) !=null){
+        // Amounts are rounded to whole numbers here; empty or non-numeric text matches nothing.
+        if(amountItemBean != null && (rechargeListDTO = checkCampaignInfo(parseAmount(amountItemBean.getAmountDiscountPrice()))) !=null){
             rightsInstCode = rechargeListDTO.getRightsInstCode();
         }
         // Checked after the preset item, so a selected custom amount's code takes precedence.
         if(customAmountItemBean.isSelected()){
-            if((rechargeListDTO = checkCampaignInfo(Long.parseLong(customAmountItemBean.getAmount()))) !=null){
+            if((rechargeListDTO = checkCampaignInfo(parseAmount(customAmountItemBean.getAmount()))) !=null){
                 rightsInstCode = rechargeListDTO.getRightsInstCode();
             }
         }
