@@ -157,7 +157,7 @@ public class CustomAmountItemBinder extends QuickItemBinder<CustomAmountItemBean
                  }else {
                      onCustomListener.setCustomClickListener(true);
                  }
-                onCustomListener.setCustomClickListener(true);
+                onCustomListener.setCustomClickListener(!TextUtils.isEmpty(customAmountItemBean.getErrorInfo()));
             } else {
                 tvTipCustom.setVisibility(View.VISIBLE);
                 llInputContent.setVisibility(View.GONE);
@@ -179,7 +179,11 @@ public class CustomAmountItemBinder extends QuickItemBinder<CustomAmountItemBean
                         if (TextUtils.isEmpty(etInput.getText().toString())) {
                             tvTipCustom.setVisibility(View.VISIBLE);
                             llInputContent.setVisibility(View.GONE);
-                            relContent.setBackground(gradientDrawableNormal);
+                            if (isTheme) {
+                                relContent.setBackground(gradientDrawableNormal);
+                            } else {
+                                relContent.setBackgroundResource(R.drawable.wgtres_shape_ffffff_d5d5d5_12dp);
+                            }
                         }
                     }
                 }
