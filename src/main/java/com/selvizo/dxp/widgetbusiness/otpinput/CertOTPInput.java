@@ -90,7 +90,7 @@ public class CertOTPInput extends OTPInput {
                     otpListener.onError(errorResp);
                 } else {
                     if (isToastLong) {
-                        IWToastUtils.showToast(errorResp.getResultMsg());
+                        IWToastUtils.showLong(errorResp.getResultMsg());
                     } else {
                         IWToastUtils.showToast(errorResp.getResultMsg());
                     }
