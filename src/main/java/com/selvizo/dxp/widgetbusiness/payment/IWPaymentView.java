@@ -310,15 +310,15 @@ public class IWPaymentView extends LinearLayout {
         // The order is stored before the early return, so a later balance or method callback can
         // redraw with it.
         this.orderFeeInfoForQuery = orderFeeInfoForQuery;
-        // Hidden until the balance has loaded. fromPath and the confirmation params are updated
-        // only when the view is shown.
+        // Hidden until the balance has loaded. fromPath and the confirmation params are stored
+        // before that check as well, so a later redraw keeps them.
+        this.fromPath = fromPath;
+        this.orderConformationParams = orderConformationParams;
         if (orderFeeInfoForQuery.getOrderFeeDetailList() == null || mBalance == null) {
             mBinding.llMainLayout.setVisibility(View.GONE);
             return;
         }
         mBinding.llMainLayout.setVisibility(View.VISIBLE);
-        this.fromPath = fromPath;
-        this.orderConformationParams = orderConformationParams;
 
         refreshPayment();
         processPayType();
@@ -545,12 +545,13 @@ public class IWPaymentView extends LinearLayout {
             }
         }
         // isPaymentSingle is always true at this point, so this block always runs. Its checked
-        // states replace those chosen above, while the enabled states set above remain.
+        // states replace those chosen above unless the balance box is locked, while the enabled
+        // states set above remain.
         if (isPaymentSingle) {
             if (paymentMethodListResp.getPaymentMethodList() == null || paymentMethodListResp.getPaymentMethodList().isEmpty()) {
                 mBinding.balanceCheckBox.setChecked(false);
                 mBinding.iwCheckBox.setChecked(true);
-            } else {
+            } else if (mBinding.balanceCheckBox.isEnabled()) {
                 mBinding.balanceCheckBox.setChecked(true);
                 mBinding.iwCheckBox.setChecked(false);
             }
