@@ -130,6 +130,8 @@ public class UserAccountInput extends CommonInputView {
             // alone.
             if(isDetachedFromWindow()) return;
             UserAccountInput.this.regex = (String) o;
+            UserAccountInput.this.clearRegex();
+            UserAccountInput.this.listAdapter.getData().clear();
             UserAccountInput.this.needRegex();
             if (UserAccountInput.this.onListhner != null) {
                 // Reports validity under the newly added rules, since text may have been typed
@@ -156,11 +158,13 @@ public class UserAccountInput extends CommonInputView {
         RegisterRepository.getRepository().checkAccountRegistered(userRegisteredReq, new BaseResp.CallBack<UserRegisteredResp>() {
             @Override
             public void onSuccess(BaseResp<UserRegisteredResp> resp) {
-                // A failed or empty response calls neither callback method; a success after detach
-                // is dropped too.
+                // A failed or empty response is reported as an error; a success after detach
+                // is dropped.
                 if (resp.isSuccess() && resp.getData() != null) {
                     if(isDetachedFromWindow()) return;
                     callBack.onSuccess(resp);
+                } else {
+                    callBack.onError(resp);
                 }
             }
 
