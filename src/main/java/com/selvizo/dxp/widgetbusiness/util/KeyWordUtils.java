@@ -29,8 +29,8 @@ public class KeyWordUtils {
         content = escapeExprSpecialWord(content);
         // Matching runs on upper-cased copies so case does not matter; escaping makes regex
         // characters in the keyword match literally.
-        String cU = escapeExprSpecialWord(content.toUpperCase());
-        String sU = escapeExprSpecialWord(keyword.toUpperCase());
+        String cU = spannableString.toString().toUpperCase();
+        String sU = keyword.toUpperCase();
 
         String cLTemp = new String(cU);
         String sLTemp = new String(sU);
@@ -39,7 +39,7 @@ public class KeyWordUtils {
 //        如果一条记录里有多个相同的keyword
         SpannableString spannableStringLTemp = new SpannableString(temp);
         if (!TextUtils.isEmpty(sLTemp) && !TextUtils.isEmpty(cLTemp)) {
-            if (cLTemp.contains(sLTemp)) {
+            if (Pattern.compile(sLTemp).matcher(cLTemp).find()) {
                 try {
                     String patternStr = sLTemp;
                     Pattern pattern = Pattern.compile(patternStr);
