@@ -143,12 +143,12 @@ public class ClpEnvConfig {
                 UCC_USER_PWD = "PLACEHOLDER_PASSWORD_3";
                 UCC_URL_FILE = "http://10.10.193.175:8070/mmgw/files?path=";
                 UCC_URL_API = "http://10.10.193.175:8070/mmgw/channels/api/";
-                UCC_URL_WS = "ws://http://10.10.193.175:8070/mmgw/third-party/app/websocket?flowNo=";
+                UCC_URL_WS = "ws://10.10.193.175:8070/mmgw/third-party/app/websocket?flowNo=";
                 break;
             case PRODUCT_HOST_TYPE_CLP_TM_NEW_PRE_PRODUCTION:
                 HOST = "http://10.10.193.40";
                 ECARE_WSC_URL = "http://10.10.193.40";
-                PROMOTION_URL = "http://10.10.193.400";
+                PROMOTION_URL = "http://10.10.193.40";
                 DMC_URL = "http://172.16.82.240:80";
                 UCC_USER_NAME = "app_user_a";
                 UCC_USER_PWD = "PLACEHOLDER_PASSWORD_1";
