@@ -45,8 +45,7 @@ public class ErrorDialog extends Dialog {
     private NormalDialog.OnBtnListener onBtnListener;
 
     /**
-     * Needs an Activity context, since any other Context fails the cast. This is the only
-     * constructor that binds vSpace, so setSpaceVisible and setCancleButtonGone rely on it.
+     * Needs an Activity context, since any other Context fails the cast.
      */
     public ErrorDialog(@NonNull Context context) {
         super(context);
@@ -83,15 +82,15 @@ public class ErrorDialog extends Dialog {
     }
 
     /**
-     * Only the base Dialog is set up here: rootView and every view field stay null.
+     * Inflates the default layout with the given theme; needs an Activity context.
      */
     public ErrorDialog(@NonNull Context context, int themeResId) {
-        super(context, themeResId);
+        this(context, R.layout.dialog_error, themeResId);
     }
 
     /**
      * layoutID must contain btn_left and btn_right, because listeners are attached to them at
-     * once. vSpace is not bound by this constructor.
+     * once.
      */
     public ErrorDialog(@NonNull Context context, int layoutID, int themeResId) {
         super(context, themeResId);
@@ -100,6 +99,7 @@ public class ErrorDialog extends Dialog {
         rootView = getLayoutInflater().inflate(layoutID, null);
         btnLeft = (Button) rootView.findViewById(R.id.btn_left);
         btnRight = (Button) rootView.findViewById(R.id.btn_right);
+        vSpace = rootView.findViewById(R.id.v_space);
         tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
         tvTips = (TextView) rootView.findViewById(R.id.tv_tips);
         img = (ImageView) rootView.findViewById(R.id.iv_img);
@@ -124,7 +124,7 @@ public class ErrorDialog extends Dialog {
     }
 
     /**
-     * Like the theme-only constructor, this leaves rootView and the view fields null.
+     * This leaves rootView and the view fields null.
      */
     protected ErrorDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
