@@ -226,9 +226,9 @@ public class IdTypePopupWindow extends PopupWindow {
 
         mBinding.popupMainLayout.setBackgroundColor(IWColorUtil.parseColor("#99000000"));
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mBinding.popupContentLayout.getLayoutParams();
-        // Compares 56 px per row with a 620 dp cap. At density 3 the cap is 1860 px, so 34 rows
-        // (1904 px) fix the height while 33 rows (1848 px) wrap content.
-        if (newList.size() * 56 >= ConvertUtils.dp2px(620)) {
+        // Compares 56 dp per row with a 620 dp cap, both converted to px. About 12 rows fix the
+        // height while fewer rows wrap content.
+        if (newList.size() * ConvertUtils.dp2px(56) >= ConvertUtils.dp2px(620)) {
             lp.height = ConvertUtils.dp2px(620);
         } else {
             lp.height = LinearLayout.LayoutParams.WRAP_CONTENT;
