@@ -77,12 +77,12 @@ public class WillVerifyDialog extends Dialog {
     }
 
     public WillVerifyDialog(Context context, int themeResId) {
-        super(context, themeResId);
+        this(context, R.layout.dialog_will_verfiy, themeResId);
     }
 
     /**
      * layoutId must contain btn_left and btn_right, or setting their listeners throws
-     * NullPointerException. Unlike the one-argument constructor, this one does not look up
+     * NullPointerException. Like the one-argument constructor, this one also looks up
      * v_space.
      */
     public WillVerifyDialog(Context context,int layoutId,int themeResId) {
@@ -93,6 +93,7 @@ public class WillVerifyDialog extends Dialog {
 // 获取控件引用
         btnLeft = rootView.findViewById(R.id.btn_left);
         btnRight = rootView.findViewById(R.id.btn_right);
+        vSpace = rootView.findViewById(R.id.v_space);
         tvTitle = rootView.findViewById(R.id.tv_title);
         tvTips = rootView.findViewById(R.id.tv_tips);
         img = rootView.findViewById(R.id.iv_img);
