@@ -274,7 +274,8 @@ public class FragmentIDTypeSelect extends PageBaseVmTitleBaseFragment<FragmentId
                 // Both face results must equal "Success" exactly, so null or different casing
                 // fails, and the score must be at least 85. A score of 84 is rejected and 85
                 // passes. Failure only shows a toast and keeps the page open.
-                if (!"Success".equals(reps.getData().getExtFaceInfo().getEkycResultFace())
+                if (reps.getData().getExtFaceInfo() == null
+                        || !"Success".equals(reps.getData().getExtFaceInfo().getEkycResultFace())
                         || !"Success".equals(reps.getData().getExtFaceInfo().getFaceLivenessResult())
                         || reps.getData().getExtFaceInfo().getFaceScore() < 85) {
                     IWToastUtils.showToast(IWI18n.getInstance().t("tips_kyc_error", "Face matching failed, please try again."));
