@@ -1,5 +1,6 @@
 package com.selvizo.familyplan.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,13 +46,17 @@ public class AddMemberAdapter extends BaseQuickAdapter<AddMemberListResp.SubsLis
             tvOfferName.setText(subsListBean.getOfferName());
         }
         tvMember.setText(subsListBean.getAccNbr());
+        if (tvMember.getTag(R.id.tv_member) == null) {
+            tvMember.setTag(R.id.tv_member, tvMember.getTextColors());
+        }
         if (subsListBean.isSelected()) {
             tvMember.setTextColor(Color.parseColor("#1801E7"));
             ivSelect.setImageResource(R.drawable.wgtpage_ic_radio_select);
         } else {
-            // In gray mode, unselected rows get the unclickable radio icon. Only the icon is set
-            // in this branch.
+            // In gray mode, unselected rows get the unclickable radio icon. The number keeps the
+            // layout's default text colour.
             if (isGray) {
+                tvMember.setTextColor((ColorStateList) tvMember.getTag(R.id.tv_member));
                 ivSelect.setImageResource(R.drawable.wgtres_ic_radio_unclick);
             } else {
                 tvMember.setTextColor(Color.parseColor("#242424"));
