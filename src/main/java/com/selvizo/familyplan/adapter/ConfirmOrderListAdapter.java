@@ -146,6 +146,8 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackage
             }
         } else {
             cartOfferPrice.setVisibility(View.GONE);
+            rvOneTimeFee.setVisibility(View.GONE);
+            ivTopArrow.setVisibility(View.GONE);
         }
 
         // 判断是不是自动续订
@@ -193,6 +195,7 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackage
         vasItemBean.setCheckAutoRenew(autoRenewSwitch.isChecked());
         String renewalTime = "";
         if (!TextUtils.isEmpty(vasItemBean.getExpDate())) {
+            tvRenewalTime.setVisibility(View.VISIBLE);
             if (autoRenewSwitch.isChecked()){
                 renewalTime = IWI18n.getInstance().t("lb_renew_after", "Renew after") + " " + PropertyDateUtils.getStringByEcarePropertyFormat(vasItemBean.getExpDate());
             }else {
@@ -226,7 +229,7 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackage
     }
 
     /**
-     * Runs only when the rent price parses above 0; a parse failure counts as 0. A missing unit
+     * Shows the rent price only when it parses above 0, else hides the suffix; a parse failure counts as 0. A missing unit
      * type defaults to "M" and is written into the bean. A duration of 3 gives "/3 " plus the
      * unit; a duration of 0 or 1 gives "/" plus the unit alone. The suffix is hidden when the unit
      * text is empty.
@@ -249,6 +252,8 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackage
             cartOfferPrice.setVisibility(View.VISIBLE);
             tvValidState.setText(rentPriceUnit);
             tvValidState.setVisibility(TextUtils.isEmpty(unit) ? View.GONE : View.VISIBLE);
+        } else {
+            tvValidState.setVisibility(View.GONE);
         }
 
     }
