@@ -157,7 +157,7 @@ public class FamilyPlanAdapter extends BaseQuickAdapter<FamilyPlanMemberListResp
         // when a click would be passed on.
         if (getCurrentMemberSize() < getMaxMemberSize()) {
             VectorDrawableCompat member = VectorDrawableCompat.create(getContext().getResources(), R.drawable.ic_family_member_add_enable, getContext().getTheme());
-            member.setTint(IWToken.tColor("ref-global-color-primary","#FFFFFF"));
+            member.setTint(IWToken.tColor("ref-global-color-primary","#3868FF"));
             ivAddMember.setImageDrawable(member);
         } else {
             VectorDrawableCompat member = VectorDrawableCompat.create(getContext().getResources(), R.drawable.ic_family_member_add, getContext().getTheme());
