@@ -129,7 +129,7 @@ public class AddOnAllPurchaseBinder extends QuickItemBinder<PageBaseAllPurchaseB
         } else {
             textCrossedMoney.setVisibility(View.VISIBLE);
         }
-        textCrossedMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textCrossedMoney.getPaint().setFlags(textCrossedMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         textCrossedMoney.setText(CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol() +
                 availablePackagesResp.getDisplayGuidingPrice());
     }
