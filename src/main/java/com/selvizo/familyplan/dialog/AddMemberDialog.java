@@ -144,17 +144,17 @@ public class AddMemberDialog extends Dialog {
                     addMemberAdapter.setGrayPlacement(false);
                 }else {
                     // Counts the rows already selected before this tap. The tap selects only while
-                    // currentCount plus that count is at most maxCount, e.g. 1 + 1 against 3
-                    // selects. When the sum equals maxCount the list is also grayed.
+                    // currentCount plus that count is below maxCount, e.g. 1 + 1 against 3
+                    // selects. When the pick brings the total to maxCount the list is also grayed.
                     int count = 0;
                     for (AddMemberListResp.SubsListBean dataBean:dataList){
                         if (dataBean.isSelected()) {
                             count++;
                         }
                     }
-                    if (currentCount + count <= maxCount) {
+                    if (currentCount + count < maxCount) {
                         dataList.get(position).setSelected(true);
-                        if (count + currentCount == maxCount) {
+                        if (count + currentCount + 1 == maxCount) {
                             addMemberAdapter.setGrayPlacement(true);
                         }
                     }else {
