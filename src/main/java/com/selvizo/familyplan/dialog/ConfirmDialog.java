@@ -93,6 +93,7 @@ public class ConfirmDialog extends Dialog {
         rootView = getLayoutInflater().inflate(resLayout, null);
         btnLeft = rootView.findViewById(R.id.btn_left);
         btnRight = rootView.findViewById(R.id.btn_right);
+        vSpace = rootView.findViewById(R.id.v_space);
         tvTitle = rootView.findViewById(R.id.tv_title);
         tvTips = rootView.findViewById(R.id.tv_tips);
         img = (ImageView)rootView.findViewById(R.id.iv_img);
