@@ -266,7 +266,9 @@ public class FamilyPlanOfferDetailDialog extends PopupWindow {
     public void dismiss() {
         // Every dismissal runs through here and sends one trace. That includes the toggle in
         // showPopupWindow and the outside-touch and back-key closes that PopupWindow performs.
+        boolean wasShowing = isShowing();
         super.dismiss();
+        if (!wasShowing) return;
         if (popupListener != null) popupListener.dismiss();
 
         timeDismiss = System.currentTimeMillis();
