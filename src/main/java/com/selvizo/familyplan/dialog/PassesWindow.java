@@ -292,7 +292,7 @@ public class PassesWindow extends PopupWindow {
             TextView textCrossedMoney =  (TextView)holder.findView(R.id.text_crossed_money);
             // Hidden when there is no guiding price, although its text is still set below.
             textCrossedMoney.setVisibility(TextUtils.isEmpty(item.getGuidingPrice())?View.GONE:View.VISIBLE);
-            textCrossedMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            textCrossedMoney.getPaint().setFlags(textCrossedMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The crossed-out price is prefixed with the current currency symbol.
             textCrossedMoney.setText(CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol()+item.getDisplayGuidingPrice());
         }
