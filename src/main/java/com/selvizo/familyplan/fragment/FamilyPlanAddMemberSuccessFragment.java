@@ -195,11 +195,15 @@ public class FamilyPlanAddMemberSuccessFragment extends PageBaseVmTitleBaseFragm
     public void initData() {
         // The config must be loaded before properties are read below.
         loadConfig(R.raw.familyplan_config);
-        // The returned value is not used; the order section is made visible unconditionally.
-        IWProperty.t("global", GlobalBean.class).isShowSuccessPageViewOrder();
-        //显示我的订单按钮
-        mBinding.llShowOrder.setVisibility(View.VISIBLE);
-        mBinding.llNotShowOrder.setVisibility(View.GONE);
+        // The order section is shown or hidden according to the global config.
+        if (IWProperty.t("global", GlobalBean.class).isShowSuccessPageViewOrder()) {
+            //显示我的订单按钮
+            mBinding.llShowOrder.setVisibility(View.VISIBLE);
+            mBinding.llNotShowOrder.setVisibility(View.GONE);
+        } else {
+            mBinding.llShowOrder.setVisibility(View.GONE);
+            mBinding.llNotShowOrder.setVisibility(View.VISIBLE);
+        }
         //支付成功 如果有配置我的订单自定义地址
         myOrderCustomizedUrl = properties.getProperty("myOrderCustomizedUrl", "");
     }
