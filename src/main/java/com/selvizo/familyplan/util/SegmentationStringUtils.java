@@ -40,7 +40,7 @@ public class SegmentationStringUtils {
             StringBuilder sb = new StringBuilder();
             char[] charArry = keyword.toCharArray();
             for (int i = 0; i < charArry.length; i++) {
-                if(i%pageSize==0){
+                if(i>0&&pageSize>0&&i%pageSize==0){
                     sb.append(" ");
                 }
                 sb.append(charArry[i]);
