@@ -140,7 +140,9 @@ public class FAQDetailFragment extends PageBaseVmTitleBaseFragment<FragmentFaqDe
                                 String split1 = mimetype.split("/")[1];
                                 String filePath = Environment.getExternalStorageDirectory() + File.separator + UUID.randomUUID() + System.currentTimeMillis() + "." + split1;
                                 decoderBase64File(base64, filePath);
-                                IWToastUtils.showToast(filePath);
+                                if (new File(filePath).exists()) {
+                                    IWToastUtils.showToast(filePath);
+                                }
                             }
                         }
                     }
@@ -229,7 +231,8 @@ public class FAQDetailFragment extends PageBaseVmTitleBaseFragment<FragmentFaqDe
             fos = new FileOutputStream(file.toString());
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            return;
         } finally {
             try {
                 if(fos!=null)
@@ -254,11 +257,12 @@ public class FAQDetailFragment extends PageBaseVmTitleBaseFragment<FragmentFaqDe
     public static void decoderBase64File(String base64Code, String targetPath) {
         try {
             byte[] buffer = new BASE64Decoder().decodeBuffer(base64Code);
-            FileOutputStream out = new FileOutputStream(targetPath);
-            out.write(buffer);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(targetPath)) {
+                out.write(buffer);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            new File(targetPath).delete();
         }
     }
 
