@@ -239,14 +239,19 @@ public class FAQSearchFragment extends PageBaseVmBaseFragment<FragmentFaqSearchB
                     mBinding.rvFaqList.setBackgroundResource(R.drawable.wgtres_shape_ffffff_16dp);
                     // The total is shown as the count, and above 1 the plural suffix is added. For
                     // example, a total of 3 gives "3 Result" plus "s".
-                    pageNum = resp.getData().getTotal();
-                    String resultStr = String.format(IWI18n.getInstance().t("lb_faq_search_result_count", "%1$s Result"), pageNum);
-                    if (pageNum > 1) {
+                    int total = resp.getData().getTotal();
+                    String resultStr = String.format(IWI18n.getInstance().t("lb_faq_search_result_count", "%1$s Result"), total);
+                    if (total > 1) {
                         resultStr += IWI18n.getInstance().t("lb_s", "s");
                     }
                     mBinding.tvFaqTitle.setText(resultStr);
-                    // setList replaces the whole list rather than appending to it.
-                    faqTitleAdapter.setList(resp.getData().getHits());
+                    // The first page replaces the whole list; later pages are appended to it.
+                    if (pageNum == 0) {
+                        faqTitleAdapter.setList(resp.getData().getHits());
+                    } else {
+                        faqTitleAdapter.addData(resp.getData().getHits());
+                    }
+                    pageNum += resp.getData().getHits().size();
                 }else{
                     // A failure or zero hits shows the empty view only when the list is already
                     // empty. Earlier results stay visible.
