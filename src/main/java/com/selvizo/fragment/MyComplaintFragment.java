@@ -204,10 +204,6 @@ public class MyComplaintFragment extends PageBaseVmTitleBaseFragment<FragmetTtMy
             titleBar.setRightFirstImageVisibility(View.VISIBLE);
         } else {
             titleBar.setRightVisible(View.GONE);
-            EventTraceData eventTraceData = new EventTraceData()
-                    .initClpTrace()
-                    .setEventName("ViewMyComplaint");
-            IWEventTrace.getInstance().trace(eventTraceData);
         }
     }
 
