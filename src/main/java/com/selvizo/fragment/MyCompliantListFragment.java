@@ -1,5 +1,6 @@
 package com.selvizo.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -53,8 +54,15 @@ public class MyCompliantListFragment extends PageBaseVmBaseFragment<FragmetTtMyR
     private int pageIndexFinished = 1;
     private int itemCount = 20;
 
+    public MyCompliantListFragment() {
+    }
+
     public MyCompliantListFragment(TtStatusConfig.RecordListDTO ttStatusConfig) {
         this.ttStatusConfig = ttStatusConfig;
+        Bundle args = new Bundle();
+        args.putString("stateCode", ttStatusConfig.getSTATE_CODE());
+        args.putString("stateName", ttStatusConfig.getSTATE_NAME());
+        setArguments(args);
     }
 
     @Override
@@ -77,7 +85,12 @@ public class MyCompliantListFragment extends PageBaseVmBaseFragment<FragmetTtMyR
     @Override
     public void initView() {
         // Without a status config nothing is wired up: no adapter, no refresh listeners and no
-        // auto refresh.
+        // auto refresh. A recreated page rebuilds its status config from the arguments.
+        if(ttStatusConfig == null && getArguments() != null && getArguments().containsKey("stateCode")){
+            ttStatusConfig = new TtStatusConfig.RecordListDTO();
+            ttStatusConfig.setSTATE_CODE(getArguments().getString("stateCode"));
+            ttStatusConfig.setSTATE_NAME(getArguments().getString("stateName"));
+        }
         if(ttStatusConfig == null){
             return;
         }
