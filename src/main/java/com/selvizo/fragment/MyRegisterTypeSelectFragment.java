@@ -136,7 +136,7 @@ public class MyRegisterTypeSelectFragment extends PageBaseVmTitleBaseFragment<Fr
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Ignores rapid repeat taps, so one selection does not send two queries and open
                 // two pages.
-                if (FastDoubleClickUtil.isFastClick()) return;
+                if (FastDoubleClickUtil.isFastClick() || isRefreshQueryData) return;
                 // The item is read from complaintTypeList, so that list must always match the rows
                 // set on the adapter.
                 TicketsServiceListResp.ServiceTypeList entity = complaintTypeList.get(position);
@@ -202,16 +202,18 @@ public class MyRegisterTypeSelectFragment extends PageBaseVmTitleBaseFragment<Fr
             @Override
             public void onChanged(BaseResp<TicketsServiceListResp> data) {
                 // Any response closes both the tap loading dialog and the refresh indicator. A
-                // failed response does nothing else.
+                // failed response only clears the refresh flag.
                 dismissLoading();
                 mBinding.smartLayout.finishRefresh();
+                if (!data.isSuccess()) isRefreshQueryData = false;
                 if (data.isSuccess()) {
                     // A refresh replaces this level's rows and stops here without navigating. A
                     // null list leaves the current rows as they are.
                     if(isRefreshQueryData){//刷新，刷新之前选中的item，点一次下一步才查下级
                         isRefreshQueryData = false;
-                        complaintTypeList = data.getData().getServiceTypeList();
-                        if(complaintTypeList != null) {
+                        List<TicketsServiceListResp.ServiceTypeList> refreshedList = data.getData().getServiceTypeList();
+                        if(refreshedList != null) {
+                            complaintTypeList = refreshedList;
                             myRegisterTypeSelectAdapter.setList(complaintTypeList);
                         }
                         return;
