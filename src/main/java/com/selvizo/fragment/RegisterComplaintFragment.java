@@ -361,6 +361,8 @@ public class RegisterComplaintFragment extends PageBaseVmTitleBaseFragment<Fragm
                 if(s.length() > 0){
                     mBinding.tvDescriptionCount.setVisibility(View.VISIBLE);
                     mBinding.tvDescriptionCount.setText(s.length()+"/140");
+                }else {
+                    mBinding.tvDescriptionCount.setVisibility(View.GONE);
                 }
             }
         });
@@ -431,10 +433,12 @@ public class RegisterComplaintFragment extends PageBaseVmTitleBaseFragment<Fragm
                 String form = attrListInputText.getTextViewText().getText().toString();
                 CaseExtraAttrResp.AttrListBean child = (CaseExtraAttrResp.AttrListBean)attrListInputText.getTag();
                 // For choice and date fields (types 1–3), the value sent is the StringBuffer kept
-                // in the text view's tag, not the label on screen. For a date this is the 14-digit
-                // yyyyMMddHHmmss string, while the label shows a formatted date.
+                // in the text view's tag, not the label on screen, or an empty value when the tag
+                // holds no StringBuffer. For a date this is the 14-digit yyyyMMddHHmmss string,
+                // while the label shows a formatted date.
                 if(TextUtils.equals(child.getInputType(), "1") || TextUtils.equals(child.getInputType(), "2") || TextUtils.equals(child.getInputType(), "3")){
-                    form = ((StringBuffer)attrListInputText.getTextViewText().getTag()).toString();
+                    Object valueTag = attrListInputText.getTextViewText().getTag();
+                    form = valueTag instanceof StringBuffer ? valueTag.toString() : "";
                 }
                 CaseAttrList caseAttrList =   new CaseAttrList();
                 caseAttrList.setAttrCode(child.getAttrCode());
