@@ -324,6 +324,7 @@ public class LoanFragment extends PageBaseVmBaseFragment<PagekitFragmentLoanLayo
             @Override
             public void onCustomItemChange(CustomAmountItemBean bean) {
                 selectedAmountInfo.setValue(bean.getAmountDisplay());
+                checkLoanButtonState();
             }
         });
 
@@ -363,6 +364,7 @@ public class LoanFragment extends PageBaseVmBaseFragment<PagekitFragmentLoanLayo
             @Override
             public void onCustomItemChange(CustomAmountItemBean bean) {
                 selectedSmsAmountInfo.setValue(bean.getAmountDisplay());
+                checkLoanButtonState();
             }
         });
         // The hosting activity is finished before leaving for onboarding. Without an onboarding
@@ -1139,6 +1141,9 @@ public class LoanFragment extends PageBaseVmBaseFragment<PagekitFragmentLoanLayo
     private void smsRegister() {
         // A new manager is built on each OTP request. Retrieved SMS content goes straight into
         // fillOtp.
+        if (smsManager != null) {
+            smsManager.unregisterReceiver();
+        }
         smsManager = new SmsManager(getActivity(), new SmsManager.OnSmsRetrieverListener() {
             @Override
             public void OnSmsRetriever(String content) {
@@ -1179,8 +1184,14 @@ public class LoanFragment extends PageBaseVmBaseFragment<PagekitFragmentLoanLayo
         if (!TextUtils.isEmpty(otpCode)) {
             EditText editText;
             if (isSmsLoan()) {
+                if (smsOtpDialog == null) {
+                    return;
+                }
                 editText = smsOtpDialog.getOTPInputEdit().getEditView();
             } else {
+                if (otpDialog == null) {
+                    return;
+                }
                 editText = otpDialog.getOTPInputEdit().getEditView();
             }
             editText.setText("");
