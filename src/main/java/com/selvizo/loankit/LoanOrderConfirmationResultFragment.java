@@ -81,7 +81,9 @@ public class LoanOrderConfirmationResultFragment extends PageBaseVmBaseFragment<
     @Override
     public void initView() {
         mBinding = getBinding();
-        resetLayout();
+        if(mCommonResultBean != null) {
+            resetLayout();
+        }
         // A non-empty diyOfferCode replaces offerId. This runs after resetLayout has already built
         // the page.
         if(!TextUtils.isEmpty(diyOfferCode)) {
