@@ -486,6 +486,9 @@ public class LoanHistoryFragment extends PageBaseVmBaseFragment<PagekitFragmentL
                         }
                     }
                     LoanHistoryResp data = loanResp.getData();
+                    if(data==null){
+                        return;
+                    }
                     List<PageBaseLeftRightDivideTextBean> bottomBeanList = new ArrayList<>();
                     for(LoanHistoryResp.LoanHistoryBean bean: data.getLoanHistoryList()){
                         PageBaseLeftRightDivideTextBean bottomBean = new PageBaseLeftRightDivideTextBean();
@@ -558,6 +561,9 @@ public class LoanHistoryFragment extends PageBaseVmBaseFragment<PagekitFragmentL
                         }
                     }
                     LoanHistoryResp data = repayResp.getData();
+                    if(data==null){
+                        return;
+                    }
                     if(currentRepayPageIndex ==1){
                         repayDataList.clear();
                     }
