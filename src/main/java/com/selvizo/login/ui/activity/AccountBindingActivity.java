@@ -181,8 +181,7 @@ public class AccountBindingActivity extends PageBaseVmBaseActivity<ActivityAccou
     }
 
     private void bindingAccount() {
-        // Loading is shown before validation, so it is already visible when a check returns early.
-        showLoading();
+        // Loading is shown after validation, so a check that returns early leaves nothing showing.
         String account = getBinding().etAccount.getText().toString().trim();
         String otp = getBinding().etSms.getText().toString().trim();
         // Checks run in this order: empty account, then empty OTP, then account format.
@@ -204,6 +203,7 @@ public class AccountBindingActivity extends PageBaseVmBaseActivity<ActivityAccou
         oauthBindReq.setPlatform(oauthLoginReq.getPlatform());
         oauthBindReq.setOauthOpenId(oauthLoginReq.getOauthOpenId());
         oauthBindReq.setOauthToken(oauthLoginReq.getOauthToken());
+        showLoading();
         accountBindPageVm.oauthBindUser(oauthBindReq);
     }
 
@@ -355,7 +355,7 @@ public class AccountBindingActivity extends PageBaseVmBaseActivity<ActivityAccou
             public void onIWChanged(BaseResp<LoginInfoResp> o) {
                 // Login result. Loading is not dismissed here. The subscription observer or onBus
                 // dismisses it.
-                if (o.getData().getUserInfo() != null) {
+                if (o.isSuccess() && o.getData().getUserInfo() != null) {
                     LoginInfoResp loginInfoResp = o.getData();
                     JsonParser parser = new JsonParser();
                     JsonObject jsonObject = (JsonObject) parser.parse(GsonUtils.toJson(loginInfoResp.getUserInfo()));
