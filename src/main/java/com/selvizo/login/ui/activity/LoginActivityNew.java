@@ -429,7 +429,7 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
             tvVerificationCode.setText(IWI18n.getInstance().t("lb_verification_code"));
             etAccountEmail.setHint(IWI18n.getInstance().t("lb_email_address"));
 
-            etAccountEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            etAccountEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
 
             etAccountEmail.setFocusable(true);
