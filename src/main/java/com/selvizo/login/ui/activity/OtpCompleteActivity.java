@@ -321,7 +321,7 @@ public class OtpCompleteActivity extends PageBaseVmBaseActivity<ActivitySetPassw
                     // Only "Y" counts as registered; any other value, including null, stops here
                     // with a toast.
                     if (TextUtils.equals("Y" ,resp.getData().getUserRegistered())) {
-                        sendEmailOtp(getBinding().etEmail.getText().toString());
+                        sendEmailOtp(getBinding().etEmail.getText().toString().trim());
                     }else {
                         dismissLoading();
                         IWToastUtils.showToast("Account does not exist, please sign up first");
