@@ -348,6 +348,7 @@ public class RegisterActivity extends PageBaseVmBaseActivity<ActivityRegisterBin
                         }
                     }
                 };
+        clickableHtmlBuilder.removeSpan(urlSpan);
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
         clickableHtmlBuilder.setSpan(new BackgroundColorSpan(Color.parseColor("#FFFFFF")), start, end, flags);
     }
@@ -871,7 +872,7 @@ public class RegisterActivity extends PageBaseVmBaseActivity<ActivityRegisterBin
                                     // then the token is stored. With no mobile number the login
                                     // ends here; otherwise the subscription detail is fetched
                                     // first and that observer finishes the flow.
-                                    if (baseResp.getData().getUserInfo() != null) {
+                                    if (baseResp.getData() != null && baseResp.getData().getUserInfo() != null) {
                                         // 第三方登录成功
                                         JsonParser parser = new JsonParser();
                                         String userInfo = GsonUtils.toJson(baseResp.getData().getUserInfo());
