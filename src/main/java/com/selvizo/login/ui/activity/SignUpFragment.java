@@ -167,6 +167,9 @@ public class SignUpFragment extends PageBaseVmBaseFragment<FragmentSignUpBinding
             @Override
             public void afterTextChanged(Editable editable) {
                 checkBtnSignInState();
+                if(!TextUtils.isEmpty(mBinding.etConfirmPassword.getInputContent())) {
+                    confirmEqualPwd();
+                }
             }
 
             @Override
@@ -179,8 +182,8 @@ public class SignUpFragment extends PageBaseVmBaseFragment<FragmentSignUpBinding
             @Override
             public void afterTextChanged(Editable editable) {
                 checkBtnSignInState();
-                // The mismatch tip is refreshed only from the confirm field; editing the first
-                // password afterwards re-checks the button but leaves the tip as it was.
+                // The mismatch tip is refreshed from this field, and from the first password
+                // field once this one holds text.
                 confirmEqualPwd();
             }
 
