@@ -114,7 +114,7 @@ public class ADDialogActivity extends Activity {
                 type = Integer.parseInt(schemaType);
             } catch (Exception e) {
                 // no usable schema type: web links open as URL, everything else as an in-app page
-                if (adAppUrl.startsWith("http://")) {
+                if (adAppUrl.startsWith("http://") || adAppUrl.startsWith("https://")) {
                     type = 3;
                 } else {
                     type = 1;
