@@ -131,8 +131,8 @@ public class PrivacyPolicyDialog extends Dialog {
                 if(resp!=null){
                     AgreementResp agreementResp=resp.getData();
                     if(agreementResp!=null && !TextUtils.isEmpty(agreementResp.getContent())){
-                        JSHookAop.loadData(wbDetail, getHtmlData(agreementResp.getContent()), "text/html", "utf-8");
-                        wbDetail.loadData(getHtmlData(agreementResp.getContent()), "text/html", "utf-8");
+                        JSHookAop.loadDataWithBaseURL(wbDetail, "file:///android_asset/", getHtmlData(agreementResp.getContent()), "text/html", "utf-8", null);
+                        wbDetail.loadDataWithBaseURL("file:///android_asset/", getHtmlData(agreementResp.getContent()), "text/html", "utf-8", null);
                     }
                 }
             }
