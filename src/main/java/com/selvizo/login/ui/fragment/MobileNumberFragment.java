@@ -176,8 +176,6 @@ public class MobileNumberFragment extends PageBaseVmBaseFragment<FragmentMobileN
                     // the login screens.
                     ActivityUtils.finishAllActivities();
                     RouterUtils.jumpPageByUrl(getActivity(), 1, AppConfigManager.getInstance().getClpHomePageUrl());
-                    ActivityUtils.finishAllActivities();
-                    RouterUtils.jumpPageByUrl(getActivity(), 1, AppConfigManager.getInstance().getClpHomePageUrl());
                     getActivity().finish();
                 }
 
