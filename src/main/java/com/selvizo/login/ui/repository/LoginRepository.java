@@ -27,19 +27,24 @@ public class LoginRepository implements IRepository {
     public void queryDigitalmeAuthorize(DigitameAuthorizeReq req, BaseResp.CallBack<DigitameAuthorizeResp> result) {
         // Only the latest call is kept. A second request replaces the reference, so clear() can
         // cancel only the newest one.
-        digitameAuthorizeCall = BaseNetApiManager.getInstance().createService(ApiService.class)
+        final Call<BaseResp<DigitameAuthorizeResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class)
                 .digitalmeAuthorize(req);
-        digitameAuthorizeCall.enqueue(new IWCallBack<BaseResp<DigitameAuthorizeResp>>() {
+        digitameAuthorizeCall = call;
+        call.enqueue(new IWCallBack<BaseResp<DigitameAuthorizeResp>>() {
             @Override
             public void onSuccess(BaseResp<DigitameAuthorizeResp> resp) {
                 result.onSuccess(resp);
-                digitameAuthorizeCall = null;
+                if (digitameAuthorizeCall == call) {
+                    digitameAuthorizeCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onSuccess(resp);
-                digitameAuthorizeCall = null;
+                if (digitameAuthorizeCall == call) {
+                    digitameAuthorizeCall = null;
+                }
             }
         });
     }
