@@ -732,7 +732,7 @@ public class LoginActivity extends PageBaseVmBaseActivity<PageloginActivityLogin
                 @Override
                 public void onError(BaseResp<UserRegisteredResp> resp) {
                     dismissLoading();
-                    mBinding.cvPhone.showErrorTips(IWI18n.getInstance().t("lb_account_not_exist", "the account does not exist"));
+                    mBinding.cvPhone.showErrorTips(resp.getResultMsg());
                 }
             });
         } else {
@@ -1621,6 +1621,9 @@ public class LoginActivity extends PageBaseVmBaseActivity<PageloginActivityLogin
      * Starts reading the incoming OTP SMS and fills it in through fillOtp().
      */
     private void smsRegister() {
+        if (smsManager != null) {
+            smsManager.unregisterReceiver();
+        }
         smsManager = new SmsManager(this, new SmsManager.OnSmsRetrieverListener() {
             @Override
             public void OnSmsRetriever(String result) {
