@@ -285,6 +285,9 @@ public class LoginOtpActivity extends PageBaseVmBaseActivity<ActivityLoginOtpBin
 
     private SmsManager smsManager;
     private void smsRegister(){
+        if (smsManager !=null){
+            smsManager.unregisterReceiver();
+        }
         smsManager = new SmsManager(this, new SmsManager.OnSmsRetrieverListener() {
             @Override
             public void OnSmsRetriever(String otp) {
