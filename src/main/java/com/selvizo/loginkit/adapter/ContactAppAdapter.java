@@ -1,5 +1,6 @@
 package com.selvizo.loginkit.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -46,7 +47,11 @@ public class ContactAppAdapter extends BaseQuickAdapter<LoginBean.ContactConfig,
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri data = Uri.parse(item.getSchemaUrl());
             intent.setData(data);
-            this.getContext().startActivity(intent);
+            try {
+                this.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                return;
+            }
             // The click is reported only after startActivity returns.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
