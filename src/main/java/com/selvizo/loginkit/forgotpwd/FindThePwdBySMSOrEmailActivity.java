@@ -316,6 +316,9 @@ public class FindThePwdBySMSOrEmailActivity extends PageBaseVmBaseActivity<Activ
     }
 
     private void smsRegister() {
+        if (smsManager != null) {
+            smsManager.unregisterReceiver();
+        }
         smsManager = new SmsManager(FindThePwdBySMSOrEmailActivity.this, new SmsManager.OnSmsRetrieverListener() {
             @Override
             public void OnSmsRetriever(String otp) {
