@@ -104,7 +104,7 @@ public class ChangeContactEmailFragment extends PageBaseVmTitleBaseFragment<Mine
                 modCustProfileReq.setContactEmail(mBinding.etEmail.getInputContent());
                 modCustProfileReq.setEmailOtp(viewModel.otp.getValue());
                 // 0 is the parse default, so in that case the request carries no contact id.
-                if (contactId != 0){
+                if (contactId != null && contactId != 0){
                     modCustProfileReq.setContactId(contactId);
                 }
                 viewModel.modCustProfile(modCustProfileReq);
