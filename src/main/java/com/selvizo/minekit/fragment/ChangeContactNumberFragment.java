@@ -102,7 +102,7 @@ public class ChangeContactNumberFragment extends PageBaseVmTitleBaseFragment<Min
                 // email OTP field.
                 modCustProfileReq.setOtp(viewModel.otp.getValue());
                 // 0 is the parse default, so in that case the request carries no contact id.
-                if (contactId != 0){
+                if (contactId != null && contactId != 0){
                     modCustProfileReq.setContactId(contactId);
                 }
                 viewModel.modCustProfile(modCustProfileReq);
