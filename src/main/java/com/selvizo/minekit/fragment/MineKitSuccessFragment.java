@@ -90,14 +90,17 @@ public class MineKitSuccessFragment extends PageBaseVmBaseFragment<MinekitFragme
 	
 	@Override
 	public void onDestroy() {
-		// Leaving this page always routes to home and posts the refresh events. This is done
-		// before super.onDestroy so getActivity is still attached.
-		RouterUtils.jumpToActivity(getActivity(), "/clp_app/home", null);
-		EventBus.getDefault().post(new EventMessage("EVENT_GO_BACK_HOME", null));
-		EventBus.getDefault().post(new EventMessage("EVENT_REFRESH_HOME", "changeProfileIdNumber"));
-		EventBus.getDefault().post(new EventMessage("EVENT_UPDATE_USERINFO"));
-		EventBus.getDefault().post(new EventMessage("EVENT_REFRESH_HOME"));
-		EventBus.getDefault().post(new EventMessage("EVENT_UPDATE_WEB"));
+		// Leaving this page routes to home and posts the refresh events, except when the fragment
+		// is only recreated for a configuration change. This is done before super.onDestroy so
+		// getActivity is still attached.
+		if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+			RouterUtils.jumpToActivity(getActivity(), "/clp_app/home", null);
+			EventBus.getDefault().post(new EventMessage("EVENT_GO_BACK_HOME", null));
+			EventBus.getDefault().post(new EventMessage("EVENT_REFRESH_HOME", "changeProfileIdNumber"));
+			EventBus.getDefault().post(new EventMessage("EVENT_UPDATE_USERINFO"));
+			EventBus.getDefault().post(new EventMessage("EVENT_REFRESH_HOME"));
+			EventBus.getDefault().post(new EventMessage("EVENT_UPDATE_WEB"));
+		}
 		super.onDestroy();
 	}
 }
