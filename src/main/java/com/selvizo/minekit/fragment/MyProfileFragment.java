@@ -814,6 +814,9 @@ public class MyProfileFragment
       }
 
       @Override public void onError(Throwable e) {
+        dismissLoading();
+        IWToastUtils.showToast(
+            IWI18n.getInstance().t("lb_failed_to_load_image", "Failed to load image"));
       }
     }).launch();
   }
@@ -827,7 +830,9 @@ public class MyProfileFragment
     if (checkPermission(mActivity, PERMISSION_LIST)) {
       showMyDialog();
     } else {
-      ActivityCompat.requestPermissions(mActivity, PERMISSION_LIST, REQUEST_GET_IMAGE);
+      requestPermission(MyProfileFragment.this,
+          IWI18n.getInstance().t("dialog_need_permission"), REQUEST_GET_IMAGE,
+          PERMISSION_LIST);
     }
   }
 
@@ -965,17 +970,15 @@ public class MyProfileFragment
       // 创建临时文件来保存图片数据
       File tempFile = new File(getContext().getCacheDir(),
           "temp_avatar_" + System.currentTimeMillis() + ".jpg");
-      FileOutputStream outputStream = new FileOutputStream(tempFile);
-
-      // 复制数据
-      byte[] buffer = new byte[4096];
-      int read;
-      while ((read = inputStream.read(buffer)) != -1) {
-        outputStream.write(buffer, 0, read);
+      try (InputStream input = inputStream;
+           FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+        // 复制数据
+        byte[] buffer = new byte[4096];
+        int read;
+        while ((read = input.read(buffer)) != -1) {
+          outputStream.write(buffer, 0, read);
+        }
       }
-
-      outputStream.close();
-      inputStream.close();
 
       // 检查文件是否有效
       if (!tempFile.exists() || tempFile.length() == 0) {
