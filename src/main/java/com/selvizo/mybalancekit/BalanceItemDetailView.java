@@ -224,6 +224,7 @@ public class BalanceItemDetailView extends LinearLayout {
                 if (childWidth >= width) {
                     RelativeLayout.LayoutParams layoutParams =
                             (RelativeLayout.LayoutParams) binding.llRoamingAndTotal.getLayoutParams();
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
                     layoutParams.addRule(RelativeLayout.BELOW, binding.llUsed.getId());
                     childWidth = 0;
                     for (int i = 0; i < binding.llRoamingAndTotal.getChildCount(); i++) {
