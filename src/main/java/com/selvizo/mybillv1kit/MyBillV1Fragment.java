@@ -90,7 +90,7 @@ public class MyBillV1Fragment extends PageBaseVmTitleBaseFragment<FragmentMyBill
 
     private BaseBinderAdapter billDetailAdapter;
     private List<BillDetailResp.BillDetailListDTO> billDetailLists;
-    private List<QueryMyBillListResp.acctOutstandingList> acctOutstandingList;
+    private List<QueryMyBillListResp.acctOutstandingList> acctOutstandingList = new ArrayList<>();
     private BaseBinderAdapter myBillAdapter;
     private MyBillBean property;
     private List<BillSummary> summaryList = new ArrayList<>(); // 接口返回
@@ -773,7 +773,10 @@ public class MyBillV1Fragment extends PageBaseVmTitleBaseFragment<FragmentMyBill
             public void onIWChanged(@Nullable BaseResp<BillSummaryResp> billSummaryRespBaseResp) {
                 dismissLoading();
 
-                if (billSummaryRespBaseResp == null || !billSummaryRespBaseResp.isSuccess()) {
+                if (billSummaryRespBaseResp == null || !billSummaryRespBaseResp.isSuccess()
+                        || billSummaryRespBaseResp.getData() == null
+                        || billSummaryRespBaseResp.getData().getBillSummaryList() == null
+                        || billSummaryRespBaseResp.getData().getBillSummaryList().isEmpty()) {
                     mBinding.tvBillInformation.setVisibility(View.GONE);
                     mBinding.llBillInformation.setVisibility(View.GONE);
                     return;
