@@ -71,6 +71,8 @@ public class MyBillV1DetailFragment extends PageBaseVmBaseFragment<FragmentMyBil
 
     private List<BillDetailResp.BillDetailListDTO> billDetailLists;
 
+    private String selectedBillId;
+
     @Override
     public int bindLayout() {
         return R.layout.fragment_my_bill_detail_v1;
@@ -79,7 +81,7 @@ public class MyBillV1DetailFragment extends PageBaseVmBaseFragment<FragmentMyBil
     @Override
     public void initLocalData() {
         // The loading indicator is dismissed in the bill detail callbacks, after the first tab's
-        // charges come back.
+        // charges come back, or at once when no bill detail request is made.
         showLoading();
         if (params != null && params.getParams() != null) {
             acctNbr = (String) params.getParams().get("acctNbr");
@@ -139,6 +141,8 @@ public class MyBillV1DetailFragment extends PageBaseVmBaseFragment<FragmentMyBil
         // The view model exists only from initViewModel on, which runs after initLocalData.
         if (acctNbr != null) {
             billSummaryList();
+        } else {
+            dismissLoading();
         }
     }
 
@@ -266,6 +270,7 @@ public class MyBillV1DetailFragment extends PageBaseVmBaseFragment<FragmentMyBil
         dataList.add(4, leftText5Bean);
         billBillInfoAdapter.addData(dataList);
         String billId = billSummaries.get(index).getBillId();
+        selectedBillId = billId;
         // A bill id that is not cached triggers a request. Otherwise the stored list is shown at
         // once without a network call.
         if (!billDetailList.containsKey(billId)) {
@@ -276,12 +281,16 @@ public class MyBillV1DetailFragment extends PageBaseVmBaseFragment<FragmentMyBil
     }
 
     public void billDetail(String id) {
+        selectedBillId = id;
         BillDetailReq billDetailReq = new BillDetailReq();
         billDetailReq.setBillId(String.valueOf(id));
         BillRepository.getRepository().queryBillDetail(billDetailReq, new BaseResp.CallBack<BillDetailResp>() {
             @Override
             public void onSuccess(BaseResp<BillDetailResp> detailRespBaseResp) {
                 dismissLoading();
+                if (!TextUtils.equals(id, selectedBillId)) {
+                    return;
+                }
                 if (detailRespBaseResp.isSuccess()) {
                     // A successful response with no data hides the charge section and toasts the
                     // server message.
@@ -292,12 +301,14 @@ public class MyBillV1DetailFragment extends PageBaseVmBaseFragment<FragmentMyBil
                     } else {
                         BillDetailResp detailQueryResp = detailRespBaseResp.getData();
                         billDetailLists = detailQueryResp.getBillDetailList();
-                        if (billDetailLists.size() == 0 || billDetailLists == null) {
+                        if (billDetailLists == null || billDetailLists.size() == 0) {
                             mBinding.tvBillDetail.setVisibility(View.GONE);
                             mBinding.rvBillDetail.setVisibility(View.GONE);
                         }
-                        billDetailList.put(id, billDetailLists);
-                        DataDetail(billDetailLists);
+                        if (billDetailLists != null) {
+                            billDetailList.put(id, billDetailLists);
+                            DataDetail(billDetailLists);
+                        }
                     }
 
                 } else {
@@ -309,6 +320,9 @@ public class MyBillV1DetailFragment extends PageBaseVmBaseFragment<FragmentMyBil
             @Override
             public void onError(BaseResp<BillDetailResp> error) {
                 dismissLoading();
+                if (!TextUtils.equals(id, selectedBillId)) {
+                    return;
+                }
                 mBinding.tvBillDetail.setVisibility(View.GONE);
                 mBinding.rvBillDetail.setVisibility(View.GONE);
                 IWToastUtils.showToast(error.getResultMsg());
@@ -383,9 +397,12 @@ public class MyBillV1DetailFragment extends PageBaseVmBaseFragment<FragmentMyBil
         myBillVm.getBillSummaryListResp().observe(this, new IWObserver<BaseResp<BillSummaryResp>>() {
             @Override
             public void onIWChanged(BaseResp<BillSummaryResp> billSummaryRespBaseResp) {
-                // A null response shows the no-data view and hides both the information and charge
-                // sections.
-                if (billSummaryRespBaseResp == null) {
+                // A null response, or one without bill summaries, shows the no-data view and hides
+                // both the information and charge sections.
+                if (billSummaryRespBaseResp == null || billSummaryRespBaseResp.getData() == null
+                        || billSummaryRespBaseResp.getData().getBillSummaryList() == null
+                        || billSummaryRespBaseResp.getData().getBillSummaryList().isEmpty()) {
+                    dismissLoading();
                     mBinding.llNoData.llRoot.setVisibility(View.VISIBLE);
                     mBinding.tvBillInformation.setVisibility(View.GONE);
                     mBinding.rvBillInformation.setVisibility(View.GONE);
