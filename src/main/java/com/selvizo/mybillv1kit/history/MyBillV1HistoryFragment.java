@@ -279,6 +279,8 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
                                 item.setTitle(IWI18n.getInstance().t(title));
                                 item.setValue(content);
                                 item.setCopy(TextUtils.equals("Y", recordBean.getCopy()));
+                            } else {
+                                continue;
                             }
 
                             list.add(item);
