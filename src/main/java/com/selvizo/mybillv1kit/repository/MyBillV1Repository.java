@@ -23,21 +23,26 @@ public class MyBillV1Repository implements IRepository {
 
     public void MyBillListQuery(QueryMyBillListReq req, BaseResp.CallBack<QueryMyBillListResp> result) {
 
-        queryMyBillResp = BaseNetApiManager.getInstance().createService(ApiService.class).acctOutStandingListQuery(req);
-        queryMyBillResp.enqueue(new IWCallBack<BaseResp<QueryMyBillListResp>>() {
+        final Call<BaseResp<QueryMyBillListResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).acctOutStandingListQuery(req);
+        queryMyBillResp = call;
+        call.enqueue(new IWCallBack<BaseResp<QueryMyBillListResp>>() {
 
             @Override
             public void onSuccess(BaseResp<QueryMyBillListResp> resp) {
                 result.onSuccess(resp);
                 // Dropped after delivery so clear() does not cancel a call that has already
                 // finished.
-                queryMyBillResp = null;
+                if (queryMyBillResp == call) {
+                    queryMyBillResp = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                queryMyBillResp = null;
+                if (queryMyBillResp == call) {
+                    queryMyBillResp = null;
+                }
             }
         });
     }
