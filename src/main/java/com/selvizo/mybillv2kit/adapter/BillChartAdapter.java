@@ -28,6 +28,7 @@ public class BillChartAdapter extends BaseQuickAdapter<ChartBean, BaseViewHolder
      */
     private float maxValue = 0.01f;
     private int selectIndex = -1;
+    private ChartDetailPopupWindow chartDetailPopupWindow;
 
     public BillChartAdapter(int layoutResId) {
         super(layoutResId);
@@ -65,12 +66,12 @@ public class BillChartAdapter extends BaseQuickAdapter<ChartBean, BaseViewHolder
         // clears the selection and rebinds.
         if (selectIndex == position) {
             helper.setBackgroundColor(R.id.root, IWColorUtil.parseColor("#143868FF"));
-            ChartDetailPopupWindow chartDetailPopupWindow = new ChartDetailPopupWindow(getContext(), item.getDisplayLeft(), item.getDisplayRight());
-            if (chartDetailPopupWindow.isShowing()) {
+            if (chartDetailPopupWindow != null && chartDetailPopupWindow.isShowing()) {
+                chartDetailPopupWindow.setOnDismissListener(null);
                 chartDetailPopupWindow.dismiss();
-            } else {
-                chartDetailPopupWindow.showAtCenter(helper.getView(R.id.root));
             }
+            chartDetailPopupWindow = new ChartDetailPopupWindow(getContext(), item.getDisplayLeft(), item.getDisplayRight());
+            chartDetailPopupWindow.showAtCenter(helper.getView(R.id.root));
             chartDetailPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
