@@ -78,7 +78,11 @@ public class BillPaymentForAccountsAdapter extends BaseQuickAdapter<AcctListResp
         // The row position is stored on the field so the watcher can find that row's bean. It is
         // set again on every bind.
         etAmount.setTag(getItemPosition(item));
-        etAmount.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etAmount.getTag(R.id.icEdit);
+        if (oldWatcher instanceof TextWatcher) {
+            etAmount.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -112,7 +116,9 @@ public class BillPaymentForAccountsAdapter extends BaseQuickAdapter<AcctListResp
                 }
                 etAmount.addTextChangedListener(this);
             }
-        });
+        };
+        etAmount.addTextChangedListener(amountWatcher);
+        etAmount.setTag(R.id.icEdit, amountWatcher);
 
         AcctOweInfoBatchResp.AcctOweListDTO acctOweListBean = item.getAcctOweListBean();
         // Runs after the watcher is attached, so the prefilled text is also stored in the bean and
