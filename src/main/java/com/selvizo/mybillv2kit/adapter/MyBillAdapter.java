@@ -225,7 +225,7 @@ public class MyBillAdapter extends BaseQuickAdapter<BillSummary, BaseViewHolder>
         // -0 is plain 0 for an int, so an empty or unparsable dispute charge counts as zero and
         // hides the row.
         long disputeCharge = ParseNumberUtils.parseLong(entity.getDisputeCharge(),-0);
-        if (!StringUtils.isEmpty(entity.getSettleChargeDisplay()) && disputeCharge != 0) {
+        if (!StringUtils.isEmpty(entity.getDisputeChargeDisplay()) && disputeCharge != 0) {
             baseViewHolder.setVisible(R.id.rl_dispute_charge, true);
             baseViewHolder.setText(R.id.tv_dispute_charge, currency + entity.getDisputeChargeDisplay());
         } else {
@@ -305,7 +305,7 @@ public class MyBillAdapter extends BaseQuickAdapter<BillSummary, BaseViewHolder>
 
         ArrayList<PieEntry> list = new ArrayList<>();
         // With no details, or with a total of zero or less below, the method returns before
-        // setData, so no new data is given to this chart.
+        // setData, so no new data is given to this chart; a zero total clears the old data first.
         if (entity == null || entity.getDetails() == null || entity.getDetails().size() == 0) {
             return;
         }
@@ -324,6 +324,7 @@ public class MyBillAdapter extends BaseQuickAdapter<BillSummary, BaseViewHolder>
 
         //费用全部为0时不画饼图
         if(chartSum<=0){
+            pieChart.clear();
             return;
         }
 

@@ -74,6 +74,11 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return mData;
     }
 
+    /** Drops the data, so the chart shows its no-data text. */
+    public void clear() {
+        setData(null);
+    }
+
     public void setNoDataText(String text) {
         noDataText = text;
         invalidate();
