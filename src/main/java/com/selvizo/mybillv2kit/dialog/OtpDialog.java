@@ -239,8 +239,9 @@ public class OtpDialog extends Dialog {
      * Writes the error into the count line, then returns to the get-SMS panel.
      */
     public void setSmsError(String errorTips) {
-        tvSmsCount.setText(errorTips);
         closeCountDown();
+        tvSmsCount.setText(errorTips);
+        tvSmsCount.setVisibility(View.VISIBLE);
     }
 
     public String getVcSms() {
