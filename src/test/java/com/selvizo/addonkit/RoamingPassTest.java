@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
@@ -43,5 +46,24 @@ public class RoamingPassTest {
             List<StubState.OrderedPack> held = state.activePacks(state.users.get(0).subs.get(0));
             assertEquals("ROAM_TH_3GB_3DAY", held.get(held.size() - 1).pack.offerCode);
         }
+    }
+
+    /** A search that comes to match nothing lists no country, not the matches of the shorter search. */
+    @Test
+    public void aSearchMatchingNothingListsNoCountry() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        Activity page = AppDriver.open("/clp_purchase/index");
+        AppDriver.tap(page, "Roaming Passes");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("Thailand"), 10000));
+        AppDriver.tap(page.findViewById(R.id.llSearchEdit));
+        Activity search = AppDriver.start(AppDriver.nextStarted(5000));
+        EditText query = search.findViewById(R.id.etSearch);
+        RecyclerView list = search.findViewById(R.id.rvAllCountries);
+        query.setText("Thai");
+        assertTrue(AppDriver.runUntil(() -> list.getAdapter().getItemCount() == 1, 3000));
+        query.setText("Thaiz");
+        AppDriver.runUntil(() -> false, 300);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
