@@ -117,6 +117,7 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
                     finish();
                     LogUtils.d("schema Url 数据异常 重新打开APP");
                     AppUtils.relaunchApp();
+                    return;
                 }
                 // The jump target is kept in memory rather than passed in the route, and it is
                 // stored before navigation starts.
@@ -172,6 +173,7 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
                     finish();
                     LogUtils.d("schema Url 数据异常 重新打开APP");
                     AppUtils.relaunchApp();
+                    return;
                 }
                 CacheMemoryUtils.getInstance().put("schemaUrl", schemaEntity.getSchemaUrl());
                 CacheMemoryUtils.getInstance().put("schemaType", schemaEntity.getSchemaType());
