@@ -141,6 +141,7 @@ public abstract class PageBaseVmTitleBarBaseActivity<T extends ViewDataBinding> 
                         finish();
                         LogUtils.d("schema Url 数据异常 重新打开APP");
                         AppUtils.relaunchApp();
+                        return;
                     }
                     CacheMemoryUtils.getInstance().put("schemaUrl", schemeEntity.getSchemaUrl());
                     CacheMemoryUtils.getInstance().put("schemaType", schemeEntity.getSchemaType());
