@@ -216,16 +216,14 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
         DataBindingConfig dataBindingConfig = getDataBindingConfig();
         log("getDataBindingConfig");
         if (dataBindingConfig != null) {
-            // One try covers the whole loop, so the first failing setVariable silently skips every
-            // remaining parameter.
-            try {
-                if (dataBindingConfig.getBindingParams() != null) {
-                    for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
+            if (dataBindingConfig.getBindingParams() != null) {
+                for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
+                    try {
                         mBinding.setVariable(dataBindingConfig.getBindingParams().keyAt(i), dataBindingConfig.getBindingParams().valueAt(i));
+                    } catch (Exception ex) {
+                        LogUtils.e(ex);
                     }
                 }
-            } catch (Exception ex) {
-                //不处理异常
             }
         }
 
