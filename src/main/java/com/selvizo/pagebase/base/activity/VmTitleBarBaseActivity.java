@@ -112,6 +112,7 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
                         finish();
                         LogUtils.d("schema Url 数据异常 重新打开APP");
                         AppUtils.relaunchApp();
+                        return;
                     }
                     // 添加app schema 跳转
                     CacheMemoryUtils.getInstance().put("schemaUrl",schemeEntity.getSchemaUrl());
@@ -183,16 +184,16 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
         DataBindingConfig dataBindingConfig = getDataBindingConfig();
         log("getDataBindingConfig");
         if (dataBindingConfig != null) {
-            try {
-                if (dataBindingConfig.getBindingParams() != null) {
-                    // Each key is a binding variable id. Any exception while setting them is
-                    // dropped and creation continues.
-                    for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
+            if (dataBindingConfig.getBindingParams() != null) {
+                // Each key is a binding variable id. A failing one is logged and the rest are
+                // still set.
+                for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
+                    try {
                         mBinding.setVariable(dataBindingConfig.getBindingParams().keyAt(i), dataBindingConfig.getBindingParams().valueAt(i));
+                    } catch (Exception e) {
+                        LogUtils.e(e);
                     }
                 }
-            } catch (Exception e) {
-
             }
         }
         // Hooks run in this order: views, then LiveData observers, then listeners, then data. So
@@ -331,7 +332,6 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (newConfig.fontScale != 1) getResources();
-        super.onConfigurationChanged(newConfig);
     }
 
     @Override
