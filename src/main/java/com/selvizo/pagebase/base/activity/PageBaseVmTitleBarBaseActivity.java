@@ -231,17 +231,18 @@ public abstract class PageBaseVmTitleBarBaseActivity<T extends ViewDataBinding> 
         //2.初始化DataBing以及VM
         DataBindingConfig databindingConfig = getDataBindingConfig();
         log("getDataBindingConfig");
-        // Each binding-params key is a variable id. An exception stops the loop silently, so later
-        // variables stay unset.
+        // Each binding-params key is a variable id. A failing one is logged and later variables
+        // are still set.
         if (databindingConfig != null) {
-            try {
-                if (databindingConfig.getBindingParams() != null) {
-                    //3.1 设置VariableId
-                    for (int i = 0; i < databindingConfig.getBindingParams().size(); i++) {
+            if (databindingConfig.getBindingParams() != null) {
+                //3.1 设置VariableId
+                for (int i = 0; i < databindingConfig.getBindingParams().size(); i++) {
+                    try {
                         mBinding.setVariable(databindingConfig.getBindingParams().keyAt(i), databindingConfig.getBindingParams().valueAt(i));
+                    } catch (Exception ex) {
+                        LogUtils.e(ex);
                     }
                 }
-            } catch (Exception ex) {
             }
         }
 
