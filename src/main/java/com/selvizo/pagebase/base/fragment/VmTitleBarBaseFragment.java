@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.selvizo.basemodule.BaseApp;
 import com.selvizo.basemodule.event.EventMessage;
@@ -121,15 +122,14 @@ public abstract class VmTitleBarBaseFragment<T extends ViewDataBinding> extends 
                 mBinding = DataBindingUtil.inflate(inflater, bindLayout(), container, false);
                 mBinding.setLifecycleOwner(this);
 
-                // An exception from any setVariable ends the loop without notice, so the params
-                // after it stay unset.
-                try {
-                    if (dataBindingConfig!=null&&dataBindingConfig.getBindingParams() != null) {
-                        for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
+                if (dataBindingConfig!=null&&dataBindingConfig.getBindingParams() != null) {
+                    for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
+                        try {
                             mBinding.setVariable(dataBindingConfig.getBindingParams().keyAt(i), dataBindingConfig.getBindingParams().valueAt(i));
+                        } catch (Exception e) {
+                            LogUtils.e(e);
                         }
                     }
-                } catch (Exception e) {
                 }
 
                 mRootView = mBinding.getRoot().getRootView();
@@ -150,13 +150,14 @@ public abstract class VmTitleBarBaseFragment<T extends ViewDataBinding> extends 
                 mBinding = DataBindingUtil.inflate(getLayoutInflater(), bindLayout(), null, false);
                 mBinding.setLifecycleOwner(this);
 
-                try {
-                    if (dataBindingConfig!=null&&dataBindingConfig.getBindingParams() != null) {
-                        for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
+                if (dataBindingConfig!=null&&dataBindingConfig.getBindingParams() != null) {
+                    for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
+                        try {
                             mBinding.setVariable(dataBindingConfig.getBindingParams().keyAt(i), dataBindingConfig.getBindingParams().valueAt(i));
+                        } catch (Exception e) {
+                            LogUtils.e(e);
                         }
                     }
-                } catch (Exception e) {
                 }
 
                 View contentRoot = mBinding.getRoot();
