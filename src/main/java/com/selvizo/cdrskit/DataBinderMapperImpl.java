@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for an id with no entry. For example, 0 gives "_all" and 2
+    // SparseArray.get returns null for an id with no entry. For example, 0 gives "_all" and 4
     // gives null, so callers must handle null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
@@ -340,11 +340,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Only the ids put below can be turned back into names; every other id maps to null.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "history");
+      sKeys.put(2, "notification");
+      sKeys.put(3, "vm");
     }
   }
 
