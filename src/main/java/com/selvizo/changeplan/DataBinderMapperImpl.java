@@ -307,14 +307,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps binding variable ids back to their names. Only ids 0 and 1 are listed.
+   * Maps binding variable ids back to their names. Ids 0 to 3 are listed.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "history");
+      sKeys.put(2, "notification");
+      sKeys.put(3, "vm");
     }
   }
 
