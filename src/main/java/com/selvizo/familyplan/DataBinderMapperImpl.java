@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Only ids 0 and 1 are registered in InnerBrLookup, so any other id returns null.
+   * Only ids 0 to 3 are registered in InnerBrLookup, so any other id returns null.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -341,11 +341,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * DataBinderMapperImpl itself loads.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "history");
+      sKeys.put(2, "notification");
+      sKeys.put(3, "vm");
     }
   }
 
