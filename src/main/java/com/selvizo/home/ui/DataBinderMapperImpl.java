@@ -164,14 +164,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Only ids 0 and 1 are listed; convertBrIdToString returns null for every other id.
+   * Only ids 0 to 3 are listed; convertBrIdToString returns null for every other id.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "history");
+      sKeys.put(2, "notification");
+      sKeys.put(3, "vm");
     }
   }
 }
