@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id other than 0 ("_all") or 1 ("vm").
+    // Returns null for any id other than 0 to 3.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -256,11 +256,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are binding-variable ids, and values are their names.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "history");
+      sKeys.put(2, "notification");
+      sKeys.put(3, "vm");
     }
   }
 
