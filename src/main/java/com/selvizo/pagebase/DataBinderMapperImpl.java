@@ -505,15 +505,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The holder class is initialized on first access, so the two-entry table is built only when
-   * convertBrIdToString first runs. Ids are the keys; "_all" sits at 0 and "vm" at 1.
+   * The holder class is initialized on first access, so the table is built only when
+   * convertBrIdToString first runs. Ids are the keys; the names match BR.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "history");
+      sKeys.put(2, "notification");
+      sKeys.put(3, "vm");
     }
   }
 
