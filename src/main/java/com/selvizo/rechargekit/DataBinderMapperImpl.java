@@ -210,12 +210,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Id-to-name table read by convertBrIdToString.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "history");
-      sKeys.put(2, "vm");
+      sKeys.put(2, "notification");
+      sKeys.put(3, "vm");
     }
   }
 
