@@ -370,14 +370,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Holder class, so this table is built only when convertBrIdToString is first called. Only ids 0
-   * and 1 are present; any other id maps to null.
+   * to 3 are present; any other id maps to null.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "history");
+      sKeys.put(2, "notification");
+      sKeys.put(3, "vm");
     }
   }
 
