@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Id 0 gives "_all" and id 1 gives "vm". SparseArray.get returns null for any other id, and
+    // Ids 0 to 3 give the names in BR. SparseArray.get returns null for any other id, and
     // that null is passed straight back to the caller.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
@@ -468,12 +468,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * locking of their own.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
-      // Keys are binding-variable ids; the capacity of 2 matches these two entries.
+      // Keys are binding-variable ids; the capacity of 4 matches these 4 entries.
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "history");
+      sKeys.put(2, "notification");
+      sKeys.put(3, "vm");
     }
   }
 
