@@ -33,11 +33,11 @@ public class ButtonBackgroundUtil {
             radii[2] = topRight;
             radii[3] = topRight;
 
-            radii[4] = bottomLeft;
-            radii[5] = bottomLeft;
+            radii[4] = bottomRight;
+            radii[5] = bottomRight;
 
-            radii[6] = bottomRight;
-            radii[7] = bottomRight;
+            radii[6] = bottomLeft;
+            radii[7] = bottomLeft;
 
             GradientDrawable backgroundDrawable = new GradientDrawable();
             // The stroke width is passed through unchanged, in pixels, together with the stroke
@@ -60,11 +60,11 @@ public class ButtonBackgroundUtil {
             radii[2] = topRight;
             radii[3] = topRight;
 
-            radii[4] = bottomLeft;
-            radii[5] = bottomLeft;
+            radii[4] = bottomRight;
+            radii[5] = bottomRight;
 
-            radii[6] = bottomRight;
-            radii[7] = bottomRight;
+            radii[6] = bottomLeft;
+            radii[7] = bottomLeft;
 
             GradientDrawable backgroundDrawable = new GradientDrawable();
             backgroundDrawable.setStroke(stroke_width, stroke_color);
@@ -92,11 +92,11 @@ public class ButtonBackgroundUtil {
             radii[2] = topRight;
             radii[3] = topRight;
 
-            radii[4] = bottomLeft;
-            radii[5] = bottomLeft;
+            radii[4] = bottomRight;
+            radii[5] = bottomRight;
 
-            radii[6] = bottomRight;
-            radii[7] = bottomRight;
+            radii[6] = bottomLeft;
+            radii[7] = bottomLeft;
             GradientDrawable backgroundDrawable = new GradientDrawable();
             backgroundDrawable.setColor(bg_color);
             backgroundDrawable.setCornerRadii(radii);
@@ -115,11 +115,11 @@ public class ButtonBackgroundUtil {
             radii[2] = topRight;
             radii[3] = topRight;
 
-            radii[4] = bottomLeft;
-            radii[5] = bottomLeft;
+            radii[4] = bottomRight;
+            radii[5] = bottomRight;
 
-            radii[6] = bottomRight;
-            radii[7] = bottomRight;
+            radii[6] = bottomLeft;
+            radii[7] = bottomLeft;
             GradientDrawable backgroundDrawable = new GradientDrawable();
             backgroundDrawable.setColor(bg_color);
             backgroundDrawable.setCornerRadii(radii);
