@@ -245,7 +245,7 @@ public class NumberFormatUtil {
      * @return
      */
     public static String numberFormatThousandByDisplayScale(int displayScale, double value, int roundingMode) {
-        BigDecimal bd = new BigDecimal(value);
+        BigDecimal bd = BigDecimal.valueOf(value);
 
         if (roundingMode == 1) {
             bd = bd.setScale(displayScale, RoundingMode.HALF_UP);
