@@ -71,6 +71,13 @@ public class IWAutoDisposeCallBackTest {
     }
 
     @Test
+    public void theBodyHandedToSuccessCanStillBeRead() throws Exception {
+        Observable.<Object>just(ResponseBody.create(MediaType.parse("application/pdf"), "%PDF-1.4 receipt")).subscribe(callBack);
+
+        assertEquals("%PDF-1.4 receipt", ((ResponseBody) succeeded).string());
+    }
+
+    @Test
     public void anHttpErrorPassesTheErrorBodyTextOn() {
         String errorBody = "{\"resultCode\":\"40400000\",\"message\":\"No such endpoint\"}";
 
