@@ -81,8 +81,7 @@ public class WgtPageUsageDataAdapter extends BaseQuickAdapter<CdrListResp.CdrLis
         int index = getItemPosition(listDTO);
         baseViewHolder.setVisible(R.id.timeLineTop, index != 0);
         baseViewHolder.setVisible(R.id.timeLineBottom, index != getItemCount() - 1);
-        // The charge type is compared as the strings "1" and "2". Any other value leaves the tag
-        // as it already is.
+        // The charge type is compared as the strings "1" and "2". Any other value clears the tag.
         if (String.valueOf(1).equals(listDTO.getChargeType())) {
             baseViewHolder.setText(R.id.tvChargeType, IWI18n.getInstance().t("lb_charge_to_balance", "Charge to Balance"));
             baseViewHolder.setTextColor(R.id.tvChargeType,IWColorUtil.parseColor("#FFFF4B4B"));
@@ -91,6 +90,9 @@ public class WgtPageUsageDataAdapter extends BaseQuickAdapter<CdrListResp.CdrLis
             baseViewHolder.setText(R.id.tvChargeType, IWI18n.getInstance().t("lb_charge_to_package", "Charge to Package"));
             baseViewHolder.setTextColor(R.id.tvChargeType,IWColorUtil.parseColor("#FF00BB66"));
             baseViewHolder.setBackgroundResource(R.id.tvChargeType, R.drawable.bg_charge_to_package);
+        } else {
+            baseViewHolder.setText(R.id.tvChargeType, "");
+            baseViewHolder.setBackgroundResource(R.id.tvChargeType, 0);
         }
 
         // 设置时间轴背景色
