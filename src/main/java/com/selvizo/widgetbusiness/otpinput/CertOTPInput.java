@@ -106,7 +106,7 @@ public class CertOTPInput extends OTPInput {
                 if (otpListener != null) {
                     otpListener.onError(baseResp);
                 } else if (isToastLong) {
-                    IWToastUtils.showToast(baseResp.getResultMsg());
+                    IWToastUtils.showLong(baseResp.getResultMsg());
                 } else {
                     IWToastUtils.showToast(baseResp.getResultMsg());
                 }
