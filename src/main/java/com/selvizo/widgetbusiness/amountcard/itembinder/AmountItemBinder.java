@@ -90,6 +90,20 @@ public class AmountItemBinder extends QuickItemBinder<AmountItemBean> {
     }
 
 
+    /**
+     * Rounds the amount text to a whole number, or returns null when it is empty or not numeric.
+     */
+    private Long parseAmount(String amount) {
+        if (TextUtils.isEmpty(amount)) {
+            return null;
+        }
+        try {
+            return Math.round(Double.parseDouble(amount));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     // 获取对应的 当前层查询到的优惠可选rights_inst_code
     public String getSelectionCampaignInfoRightsInstCode() {
         // Requires a non-empty data list whose last element is the custom item. The loop stops
@@ -111,9 +125,8 @@ public class AmountItemBinder extends QuickItemBinder<AmountItemBean> {
         CampaignInfoResp.DataDTO.CampaignInfoListDTO.RechargeListDTO rechargeListDTO ;
 
         if (selectionAmountItemBean != null) {
-            // Long.parseLong accepts only whole numbers. "50" matches, while "49.6" or null
-            // throws, unlike convert, which rounds.
-            rechargeListDTO = checkCampaignInfo(Long.parseLong(selectionAmountItemBean.getAmountDiscountPrice()));
+            // Rounded as in convert, so "49.6" looks up 50; empty or unparseable text matches nothing.
+            rechargeListDTO = checkCampaignInfo(parseAmount(selectionAmountItemBean.getAmountDiscountPrice()));
             if (rechargeListDTO != null) {
                 rightsInstCode = rechargeListDTO.getRightsInstCode();
             }
@@ -122,7 +135,7 @@ public class AmountItemBinder extends QuickItemBinder<AmountItemBean> {
         // Checked after the preset item, so a selected custom amount overrides its code. Returns
         // an empty string when neither matches.
         if (selectionCustomAmountItemBean.isSelected()) {
-            rechargeListDTO = checkCampaignInfo(Long.parseLong(selectionCustomAmountItemBean.getAmount()));
+            rechargeListDTO = checkCampaignInfo(parseAmount(selectionCustomAmountItemBean.getAmount()));
             if (rechargeListDTO != null) {
                 rightsInstCode = rechargeListDTO.getRightsInstCode();
             }
