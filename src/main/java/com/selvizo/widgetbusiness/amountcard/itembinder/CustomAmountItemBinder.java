@@ -206,7 +206,11 @@ public class CustomAmountItemBinder extends QuickItemBinder<CustomAmountItemBean
                             }else {  llTips.setVisibility(View.GONE); }
 
                             llContent.setVisibility(View.GONE);
-                            relContent.setBackground(gradientDrawableNormal);
+                            if (isTheme) {
+                                relContent.setBackground(gradientDrawableNormal);
+                            } else {
+                                relContent.setBackgroundResource(R.drawable.wgtres_shape_ffffff_d5d5d5_12dp);
+                            }
                         }
                     }
                 }
