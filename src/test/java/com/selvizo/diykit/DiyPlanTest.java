@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.selvizo.basemodule.router.RouterParams;
+import com.selvizo.basemodule.router.RouterUtils;
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
 
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.HashMap;
 
 import stubserver.StubState;
 
@@ -142,5 +145,17 @@ public class DiyPlanTest {
         AppDriver.tap(next(AppDriver.start(AppDriver.nextStarted(10000)), R.id.bottom_operate_view));
         View secondPay = next(AppDriver.start(AppDriver.nextStarted(10000)), R.id.bottomOperateView);
         assertTrue("second order payable", AppDriver.runUntil(secondPay::isEnabled, 15000));
+    }
+
+    @Test
+    public void aResultWithoutNumberOrDetailsShowsNoNull() {
+        RouterParams params = new RouterParams();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("orderNumber", "ORD123");
+        params.setParams(map);
+        RouterUtils.jumpToFragmentPage(RuntimeEnvironment.getApplication(), "/clp_diy/result", params);
+        View shown = AppDriver.start(AppDriver.nextStarted(5000)).getWindow().getDecorView();
+        assertTrue("order number shown", AppDriver.runUntil(() -> AppDriver.texts(shown).contains("ORD123"), 5000));
+        assertFalse(AppDriver.texts(shown).toString(), AppDriver.texts(shown).contains("null"));
     }
 }
