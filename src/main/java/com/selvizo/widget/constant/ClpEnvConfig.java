@@ -185,7 +185,7 @@ public class ClpEnvConfig {
             case PRODUCT_HOST_TYPE_CLP_TM_NEW_PRE_PRODUCTION: // New TM Pre-prod
                 HOST = "http://10.10.193.40";
                 ECARE_WSC_URL = "http://10.10.193.40";
-                PROMOTION_URL = "http://10.10.193.400";
+                PROMOTION_URL = "http://10.10.193.40";
                 DMC_URL = "http://172.16.82.240:80";
                 UCC_USER_NAME = "ucc_user_a";
                 UCC_USER_PWD = "<ucc-password-a>";
@@ -413,7 +413,7 @@ public class ClpEnvConfig {
                 UCC_USER_PWD = "<ucc-password-c>";
                 UCC_URL_API = "http://10.10.193.175:8070/mmgw/channels/api/";
                 UCC_URL_FILE = "http://10.10.193.175:8070/mmgw/files?path=";
-                UCC_URL_WS =  "ws://http://10.10.193.175:8070/mmgw/third-party/app/websocket?flowNo=";
+                UCC_URL_WS =  "ws://10.10.193.175:8070/mmgw/third-party/app/websocket?flowNo=";
                 break;
             case PRODUCT_HOST_TYPE_POST_TEST:
                 HOST = "http://172.16.22.5:9110";
