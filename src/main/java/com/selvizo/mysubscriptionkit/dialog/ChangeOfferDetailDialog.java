@@ -56,8 +56,8 @@ public class ChangeOfferDetailDialog extends PopupWindow {
      */
     private String closeMethod = "Exit";
     /**
-     * Both timestamps are unboxed in traceOfferDetail, so showPopupWindow must set timeShow before
-     * any dismiss reaches the trace.
+     * Both timestamps are unboxed in traceOfferDetail; dismiss traces only a popup that was
+     * showing, so timeShow is set by then.
      */
     private Long timeShow;
     private Long timeDismiss;
@@ -313,7 +313,9 @@ public class ChangeOfferDetailDialog extends PopupWindow {
      */
     @Override
     public void dismiss() {
+        boolean wasShowing = isShowing();
         super.dismiss();
+        if (!wasShowing) return;
         if (null != popupListener) {
             popupListener.dismiss();
         }
