@@ -52,7 +52,7 @@ public class SubsOfferDetailDialog extends PopupWindow {
     public AvailablePackagesResp.PackageListBean bean;
     private String closeMethod = "Exit";
     /**
-     * Unboxed in traceOfferDetail, so showPopupWindow must set it before any dismiss.
+     * Unboxed in traceOfferDetail; dismiss traces only a popup that was showing.
      */
     private Long timeShow;
     private Long timeDismiss;
@@ -280,7 +280,9 @@ public class SubsOfferDetailDialog extends PopupWindow {
      */
     @Override
     public void dismiss() {
+        boolean wasShowing = isShowing();
         super.dismiss();
+        if (!wasShowing) return;
         if (null != popupListener) {
             popupListener.dismiss();
         }
