@@ -17,6 +17,8 @@ import com.selvizo.familyplan.databinding.DialogAddMemberBinding;
 import com.selvizo.familyplan.databinding.FamilyPlanPaymentAmountDialogBinding;
 import com.selvizo.familyplan.dialog.AddMemberDialog;
 import com.selvizo.familyplan.dialog.PaymentAmountDialog;
+import com.selvizo.repository.subs.entity.response.AddMemberListResp;
+import com.selvizo.repository.subs.entity.response.FamilyPlanMemberListResp;
 import com.selvizo.widget.AppDriver;
 import com.selvizo.widgetbusiness.bottomoperateview.BottomOperateView;
 
@@ -25,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubState;
 
@@ -90,5 +95,35 @@ public class FamilyPlanAddMemberTest {
         Activity again = AppDriver.open("/family_plan/index");
         assertTrue(FamilyPages.dump(again), AppDriver.runUntil(() -> FamilyPages.shows(again, "Supplementary Lines (2/3)")
                 && FamilyPages.shows(again, FamilyPages.PREPAID), 15000));
+    }
+
+    @Test
+    public void picksStopAtThePlansFreeSlots() {
+        FamilyPages.signInOn(FamilyPages.POSTPAID);
+        Activity page = AppDriver.open("/family_plan/index");
+        assertTrue(FamilyPages.dump(page), AppDriver.runUntil(() -> FamilyPages.shows(page, "198700001"), 15000));
+        // a plan of at most 2 supplementary lines that has 1, offered two numbers: one slot is free
+        List<AddMemberListResp.SubsListBean> numbers = new ArrayList<>();
+        for (String nbr : new String[]{"123456781", "123456782"}) {
+            AddMemberListResp.SubsListBean bean = new AddMemberListResp.SubsListBean();
+            bean.setAccNbr(nbr);
+            numbers.add(bean);
+        }
+        AddMemberDialog choose = new AddMemberDialog(page, numbers);
+        choose.setCurrentMemberOfferListBean(new FamilyPlanMemberListResp.BundleMemberListBean.MemberOfferListBean());
+        choose.setCurrentCount(1);
+        choose.setMaxCount(2);
+        List<List<AddMemberListResp.SubsListBean>> picked = new ArrayList<>();
+        choose.setOnConfirmListener(picked::add);
+        choose.show();
+        DialogAddMemberBinding chooser = DataBindingUtil.findBinding(choose.findViewById(R.id.rv_data));
+        assertTrue(AppDriver.runUntil(() -> chooser.rvData.getChildCount() == 2, 5000));
+        AppDriver.tap(chooser.rvData.getChildAt(0));
+        AppDriver.runUntil(() -> false, 300);
+        AppDriver.tap(chooser.rvData.getChildAt(1));
+        AppDriver.runUntil(() -> false, 300);
+        AppDriver.tap(chooser.tvConfirm);
+        assertEquals(1, picked.size());
+        assertEquals(1, picked.get(0).size());
     }
 }
