@@ -849,7 +849,7 @@ public class LoginActivity extends PageBaseVmBaseActivity<PageloginActivityLogin
 
             @Override
             public void onError(BaseResp<UserRegisteredResp> resp) {
-                mBinding.cvPhone.showErrorTips(IWI18n.getInstance().t("lb_account_not_exist", "The account does not exist"));
+                mBinding.cvPhone.showErrorTips(resp.getResultMsg());
             }
         });
     }
