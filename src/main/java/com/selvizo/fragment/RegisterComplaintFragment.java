@@ -295,6 +295,7 @@ public class RegisterComplaintFragment extends PageBaseVmTitleBaseFragment<Fragm
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         };
+        clickableHtmlBuilder.removeSpan(urlSpan);
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(IWToken.tColor("ref-textButton-textColor-active"));
         clickableHtmlBuilder.setSpan(foregroundColorSpan, start, end, flags);
