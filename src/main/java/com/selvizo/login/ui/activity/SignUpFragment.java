@@ -428,6 +428,7 @@ public class SignUpFragment extends PageBaseVmBaseFragment<FragmentSignUpBinding
         };
         // The new spans reuse the original span's start, end and flags, so they cover exactly the
         // link text.
+        clickableHtmlBuilder.removeSpan(urlSpan);
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
         // The link colour comes from a theme token, so it follows the active theme.
         clickableHtmlBuilder.setSpan(new ForegroundColorSpan(IWToken.tColor("ref-textButton-textColor-active")), start, end, flags);
