@@ -571,9 +571,10 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         };
+        clickableHtmlBuilder.removeSpan(urlSpan);
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
-        // Each link range gets a ClickableSpan and a white background, and the URLSpan is left in
-        // place. Link values are keys matched in onClick, not web addresses.
+        // Each link range gets a ClickableSpan and a white background in place of the URLSpan.
+        // Link values are keys matched in onClick, not web addresses.
         clickableHtmlBuilder.setSpan(new BackgroundColorSpan(Color.parseColor("#FFFFFF")), start, end, flags);
     }
 
