@@ -144,8 +144,8 @@ public class PrivacyPolicyDialog extends Dialog {
                     if(data != null) {
                         // A null content ends up in the page as the text "null".
                         String htmlData = getHtmlData(data.getContent());
-                        JSHookAop.loadData(wbDetail, htmlData, "text/html", "utf-8");
-                        wbDetail.loadData(htmlData, "text/html", "utf-8");
+                        JSHookAop.loadDataWithBaseURL(wbDetail, null, htmlData, "text/html", "utf-8", null);
+                        wbDetail.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
                     }
                 }
             }
