@@ -148,8 +148,8 @@ public class TermsAndConditionsDialog extends Dialog {
                 AgreementResp data = response.getData();
                 // Null content is concatenated as the literal text "null".
                 String htmlData = getHtmlData(data.getContent());
-                JSHookAop.loadData(wbDetail, htmlData, "text/html", "utf-8");
-                wbDetail.loadData(htmlData, "text/html", "utf-8");
+                JSHookAop.loadDataWithBaseURL(wbDetail, null, htmlData, "text/html", "utf-8", null);
+                wbDetail.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
             }
 
             @Override
