@@ -1415,10 +1415,13 @@ public class TransferFragment extends PageBaseVmBaseFragment<PagetransferFragmen
     }
 
     /**
-     * A new manager is created on each successful OTP request. onDestroy unregisters whichever one
-     * is current.
+     * A new manager is created on each successful OTP request, after the previous one is
+     * unregistered. onDestroy unregisters whichever one is current.
      */
     private void smsRegister() {
+        if (smsManager != null) {
+            smsManager.unregisterReceiver();
+        }
         smsManager = new SmsManager(getActivity(), new SmsManager.OnSmsRetrieverListener() {
             @Override
             public void OnSmsRetriever(String otp) {
