@@ -318,6 +318,9 @@ public class SimActivateStepThreeFragment extends PageBaseVmTitleBaseFragment<Fr
      */
     private SmsManager smsManager;
     private void smsRegister() {
+        if (smsManager != null) {
+            smsManager.unregisterReceiver();
+        }
         smsManager = new SmsManager(getActivity(), new SmsManager.OnSmsRetrieverListener() {
             @Override
             public void OnSmsRetriever(String retrieverMessage) {
