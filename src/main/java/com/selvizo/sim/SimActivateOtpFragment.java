@@ -326,8 +326,8 @@ public class SimActivateOtpFragment extends PageBaseVmTitleBaseFragment<Fragment
         certificateOtpReq.setBusinessType("simActivate");
         mBinding.etOtp.setReq(certificateOtpReq);
         mBinding.etOtp.sendOtp();
-        // A fresh SmsManager is created on every send. onDestroy and onActivityResult act only on
-        // the latest one.
+        // A fresh SmsManager is created on every send, after the previous one is unregistered.
+        // onDestroy and onActivityResult act only on the latest one.
         smsRegister();
     }
 
@@ -524,6 +524,9 @@ public class SimActivateOtpFragment extends PageBaseVmTitleBaseFragment<Fragment
     }
 
     private void smsRegister() {
+        if (smsManager != null) {
+            smsManager.unregisterReceiver();
+        }
         smsManager = new SmsManager(getActivity(), new SmsManager.OnSmsRetrieverListener() {
             @Override
             public void OnSmsRetriever(String otp) {
