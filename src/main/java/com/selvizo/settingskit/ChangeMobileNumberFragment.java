@@ -254,6 +254,9 @@ public class ChangeMobileNumberFragment extends PageBaseVmTitleBaseFragment<Sett
     }
 
     private void smsRegister() {
+        if (smsManager != null) {
+            smsManager.unregisterReceiver();
+        }
         smsManager = new SmsManager(getActivity(), new SmsManager.OnSmsRetrieverListener() {
             @Override
             public void OnSmsRetriever(String otp) {
