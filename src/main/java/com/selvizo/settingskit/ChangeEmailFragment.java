@@ -255,6 +255,9 @@ public class ChangeEmailFragment extends PageBaseVmTitleBaseFragment<Settingskit
     }
 
     private void smsRegister() {
+        if (smsManager != null) {
+            smsManager.unregisterReceiver();
+        }
         smsManager = new SmsManager(getActivity(), new SmsManager.OnSmsRetrieverListener() {
             @Override
             public void OnSmsRetriever(String otp) {
