@@ -87,6 +87,15 @@ public class LoanTest {
         assertTrue("nothing owed after the top-up", AppDriver.runUntil(() -> "0.00".equals(price(repaid)), 10000));
     }
 
+    /** A link to the loan result that carries no outcome closes that page instead of breaking it. */
+    @Test
+    public void aResultWithoutItsOutcomeCloses() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        Activity result = AppDriver.open("/clp_loan/result");
+        assertTrue(AppDriver.runUntil(result::isFinishing, 5000));
+    }
+
     /** Signs in and opens the loan page. */
     static Activity openLoan() {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
