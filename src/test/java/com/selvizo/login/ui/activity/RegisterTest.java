@@ -1,6 +1,7 @@
 package com.selvizo.login.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,26 @@ public class RegisterTest {
         View homePage = AppDriver.start(home).getWindow().getDecorView();
         assertTrue("home shows " + AppDriver.texts(homePage), AppDriver.runUntil(() ->
                 AppDriver.texts(homePage).containsAll(List.of("187654321", "0.00")), 10000));
+    }
+
+    /** Correcting the password until it matches the confirmation takes the mismatch tip away. */
+    @Test
+    public void theMismatchTipGoesOnceThePasswordMatches() {
+        Activity signIn = AppDriver.open("/tm_login/index");
+        AppDriver.tap(AppDriver.scrollTo(signIn.findViewById(R.id.tv_sign_up)));
+        Activity host = AppDriver.start(AppDriver.nextStarted(5000));
+        FragmentSignUpBinding[] found = new FragmentSignUpBinding[1];
+        assertTrue(AppDriver.runUntil(() -> (found[0] = signUpOf(host.getWindow().getDecorView())) != null, 5000));
+        FragmentSignUpBinding page = found[0];
+        String mismatch = "The confirm password does not match the new password.";
+
+        page.etPassword.getEditView().setText("Fresh");
+        page.etConfirmPassword.getEditView().setText(PASSWORD);
+        assertTrue(AppDriver.texts(page.etConfirmPassword).toString(),
+                AppDriver.runUntil(() -> AppDriver.texts(page.etConfirmPassword).contains(mismatch), 3000));
+        page.etPassword.getEditView().setText(PASSWORD);
+        AppDriver.runUntil(() -> !AppDriver.texts(page.etConfirmPassword).contains(mismatch), 3000);
+        assertFalse(AppDriver.texts(page.etConfirmPassword).toString(), AppDriver.texts(page.etConfirmPassword).contains(mismatch));
     }
 
     private static FragmentSignUpBinding signUpOf(View v) {
