@@ -60,6 +60,21 @@ public class CaptchaSignInTest {
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
     }
 
+    /** A sign-in whose account check the server refuses shows the server's reason, not a missing account. */
+    @Test
+    public void aRefusedAccountCheckShowsTheServersReason() {
+        Activity signIn = AppDriver.open("/clp_login/index");
+        PageloginActivityLoginBinding page = DataBindingUtil.getBinding(
+                ((ViewGroup) signIn.findViewById(android.R.id.content)).getChildAt(0));
+        AppDriver.runUntil(() -> false, 1000); // the page asks for its captcha as it resumes
+        page.cvPhone.getEditView().setText("0000000000");
+        page.llLoginPassword.getEditView().setText(AppDriver.PASSWORD);
+        page.etCodeInput.getEditView().setText("0000");
+        AppDriver.tap(page.btnSignIn);
+        assertTrue(AppDriver.texts(signIn.getWindow().getDecorView()).toString(), AppDriver.runUntil(() -> AppDriver
+                .texts(signIn.getWindow().getDecorView()).contains("Please enter your mobile number."), 10000));
+    }
+
     /** The code the server holds for this serial number's captcha images. */
     private static String captcha(String sn) {
         synchronized (AppDriver.server().state()) {
