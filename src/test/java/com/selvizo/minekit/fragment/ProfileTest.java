@@ -93,7 +93,7 @@ public class ProfileTest {
     }
 
     /** Taps Done on a change page, which closes, and reopens the profile, which shows the new value. */
-    private static void doneShowsOnTheNextRead(Activity change, View done, String value) {
+    static void doneShowsOnTheNextRead(Activity change, View done, String value) {
         AppDriver.tap(done);
         AppDriver.runUntil(change::isFinishing, 8000);
         assertTrue(AppDriver.lastToast(), change.isFinishing());
