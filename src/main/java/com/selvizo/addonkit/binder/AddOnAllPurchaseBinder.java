@@ -155,7 +155,7 @@ public class AddOnAllPurchaseBinder extends QuickItemBinder<PageBaseAllPurchaseB
         // The struck-through guiding price is hidden when the guiding price is empty, but its text
         // is set either way.
         textCrossedMoney.setVisibility(TextUtils.isEmpty(hotPackageListResp.getGuidingPrice()) ? View.GONE : View.VISIBLE);
-        textCrossedMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textCrossedMoney.getPaint().setFlags(textCrossedMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         textCrossedMoney.setText(CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol()
                 + hotPackageListResp.getDisplayGuidingPrice());
 
