@@ -163,7 +163,7 @@ public class PromoAddonConfirmFragment extends PageBaseVmTitleBaseFragment<Fragm
                 offerPrice = promoOffer.getDiscountPriceInt();
                 Paint paint = new Paint();
                 paint.setStrikeThruText(true);
-                mBinding.tvDeleteLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mBinding.tvDeleteLinePrice.getPaint().setFlags(mBinding.tvDeleteLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 String rentPrice = "";
                 if (CurrencySymbolManager.getInstance().getCurrencySymbol().getSymbolDisplay().equals("front")) {
                     rentPrice = CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol() + promoOffer.getRentPrice() + PromoOfferRentUnitUtil.getRentUnit(promoOffer.getRentDuration(), promoOffer.getRentUnitType());
@@ -190,7 +190,7 @@ public class PromoAddonConfirmFragment extends PageBaseVmTitleBaseFragment<Fragm
                 offerPrice = promoOffer.getDiscountPriceInt();
                 Paint paint = new Paint();
                 paint.setStrikeThruText(true);
-                mBinding.tvDeleteLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mBinding.tvDeleteLinePrice.getPaint().setFlags(mBinding.tvDeleteLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 String discountPrice = "";
                 if (CurrencySymbolManager.getInstance().getCurrencySymbol().getSymbolDisplay().equals("front")) {
                     discountPrice = CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol() + promoOffer.getSalesPrice();
