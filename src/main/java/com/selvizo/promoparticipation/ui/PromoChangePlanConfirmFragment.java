@@ -185,7 +185,7 @@ public    class PromoChangePlanConfirmFragment extends PageBaseVmTitleBaseFragme
 
                 Paint paint = new Paint();
                 paint.setStrikeThruText(true);
-                mBinding.tvDeleteLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mBinding.tvDeleteLinePrice.getPaint().setFlags(mBinding.tvDeleteLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 mBinding.tvDeleteLinePrice.setText(promoOffer.getRentPrice() + PromoOfferRentUnitUtil.getRentUnit(promoOffer.getRentDuration(), promoOffer.getRentUnitType()));
                 mBinding.tvDeleteLinePrice.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public    class PromoChangePlanConfirmFragment extends PageBaseVmTitleBaseFragme
                 offerNewPrice = promoOffer.getDiscountPriceInt();
                 Paint paint = new Paint();
                 paint.setStrikeThruText(true);
-                mBinding.tvDeleteLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mBinding.tvDeleteLinePrice.getPaint().setFlags(mBinding.tvDeleteLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mBinding.tvDeleteLinePrice.setText(promoOffer.getSalesPrice());
             } else {
                 offerNewPrice = promoOffer.getSalesPriceInt();
