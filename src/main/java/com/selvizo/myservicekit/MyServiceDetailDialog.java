@@ -179,7 +179,7 @@ public class MyServiceDetailDialog extends PopupWindow {
         // An empty or unparsable guiding price counts as 0 and hides the crossed-out price.
         if (ParseNumberUtils.parseDouble(data.getGuidingPrice(), 0) > 0) {
             binding.textCrossedMoney.setVisibility(View.VISIBLE);
-            binding.textCrossedMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.textCrossedMoney.getPaint().setFlags(binding.textCrossedMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String symbol = CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol();
             // The crossed-out price copies the rent period suffix only when a rent price is shown.
             // An example is symbol + "100" + "/3 " + period.
@@ -270,7 +270,7 @@ public class MyServiceDetailDialog extends PopupWindow {
         doRentLogic(data, binding.textMoney, binding.tvUnitType);
         if (ParseNumberUtils.parseDouble(data.getGuidingPrice(), 0) > 0) {
             binding.textCrossedMoney.setVisibility(View.VISIBLE);
-            binding.textCrossedMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.textCrossedMoney.getPaint().setFlags(binding.textCrossedMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String symbol = CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol();
             if (binding.tvUnitType.getVisibility() == View.VISIBLE) {
                 binding.textCrossedMoney.setText(symbol + data.getDisplayGuidingPrice() + binding.tvUnitType.getText().toString());
