@@ -229,7 +229,7 @@ public class ChangeOfferDetailDialog extends PopupWindow {
         //划横线的价格 有原价才显示
         if (linePrice > 0) {
             binding.textCrossedMoney.setVisibility(View.VISIBLE);
-            binding.textCrossedMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+            binding.textCrossedMoney.getPaint().setFlags(binding.textCrossedMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
             // The symbol comes from the global currency setting, not from the offer.
             String sbmbol = CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol();
             if (binding.tvUnitType.getVisibility()==View.VISIBLE) {
