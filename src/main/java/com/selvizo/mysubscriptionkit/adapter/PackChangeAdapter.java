@@ -76,7 +76,7 @@ public class PackChangeAdapter extends BaseQuickAdapter<OfferAvailableForGroupRe
         // from getDisplayGuidingPrice on every bind.
         tvCrossedMoney.setVisibility(TextUtils.isEmpty(offerAvailableForGroupResp.getGuidingPrice()) ? View.GONE : View.VISIBLE);
         // setFlags sets the whole flag word of the paint, not only the strike-through bit.
-        tvCrossedMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvCrossedMoney.getPaint().setFlags(tvCrossedMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvCrossedMoney.setText(CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol() + offerAvailableForGroupResp.getDisplayGuidingPrice());
 
         // Both theme values go through Color.parseColor, which throws IllegalArgumentException on
