@@ -109,7 +109,7 @@ public class PromoOfferList2Adapter extends BaseQuickAdapter<QueryPromotionsResp
                 paint.setStrikeThruText(true);
 
                 //设置删除线
-                tvDeleteLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvDeleteLinePrice.getPaint().setFlags(tvDeleteLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // A symbolDisplay of "front" puts the currency symbol before the amount, e.g.
                 // "$10/month". Any other value puts it after, e.g. "10$/month".
                 tvDeleteLinePrice.setText(CurrencySymbolManager.getInstance().getCurrencySymbol().getSymbolDisplay().equals("front")
@@ -134,7 +134,7 @@ public class PromoOfferList2Adapter extends BaseQuickAdapter<QueryPromotionsResp
                 Paint paint = new Paint();
                 paint.setStrikeThruText(true);
                 //设置删除线
-                tvDeleteLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvDeleteLinePrice.getPaint().setFlags(tvDeleteLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvDeleteLinePrice.setText(CurrencySymbolManager.getInstance().getCurrencySymbol().getSymbolDisplay().equals("front") ? CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol() + item.getSalesPrice() : item.getSalesPrice() + CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol());
             } else {
                 showPrice = item.getSalesPrice();
