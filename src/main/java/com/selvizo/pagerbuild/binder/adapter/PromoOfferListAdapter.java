@@ -198,7 +198,7 @@ public class PromoOfferListAdapter extends BaseQuickAdapter<QueryPromotionsResp.
 
             Paint paint = new Paint();
             paint.setStrikeThruText(true);
-            deleteLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            deleteLinePrice.getPaint().setFlags(deleteLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             deleteLinePrice.setText(CurrencySymbolManager.getInstance().getCurrencySymbol().getSymbolDisplay().equals("front") ?
                CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol() + offer.getRentPrice() + PromoOfferRentUnitUtil.getRentUnit(offer.getRentDuration(), offer.getRentUnitType())
                : offer.getRentPrice() + CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol() + PromoOfferRentUnitUtil.getRentUnit(offer.getRentDuration(), offer.getRentUnitType()));
@@ -217,7 +217,7 @@ public class PromoOfferListAdapter extends BaseQuickAdapter<QueryPromotionsResp.
             deleteLinePrice.setVisibility(View.VISIBLE);
             Paint paint = new Paint();
             paint.setStrikeThruText(true);
-            deleteLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            deleteLinePrice.getPaint().setFlags(deleteLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             deleteLinePrice.setText(CurrencySymbolManager.getInstance().getCurrencySymbol().getSymbolDisplay().equals("front") ?
                CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol() + offer.getSalesPrice()
                : offer.getSalesPrice() + CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol());
