@@ -208,13 +208,14 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackage
 
     /**
      * Copies the switch state into the item and builds the renewal hint, with expiry date first
-     * and validity period second. If neither is usable, the text becomes empty and its visibility
-     * is left unchanged.
+     * and validity period second; an expiry date shows the hint. If neither is usable, the text
+     * becomes empty and its visibility is left unchanged.
      */
     private void checkAutoRenewSwitch(IWSwitchButton autoRenewSwitch, TextView autoRenewTimeTxt, PageBaseHotPackageListResp.VasItemBean item) {
         String autoRenewTime = "";
         item.setCheckAutoRenew(autoRenewSwitch.isChecked());
         if (!TextUtils.isEmpty(item.getExpDate())) {
+            autoRenewTimeTxt.setVisibility(View.VISIBLE);
             if (autoRenewSwitch.isChecked()) {
                 autoRenewTime = IWI18n.getInstance().t("lb_renew_after", "Renew after") + " " + PropertyDateUtils.getStringByEcarePropertyFormat(item.getExpDate());
             } else {
