@@ -34,6 +34,10 @@ public class NormalDialog extends Dialog {
 
     public NormalDialog(Context context) {
         super(context);
+        init(context);
+    }
+
+    private void init(Context context) {
         // The context must be an Activity, or this cast throws ClassCastException.
         setOwnerActivity((Activity) context);
         rootView = getLayoutInflater().inflate(R.layout.dialog_normal, null);
@@ -128,6 +132,7 @@ public class NormalDialog extends Dialog {
 
     public NormalDialog(Context context, int themeResId) {
         super(context, themeResId);
+        init(context);
     }
 
     @Override
