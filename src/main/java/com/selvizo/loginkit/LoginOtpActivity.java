@@ -216,8 +216,8 @@ public class LoginOtpActivity extends PageBaseVmBaseActivity<ActivityLoginOtpBin
             public void onSuccess(BaseResp<UserRegisteredResp> resp) {
                 dismissLoading();
                 if (resp.isSuccess() && resp.getData() != null) {
-                    // Only the exact value "Y" counts as registered. Any other value, a failed
-                    // response or an error shows the same "not exist" toast.
+                    // Only the exact value "Y" counts as registered. Any other value or a failed
+                    // response shows the "not exist" toast; an error shows its own message.
                     if (TextUtils.equals(resp.getData().getUserRegistered(), "Y")){
                         getUserService().gotoOTPLogin(account, otp, loginInterface);
                     } else {
@@ -231,7 +231,7 @@ public class LoginOtpActivity extends PageBaseVmBaseActivity<ActivityLoginOtpBin
             @Override
             public void onError(BaseResp<UserRegisteredResp> resp) {
                 dismissLoading();
-                IWToastUtils.showToast(IWI18n.getInstance().t("lb_account_not_exist", "the account does not exist"));
+                IWToastUtils.showToast(resp.getResultMsg());
             }
         });
     }
