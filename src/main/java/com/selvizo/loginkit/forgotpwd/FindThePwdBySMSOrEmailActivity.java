@@ -119,8 +119,8 @@ public class FindThePwdBySMSOrEmailActivity extends PageBaseVmBaseActivity<Activ
     }
 
     private void verifyUserExist() {
-        // The raw edit text is checked here, not getInputContent. A null data, a value other than
-        // "Y" and a request error all show the same "account does not exist" tip and send no OTP.
+        // The raw edit text is checked here, not getInputContent. A null data or a value other than
+        // "Y" shows the "account does not exist" tip, a request error its own message; no OTP is sent.
         mBinding.ciNumber.mobileRegistered(mBinding.ciNumber.getEditView().getText().toString(), new BaseResp.CallBack<UserRegisteredResp>() {
             @Override
             public void onSuccess(BaseResp<UserRegisteredResp> baseResp) {
@@ -143,7 +143,7 @@ public class FindThePwdBySMSOrEmailActivity extends PageBaseVmBaseActivity<Activ
 
             @Override
             public void onError(BaseResp<UserRegisteredResp> baseResp) {
-                mBinding.ciNumber.showErrorTips(IWI18n.getInstance().t("lb_account_not_exist", "The account does not exist"));
+                mBinding.ciNumber.showErrorTips(baseResp.getResultMsg());
             }
         });
     }
