@@ -287,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public String convertBrIdToString(int localId) {
-        // Only ids 0 and 1 are registered. Any other id returns null from the SparseArray.
+        // Only ids 0 to 3 are registered. Any other id returns null from the SparseArray.
         String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
@@ -337,18 +337,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Holds the binding variable names this module knows, indexed by id. For example, id 1
+     * Holds the binding variable names this module knows, indexed by id. For example, id 3
      * resolves to "vm" and id 0 to "_all".
      */
     private static class InnerBrLookup {
         /**
-         * Capacity 2 equals the two entries put below.
+         * Capacity 4 equals the four entries put below.
          */
-        static final SparseArray<String> sKeys = new SparseArray<String>(2);
+        static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
         static {
             sKeys.put(0, "_all");
-            sKeys.put(1, "vm");
+            sKeys.put(1, "history");
+            sKeys.put(2, "notification");
+            sKeys.put(3, "vm");
         }
     }
 
