@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // Only id 0 ("_all") is registered, so any other id returns null.
+        // Only ids 0 to 3 are registered, so any other id returns null.
         String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
@@ -87,10 +87,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+        static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
         static {
             sKeys.put(0, "_all");
+            sKeys.put(1, "history");
+            sKeys.put(2, "notification");
+            sKeys.put(3, "vm");
         }
     }
 }
