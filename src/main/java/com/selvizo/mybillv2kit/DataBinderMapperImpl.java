@@ -279,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Returns null for any id outside 0..2, because SparseArray.get gives null for a missing key.
+     * Returns null for any id outside 0..3, because SparseArray.get gives null for a missing key.
      */
     @Override
     public String convertBrIdToString(int localId) {
@@ -334,12 +334,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         /**
          * Ids 0, 1 and 2 map to "_all", "history" and "vm". The capacity of 3 fits them exactly.
          */
-        static final SparseArray<String> sKeys = new SparseArray<String>(3);
+        static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
         static {
             sKeys.put(0, "_all");
             sKeys.put(1, "history");
-            sKeys.put(2, "vm");
+            sKeys.put(2, "notification");
+            sKeys.put(3, "vm");
         }
     }
 
