@@ -280,11 +280,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * than when the outer class loads.
      */
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(2);
+        static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
         static {
             sKeys.put(0, "_all");
-            sKeys.put(1, "vm");
+            sKeys.put(1, "history");
+            sKeys.put(2, "notification");
+            sKeys.put(3, "vm");
         }
     }
 
