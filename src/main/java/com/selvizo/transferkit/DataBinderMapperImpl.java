@@ -193,11 +193,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         /**
          * The capacity matches the two entries put below.
          */
-        static final SparseArray<String> sKeys = new SparseArray<String>(2);
+        static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
         static {
             sKeys.put(0, "_all");
-            sKeys.put(1, "vm");
+            sKeys.put(1, "history");
+            sKeys.put(2, "notification");
+            sKeys.put(3, "vm");
         }
     }
 
