@@ -163,16 +163,8 @@ public abstract class VmBaseActivity<T extends ViewDataBinding> extends AppCompa
         if (dataBindingConfig != null) {
             // Each parameter has its own try, so a failing setVariable is logged and the remaining
             // parameters are still bound.
-            if (dataBindingConfig.getBindingParams() != null) {
-                // Each key is a binding variable id, and each value is the object bound to it.
-                for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
-                    try {
-                        mBinding.setVariable(dataBindingConfig.getBindingParams().keyAt(i), dataBindingConfig.getBindingParams().valueAt(i));
-                    } catch (Exception ex) {
-                        LogUtils.e(ex);
-                    }
-                }
-            }
+            // Each key is a binding variable id, and each value is the object bound to it.
+            dataBindingConfig.setVariables(mBinding);
         }
 
         //绑定数据观察

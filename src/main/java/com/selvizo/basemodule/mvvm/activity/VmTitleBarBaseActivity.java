@@ -216,15 +216,7 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
         DataBindingConfig dataBindingConfig = getDataBindingConfig();
         log("getDataBindingConfig");
         if (dataBindingConfig != null) {
-            if (dataBindingConfig.getBindingParams() != null) {
-                for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
-                    try {
-                        mBinding.setVariable(dataBindingConfig.getBindingParams().keyAt(i), dataBindingConfig.getBindingParams().valueAt(i));
-                    } catch (Exception ex) {
-                        LogUtils.e(ex);
-                    }
-                }
-            }
+            dataBindingConfig.setVariables(mBinding);
         }
 
         //绑定数据观察

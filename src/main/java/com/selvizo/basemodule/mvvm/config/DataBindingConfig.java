@@ -2,6 +2,9 @@ package com.selvizo.basemodule.mvvm.config;
 
 import android.util.SparseArray;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.blankj.utilcode.util.LogUtils;
 import com.selvizo.basemodule.mvvm.vm.BaseViewModel;
 
 import java.util.ArrayList;
@@ -69,6 +72,23 @@ public class DataBindingConfig {
             bindingVms.add(baseViewModel);
         }
         return this;
+    }
+
+    /**
+     * Sets each parameter on the binding. A failing setVariable is logged and the remaining
+     * parameters are still set; after clear there is nothing to set.
+     */
+    public void setVariables(ViewDataBinding binding) {
+        if (bindingParams == null) {
+            return;
+        }
+        for (int i = 0; i < bindingParams.size(); i++) {
+            try {
+                binding.setVariable(bindingParams.keyAt(i), bindingParams.valueAt(i));
+            } catch (Exception e) {
+                LogUtils.e(e);
+            }
+        }
     }
 
     public void clear() {

@@ -21,7 +21,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.selvizo.basemodule.R;
 import com.selvizo.basemodule.event.EventMessage;
@@ -118,14 +117,8 @@ public abstract class VmTitleBarBaseFragment<T extends ViewDataBinding> extends 
                 log("getDataBindingConfig");
                 mBinding = DataBindingUtil.inflate(inflater, bindLayout(), container, false);
                 mBinding.setLifecycleOwner(this);
-                if (dataBindingConfig != null && dataBindingConfig.getBindingParams() != null) {
-                    for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
-                        try {
-                            mBinding.setVariable(dataBindingConfig.getBindingParams().keyAt(i), dataBindingConfig.getBindingParams().valueAt(i));
-                        } catch (Exception e) {
-                            LogUtils.e(e);
-                        }
-                    }
+                if (dataBindingConfig != null) {
+                    dataBindingConfig.setVariables(mBinding);
                 }
                 // The binding root has no parent yet, so getRootView returns that root.
                 mRootView = mBinding.getRoot().getRootView();
@@ -148,14 +141,8 @@ public abstract class VmTitleBarBaseFragment<T extends ViewDataBinding> extends 
                 // Inflated with no parent, so its layout params are set by hand below.
                 mBinding = DataBindingUtil.inflate(getLayoutInflater(), bindLayout(), null, false);
                 mBinding.setLifecycleOwner(this);
-                if (dataBindingConfig != null && dataBindingConfig.getBindingParams() != null) {
-                    for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
-                        try {
-                            mBinding.setVariable(dataBindingConfig.getBindingParams().keyAt(i), dataBindingConfig.getBindingParams().valueAt(i));
-                        } catch (Exception e) {
-                            LogUtils.e(e);
-                        }
-                    }
+                if (dataBindingConfig != null) {
+                    dataBindingConfig.setVariables(mBinding);
                 }
                 View childView = mBinding.getRoot();
                 // The content fills the base layout but sits below the title bar, so the two do

@@ -234,16 +234,8 @@ public abstract class PageBaseVmTitleBarBaseActivity<T extends ViewDataBinding> 
         // Each binding-params key is a variable id. A failing one is logged and later variables
         // are still set.
         if (databindingConfig != null) {
-            if (databindingConfig.getBindingParams() != null) {
-                //3.1 设置VariableId
-                for (int i = 0; i < databindingConfig.getBindingParams().size(); i++) {
-                    try {
-                        mBinding.setVariable(databindingConfig.getBindingParams().keyAt(i), databindingConfig.getBindingParams().valueAt(i));
-                    } catch (Exception ex) {
-                        LogUtils.e(ex);
-                    }
-                }
-            }
+            //3.1 设置VariableId
+            databindingConfig.setVariables(mBinding);
         }
 
         //4.初始化View

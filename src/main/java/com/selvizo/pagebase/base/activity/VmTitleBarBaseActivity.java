@@ -184,17 +184,9 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
         DataBindingConfig dataBindingConfig = getDataBindingConfig();
         log("getDataBindingConfig");
         if (dataBindingConfig != null) {
-            if (dataBindingConfig.getBindingParams() != null) {
-                // Each key is a binding variable id. A failing one is logged and the rest are
-                // still set.
-                for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
-                    try {
-                        mBinding.setVariable(dataBindingConfig.getBindingParams().keyAt(i), dataBindingConfig.getBindingParams().valueAt(i));
-                    } catch (Exception e) {
-                        LogUtils.e(e);
-                    }
-                }
-            }
+            // Each key is a binding variable id. A failing one is logged and the rest are
+            // still set.
+            dataBindingConfig.setVariables(mBinding);
         }
         // Hooks run in this order: views, then LiveData observers, then listeners, then data. So
         // observers are registered before initData can post values.

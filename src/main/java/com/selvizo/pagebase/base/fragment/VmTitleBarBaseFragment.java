@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.selvizo.basemodule.BaseApp;
 import com.selvizo.basemodule.event.EventMessage;
@@ -122,14 +121,8 @@ public abstract class VmTitleBarBaseFragment<T extends ViewDataBinding> extends 
                 mBinding = DataBindingUtil.inflate(inflater, bindLayout(), container, false);
                 mBinding.setLifecycleOwner(this);
 
-                if (dataBindingConfig!=null&&dataBindingConfig.getBindingParams() != null) {
-                    for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
-                        try {
-                            mBinding.setVariable(dataBindingConfig.getBindingParams().keyAt(i), dataBindingConfig.getBindingParams().valueAt(i));
-                        } catch (Exception e) {
-                            LogUtils.e(e);
-                        }
-                    }
+                if (dataBindingConfig != null) {
+                    dataBindingConfig.setVariables(mBinding);
                 }
 
                 mRootView = mBinding.getRoot().getRootView();
@@ -150,14 +143,8 @@ public abstract class VmTitleBarBaseFragment<T extends ViewDataBinding> extends 
                 mBinding = DataBindingUtil.inflate(getLayoutInflater(), bindLayout(), null, false);
                 mBinding.setLifecycleOwner(this);
 
-                if (dataBindingConfig!=null&&dataBindingConfig.getBindingParams() != null) {
-                    for (int i = 0; i < dataBindingConfig.getBindingParams().size(); i++) {
-                        try {
-                            mBinding.setVariable(dataBindingConfig.getBindingParams().keyAt(i), dataBindingConfig.getBindingParams().valueAt(i));
-                        } catch (Exception e) {
-                            LogUtils.e(e);
-                        }
-                    }
+                if (dataBindingConfig != null) {
+                    dataBindingConfig.setVariables(mBinding);
                 }
 
                 View contentRoot = mBinding.getRoot();
