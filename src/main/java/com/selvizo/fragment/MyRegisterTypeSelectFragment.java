@@ -205,7 +205,6 @@ public class MyRegisterTypeSelectFragment extends PageBaseVmTitleBaseFragment<Fr
                 // failed response only clears the refresh flag.
                 dismissLoading();
                 mBinding.smartLayout.finishRefresh();
-                if (!data.isSuccess()) isRefreshQueryData = false;
                 if (data.isSuccess()) {
                     // A refresh replaces this level's rows and stops here without navigating. A
                     // null list leaves the current rows as they are.
@@ -245,6 +244,8 @@ public class MyRegisterTypeSelectFragment extends PageBaseVmTitleBaseFragment<Fr
                         params.setParams(map);
                         RouterUtils.jumpToFragmentPage(getContext(), "/clp_tt/my_register_type_select", params);
                     }
+                } else {
+                    isRefreshQueryData = false;
                 }
             }
         });
