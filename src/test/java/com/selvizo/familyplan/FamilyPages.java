@@ -42,7 +42,7 @@ public final class FamilyPages {
         return AppDriver.start(home);
     }
 
-    private static boolean on(String number) {
+    public static boolean on(String number) {
         return number.equals(Module.getSubsInfoService().getSelectionSubs().getAccNbr())
                 && number.equals(CEEUserInfoManage.getInstance().getAccNbr());
     }

@@ -38,6 +38,8 @@ public class ChangePlanTest {
     static Activity changePlanShowing(String planName) {
         AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
         AppDriver.nextStarted(15000);
+        // A number an earlier test picked stays current until home's answer selects the sign-in number.
+        AppDriver.runUntil(() -> FamilyPages.on(FamilyPages.PREPAID), 15000);
         Activity page = AppDriver.open("/clp_change_plan/index");
         assertTrue("plans listed", AppDriver.runUntil(() -> row(page, planName) != null, 15000));
         return page;
