@@ -125,8 +125,8 @@ public class SelectYearDialog extends Dialog {
             window.setWindowAnimations(R.style.AnimationPreview2);
         }
 
-        // Binds the views a second time, which resets the title and the confirm button's text and
-        // background.
+        // Binds the views a second time, which resets the confirm button's text and background; the
+        // title keeps a dialog name that was already set.
         initView();
 
         rvList.setLayoutManager(new LinearLayoutManager(getOwnerActivity()));
@@ -168,7 +168,7 @@ public class SelectYearDialog extends Dialog {
         tvTitle = rootView.findViewById(R.id.tv_title);
         rvList = rootView.findViewById(R.id.rvList);
 
-        tvTitle.setText(IWI18n.getInstance().t("lb_select_year", "Select Year"));
+        tvTitle.setText(dialogName != null ? dialogName : IWI18n.getInstance().t("lb_select_year", "Select Year"));
         btnConfirm.setText(IWI18n.getInstance().t("btn_confirm", "Confirm"));
 
         // The background is chosen from the enabled state at bind time only; changing enabled
