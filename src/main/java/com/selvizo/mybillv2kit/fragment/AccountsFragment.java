@@ -61,6 +61,7 @@ import com.selvizo.widgetbusiness.propertybean.PayCPaymentBean;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -243,6 +244,7 @@ public class AccountsFragment extends PageBaseVmTitleBaseFragment<FragmentAccoun
                 if (TextUtils.isEmpty(content.trim())) {
                     chooseAccountAdapter.setSearchKey("");
                     chooseAccountAdapter.setList(acctListBeanList);
+                    checkButton();
                 } else {
                     searchData(editable.toString());
                 }
@@ -536,12 +538,12 @@ public class AccountsFragment extends PageBaseVmTitleBaseFragment<FragmentAccoun
                         PayNeedDataBean payNeedDataBean = new PayNeedDataBean();
                         payNeedDataBean.setPayModuleType(8);
                         payNeedDataBean.setPayType(PayType.PAY_TYPE_ONLINE);
-                        Double total = 0D;
+                        BigDecimal total = BigDecimal.ZERO;
                         // Amounts that can't be parsed count as 0. For example, "10.50" plus "abc"
                         // gives 10.5. String.valueOf then yields "10.5", not "10.50", so the
                         // display total loses trailing zeros.
                         for (int i = 0; i < currentChangedList.size(); i++) {
-                            total += ParseNumberUtils.parseDouble(currentChangedList.get(i).getInputAmount(), 0D);
+                            total = total.add(BigDecimal.valueOf(ParseNumberUtils.parseDouble(currentChangedList.get(i).getInputAmount(), 0D)));
                         }
                         payNeedDataBean.setTotalPriceDisplay(String.valueOf(total));
                         payNeedDataBean.setPaymentMethodListResp(paymentMethodListResp);
