@@ -87,7 +87,7 @@ public class MyBillResultFragment extends PageBaseVmBaseFragment<WgtpageFragment
         mBinding.rvList.setLayoutManager(linearLayoutManager);
         mBinding.rvList.setAdapter(paymentResultAdapter);
 
-        if (mCommonResultBean.getPageBaseResultBeans() != null) {
+        if (mCommonResultBean != null && mCommonResultBean.getPageBaseResultBeans() != null) {
             paymentResultAdapter.setList(mCommonResultBean.getPageBaseResultBeans());
         }
         // With no transaction id there is nothing to fetch, so the receipt view is hidden whatever
