@@ -341,7 +341,7 @@ public class MyBillV2ForAccountsFragment extends PageBaseVmBaseFragment<WgtpageF
         mBinding.barChart.setLayoutManager(new GridLayoutManager(mActivity, 6));
         mBinding.barChart.setAdapter(chartAdapter);
 
-        mBinding.tvAccountNumber.setText(subsDetail.getDefaultAcctNbr());
+        mBinding.tvAccountNumber.setText(subsDetail == null ? "" : subsDetail.getDefaultAcctNbr());
 
         //埋点：ViewMyBill
         EventTraceData eventTraceData = new EventTraceData()
@@ -1059,7 +1059,9 @@ public class MyBillV2ForAccountsFragment extends PageBaseVmBaseFragment<WgtpageF
                 dismissLoading();
                 if (resp != null && resp.isSuccess()) {
                     billSummaries.clear();
-                    billSummaries.addAll(resp.getData().getBillSummaryList());
+                    if (resp.getData() != null && resp.getData().getBillSummaryList() != null) {
+                        billSummaries.addAll(resp.getData().getBillSummaryList());
+                    }
                     myBillAdapter.setList(billSummaries);
                 } else {
                     billSummaries.clear();
