@@ -52,7 +52,7 @@ public class BillPaymentTest {
         Activity myBill = AppDriver.open("/clp_mybillv2/index");
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(myBill.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.contains("98.00")), 10000));
-        AppDriver.tap(myBill, "Pay in Advance");
+        AppDriver.tap(myBill, "Pay Bill");
         Dialog amount = ShadowDialog.getLatestDialog();
         ((EditText) amount.findViewById(R.id.etPrice)).setText("40.00");
         AppDriver.runUntil(() -> false, 600); // a user's pause: the app drops a second tap within 500 ms

@@ -599,10 +599,6 @@ public class MyBillV2Fragment extends PageBaseVmBaseFragment<WgtpageFragmentMybi
             queryBillSummaryList();
             queryCampaignInfo();
             queryCreditLimit();
-            // On the first run mBillDueCharge is still null, so nothing opens. On a later run,
-            // such as after EVENT_UPDATE_MY_BALANCE, this opens the payment dialog using the
-            // previously loaded owe info.
-            showDialog();
             myBillVm.queryPayAmountLimitResp();
             initButton();
         } else {
@@ -1029,6 +1025,7 @@ public class MyBillV2Fragment extends PageBaseVmBaseFragment<WgtpageFragmentMybi
                         isPayBill = false;
                         mBinding.tvDueDate.setVisibility(View.GONE);
                     }
+                    setPayBtnText();
 
                     // With no display amount, the amount widget is replaced by the outstanding
                     // text view.
