@@ -450,7 +450,7 @@ public class MyBillV2PayForOtherFragment extends PageBaseVmTitleBaseFragment<Wgt
      */
     private void qryPrePay() {
         showLoading();
-        if (paymentMethodListResp != null && paymentMethodListResp.getPaymentMethodList() != null) {
+        if (paymentMethodListResp != null && paymentMethodListResp.getThirdPaymentMethod() != null && paymentMethodListResp.getThirdPaymentMethod().getThirdPayChannelList() != null && !paymentMethodListResp.getThirdPaymentMethod().getThirdPayChannelList().isEmpty() && paymentMethodListResp.getThirdPaymentMethod().getThirdPayChannelList().get(0) != null) {
             PayCPaymentBean payCPaymentBean = IWProperty.t("paycPayment", PayCPaymentBean.class);
             PaymentMethodListResp.ThirdPaymentMethodBean.ThirdPayChannelListBean thirdPayChannelListBean = paymentMethodListResp.getThirdPaymentMethod().getThirdPayChannelList().get(0);//目前只取一组数据
             PrePayReq prePayReq = new PrePayReq();
@@ -472,7 +472,7 @@ public class MyBillV2PayForOtherFragment extends PageBaseVmTitleBaseFragment<Wgt
             if (thirdPayChannelId != -1) {
                 paymentInfoBean.setPaymentChannelId(thirdPayChannelId);
             }
-            if (!thirdPayChannelListBean.getThirdPayMethodList().isEmpty()) {
+            if (thirdPayChannelListBean.getThirdPayMethodList() != null && !thirdPayChannelListBean.getThirdPayMethodList().isEmpty()) {
                 paymentInfoBean.setPaymentMethodType(thirdPayChannelListBean.getPaymentMethodType());
             }
             paymentInfoBean.setPaymentMethodType(thirdPayChannelListBean.getPaymentMethodType());
@@ -504,6 +504,8 @@ public class MyBillV2PayForOtherFragment extends PageBaseVmTitleBaseFragment<Wgt
             paymentInfoBean.setParam(paramBeans);
             prePayReq.setPaymentInfo(paymentInfoBean);
             paymentVm.prePay(prePayReq);
+        } else {
+            dismissLoading();
         }
     }
 
