@@ -174,6 +174,9 @@ public class MyBillV2PaymentForOtherHistoryFragment extends PageBaseVmTitleBaseF
                     } else {
                         // The empty view is used only when nothing is listed; an empty later page
                         // keeps the rows already shown.
+                        if (currentPage == 1) {
+                            historyAdapter.setList(null);
+                        }
                         if (historyAdapter.getData().isEmpty()) {
                             ClpEmptyView clpEmptyView = new ClpEmptyView(getContext());
                             clpEmptyView.setVerticalPadding(60);
