@@ -97,8 +97,8 @@ public class MyBillV2PaymentFragment extends PageBaseVmTitleBaseFragment<Wgtpage
         //初始化recyclerView
         mBinding.rvBill.setLayoutManager(new LinearLayoutManager(mActivity));
         mBinding.rvBill.setAdapter(paymentAdapter);
-        // The background is picked once, from the enabled state at view creation. Later setEnabled
-        // calls in the unpaid observer do not repaint it.
+        // The background is picked from the enabled state at view creation. The unpaid observer
+        // repaints it when it changes the enabled state.
         if(mBinding.btnPay.isEnabled()){
             mBinding.btnPay.setBackground(ButtonBackgroundUtil.getGradientDrawable(48, IWColorUtil.parseColor("#1801e7")));
         } else {
@@ -277,13 +277,16 @@ public class MyBillV2PaymentFragment extends PageBaseVmTitleBaseFragment<Wgtpage
                             unPayList = billUnPayResp.getUnpayBillList();
                             paymentAdapter.setList(unPayList);
                             mBinding.btnPay.setEnabled(true);
+                            mBinding.btnPay.setBackground(ButtonBackgroundUtil.getGradientDrawable(48, IWColorUtil.parseColor("#1801e7")));
                         } else {
                             mBinding.btnPay.setEnabled(false);
+                            mBinding.btnPay.setBackground(ButtonBackgroundUtil.getGradientDrawable(48, IWColorUtil.parseColor("#908ef4")));
                         }
                     }
                 } else {
                     // On failure the button is disabled and the server message is shown.
                     mBinding.btnPay.setEnabled(false);
+                    mBinding.btnPay.setBackground(ButtonBackgroundUtil.getGradientDrawable(48, IWColorUtil.parseColor("#908ef4")));
                     IWToastUtils.showToast(response.getResultMsg());
                 }
             }
