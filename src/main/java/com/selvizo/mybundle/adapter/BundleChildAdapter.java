@@ -118,7 +118,10 @@ public class BundleChildAdapter extends BaseQuickAdapter<ItemBundleBean, BaseVie
 
 
                 /*options*/
+                tvDetail.setVisibility(View.GONE);
+                tvDetail.setText("");
                 if (subsDetail.getOfferInsList() == null || subsDetail.getOfferInsList().isEmpty()) {
+                    llOption.setVisibility(View.GONE);
                     return;
                 }
                 options.clear();
