@@ -2,6 +2,7 @@ package com.selvizo.mybundle.binder;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -146,6 +147,16 @@ public class BundleContractListBinder extends QuickItemBinder<PhoneAgreementList
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, 0);
+
+        // Keep the inflated params so a reused card starts from its original margins.
+        if (ll_installment.getTag() == null) {
+            ll_installment.setTag(ll_installment.getLayoutParams());
+        }
+        if (sectionListRv.getTag() == null) {
+            sectionListRv.setTag(sectionListRv.getLayoutParams());
+        }
+        ll_installment.setLayoutParams((ViewGroup.LayoutParams) ll_installment.getTag());
+        sectionListRv.setLayoutParams((ViewGroup.LayoutParams) sectionListRv.getTag());
 
 
         // Installment only: the installment block loses its margins. Neither flag: the agreement
