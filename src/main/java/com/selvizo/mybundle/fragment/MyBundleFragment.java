@@ -140,6 +140,7 @@ public class MyBundleFragment extends PageBaseVmBaseFragment<MybundleFragmentInd
     private void setSubsInfo() {
         if (currentSubsDetail == null || TextUtils.isEmpty(currentSubsDetail.getAccNbr())) {
             // Even with no subscriber data, the background is still sized to the card.
+            mBinding.llSubs.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
             mBinding.llSubs.getViewTreeObserver().addOnGlobalLayoutListener(listener);
             return;
         }
@@ -190,6 +191,7 @@ public class MyBundleFragment extends PageBaseVmBaseFragment<MybundleFragmentInd
 
             mBinding.tvAgreementDate.setText(preAgreementDate);
         }
+        mBinding.llSubs.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
         mBinding.llSubs.getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 
@@ -361,6 +363,7 @@ public class MyBundleFragment extends PageBaseVmBaseFragment<MybundleFragmentInd
                 dismissLoading();
                 // On failure the subscriber fields stay as they were, but the background is still
                 // sized.
+                mBinding.llSubs.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
                 mBinding.llSubs.getViewTreeObserver().addOnGlobalLayoutListener(listener);
             }
         });
@@ -516,8 +519,9 @@ public class MyBundleFragment extends PageBaseVmBaseFragment<MybundleFragmentInd
                         }
                     }
                     // Always opens the first tab and fills the list from it. With an empty member
-                    // list, the groups stay empty and selectTabByListData leaves the adapter's
-                    // previous rows in place.
+                    // list, the groups stay empty and the previous rows are cleared first, so the
+                    // list shows empty.
+                    bundleChildAdapter.setNewInstance(new ArrayList<>());
                     mBinding.tabLayout.addData4SelfAdaption(tabData);
                     mBinding.tabLayout.setSelected(0);
                     selectTabByListData(0);
