@@ -181,7 +181,7 @@ public class MyAddOnFragment extends PageBaseVmBaseFragment<FragmentMyAddOnBindi
         // Only the ids registered here reach onItemChildClick; a clicked child with any other id
         // is not delivered.
         baseBinderAdapter.addChildClickViewIds(R.id.detail, R.id.switch_button, R.id.switch_button_2,
-                R.id.switch_button_auto_renew);
+                R.id.switch_button_auto_renew, R.id.tvChange);
         baseBinderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
