@@ -95,7 +95,7 @@ public class MyServiceAccountInfoView extends LinearLayout {
         if (TextUtils.isEmpty(IWI18n.getInstance().t(keyState))) {
             keyState = "lb_subs_state_" + subInfoDTO.getState();
 
-            if (TextUtils.isEmpty(keyState)) {
+            if (TextUtils.isEmpty(IWI18n.getInstance().t(keyState))) {
                 mBinding.tvAccountType.setText(subInfoDTO.getStateName());
             } else {
                 mBinding.tvAccountType.setText(IWI18n.getInstance().t(keyState));
