@@ -56,8 +56,8 @@ public class MyServiceFragment extends PageBaseVmBaseFragment<FragmentMyServiceB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage message) {
-        // Only toggles visibility and reloads the pages already built; the tab set is not rebuilt
-        // here, so a change of paid flag is not reflected until the layout is built again.
+        // Toggles visibility and reloads the pages already built; the tab set is built here only
+        // when none exists yet, so a change of paid flag is not reflected until the layout is built again.
         if (message.getEventType().equals("EVENT_UPDATE_SUBS_DETAIL")) {
             SubsDetail subsDetail = Module.getSubsInfoService().getSelectionSubs();
             if (subsDetail != null && !TextUtils.isEmpty(subsDetail.getAccNbr())) {
@@ -68,6 +68,9 @@ public class MyServiceFragment extends PageBaseVmBaseFragment<FragmentMyServiceB
                 mBinding.llBottom.setVisibility(View.GONE);
             }
             refreshFragmentData();
+            if (fragments.isEmpty() && subsDetail != null && !TextUtils.isEmpty(subsDetail.getAccNbr())) {
+                initTabFragmentLayout();
+            }
         }
     }
 
