@@ -127,7 +127,9 @@ public class PhoneAgreementBinder extends QuickItemBinder<SubsAgreementInfoResp.
 
         // Zero margins remove the spacing under whichever block ends the card. That is the term
         // list when neither flag is on, and the installment block when only installment is on.
-        // When rebate is on, no params are replaced.
+        // When rebate is on, both keep their original params.
+        rvList2.setLayoutParams(getOriginalParams(rvList2));
+        llInstallment.setLayoutParams(getOriginalParams(llInstallment));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, 0);
         // A flag counts as on only when it equals "Y" exactly; null or any other value means off.
@@ -172,6 +174,15 @@ public class PhoneAgreementBinder extends QuickItemBinder<SubsAgreementInfoResp.
         holder.setText(R.id.tv_installment_phases, IWI18n.getInstance().t("lb_installment_phases"));
         holder.setText(R.id.tv_rebate_phases, IWI18n.getInstance().t("lb_rebate_phases"));
 
+    }
+
+    private static ViewGroup.LayoutParams getOriginalParams(View view) {
+        Object saved = view.getTag(R.id.rvList2);
+        if (!(saved instanceof ViewGroup.LayoutParams)) {
+            saved = view.getLayoutParams();
+            view.setTag(R.id.rvList2, saved);
+        }
+        return (ViewGroup.LayoutParams) saved;
     }
 
     @Override
