@@ -29,10 +29,17 @@ public class SubsInfoAdapter extends BaseQuickAdapter<PageBaseResultBean, BaseVi
         // Only the row whose position is the last index gets zero margins, which drops its
         // trailing spacing. With one row, that row is both first and last.
         int position = getItemPosition(item);
+        Object originalParams = llContent.getTag(R.id.ll_content);
+        if (originalParams == null) {
+            originalParams = llContent.getLayoutParams();
+            llContent.setTag(R.id.ll_content, originalParams);
+        }
         if (position == getData().size() -1  ){
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, 0);
             llContent.setLayoutParams(layoutParams);
+        } else {
+            llContent.setLayoutParams((ViewGroup.LayoutParams) originalParams);
         }
     }
 }
