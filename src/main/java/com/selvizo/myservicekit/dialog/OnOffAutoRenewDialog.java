@@ -48,8 +48,8 @@ public class OnOffAutoRenewDialog extends Dialog {
             btnRight =(Button) rootView.findViewById(R.id.btn_right);
             tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
             tvTips =(TextView) rootView.findViewById(R.id.tv_tips);
-            // vSpace is only looked up by the single-argument constructor. setSpaceVisible and
-            // setCancleButtonGone need that constructor.
+            // setSpaceVisible and setCancleButtonGone need a v_space view in the given layout.
+            vSpace = rootView.findViewById(R.id.v_space);
             img = (ImageView)rootView.findViewById(R.id.iv_img);
 
             btnLeft.setOnClickListener(new View.OnClickListener() {
