@@ -157,6 +157,7 @@ public class MySubscriptionListFragment extends PageBaseVmTitleBaseFragment<Page
     public void individualCommonIn() {
         CopyOnWriteArrayList<SubsDetail> subsList = Module.getSubsInfoService().getSubsList();
         if (subsList == null || subsList.isEmpty()) {
+            mySubscriptionAdapter.setList(null);
             mBinding.llEmpty.llRoot.setVisibility(View.VISIBLE);
             return;
         }
