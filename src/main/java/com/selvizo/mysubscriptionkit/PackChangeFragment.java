@@ -237,6 +237,7 @@ public class PackChangeFragment extends PageBaseVmTitleBaseFragment<PagekitFragm
                     packChangeAdapter.setList(data);
                 } else {
                     packChangeAdapter.setUseEmpty(true);
+                    packChangeAdapter.setList(null);
                 }
             }
 
@@ -244,6 +245,7 @@ public class PackChangeFragment extends PageBaseVmTitleBaseFragment<PagekitFragm
             public void onError(BaseResp<List<OfferAvailableForGroupResp>> response) {
                 mBinding.smartRefreshLayout.finishRefresh();
                 packChangeAdapter.setUseEmpty(true);
+                packChangeAdapter.setList(null);
                 // The server message is shown as a toast next to the empty view.
                 IWToastUtils.showToast(response.getResultMsg());
             }
