@@ -189,9 +189,11 @@ public class AddOnAdapter extends RecyclerSwipeAdapter<AddOnAdapter.ViewHolder> 
                 if (!mySubscription.isCanUnsubscribePackage() && TextUtils.equals("N", bean.getCancellable())) {
                     viewHolder.tvUnsubscribe.setVisibility(View.GONE);
                     viewHolder.devider.setVisibility(View.GONE);
+                } else {
+                    viewHolder.tvUnsubscribe.setVisibility(View.VISIBLE);
                 }
                 //3.详情item和解订阅item全部隐藏时,更多按钮也要隐藏
-                if(bean.getOfferDesc() == null && !mySubscription.isShowPackageDetailNoDesc() && !mySubscription.isCanUnsubscribePackage() && TextUtils.equals("N", bean.getCancellable())) {
+                if(TextUtils.isEmpty(bean.getOfferDesc()) && !mySubscription.isShowPackageDetailNoDesc() && !mySubscription.isCanUnsubscribePackage() && TextUtils.equals("N", bean.getCancellable())) {
                     viewHolder.imgMore.setVisibility(View.GONE);
                 }
 
