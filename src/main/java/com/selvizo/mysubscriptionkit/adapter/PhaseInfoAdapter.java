@@ -30,6 +30,8 @@ public class PhaseInfoAdapter extends BaseQuickAdapter<PhasesInfoBean, BaseViewH
         // phase.
         if(getItemPosition(phasesInfoBean) == getData().size()-1){
             baseViewHolder.findView(R.id.view_line).setVisibility(View.GONE);
+        } else {
+            baseViewHolder.findView(R.id.view_line).setVisibility(View.VISIBLE);
         }
     }
 }
