@@ -29,11 +29,18 @@ public class SubsInfoAdapter extends BaseQuickAdapter<PageBaseResultBean, BaseVi
         LinearLayout linearLayout = baseViewHolder.findView(R.id.ll_content);
 
         // Only the last row gets new layout params with zero margins. These replace whatever
-        // margins the item layout gave it.
+        // margins the item layout gave it; other rows get the item layout's params back.
+        Object originalParams = linearLayout.getTag(R.id.ll_content);
+        if (originalParams == null) {
+            originalParams = linearLayout.getLayoutParams();
+            linearLayout.setTag(R.id.ll_content, originalParams);
+        }
         if(getItemPosition(beanInfo) == getData().size() - 1){
             ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ((LinearLayout.LayoutParams) layoutParams).setMargins(0, 0, 0, 0);
             linearLayout.setLayoutParams(layoutParams);
+        } else if (linearLayout.getLayoutParams() != originalParams) {
+            linearLayout.setLayoutParams((ViewGroup.LayoutParams) originalParams);
         }
     }
 
