@@ -67,6 +67,7 @@ public class VasServiceAdapter extends RecyclerSwipeAdapter<VasServiceAdapter.Vi
         private View overlay, devider;
         private RelativeLayout rlMore;
         private TextView tvDetail, tvUnsubscribe;
+        private boolean swipeListenerAdded;
 
         public ViewHolder(View view) {
             super(view);
@@ -141,6 +142,8 @@ public class VasServiceAdapter extends RecyclerSwipeAdapter<VasServiceAdapter.Vi
             viewHolder.overlay.setLayoutParams(layoutParams1);
         });
 
+        viewHolder.rlMore.setVisibility(View.GONE);
+        viewHolder.overlay.setVisibility(View.GONE);
         viewHolder.unsubscribe.setText(IWI18n.getInstance().t("lb_unsubscribe", "Unsubscribe"));
         viewHolder.tvDetail.setText(IWI18n.getInstance().t("btn_my_subscription_package_details", "Details"));
         viewHolder.tvUnsubscribe.setText(IWI18n.getInstance().t("btn_my_subscription_package_unsubscribe", "Unsubscribe"));
@@ -165,6 +168,8 @@ public class VasServiceAdapter extends RecyclerSwipeAdapter<VasServiceAdapter.Vi
             if (!mySubscription.isCanUnsubscribePackage() && TextUtils.equals("N", bean.getCancellable())) {
                 viewHolder.tvUnsubscribe.setVisibility(View.GONE);
                 viewHolder.devider.setVisibility(View.GONE);
+            } else {
+                viewHolder.tvUnsubscribe.setVisibility(View.VISIBLE);
             }
 
             // The more icon hides only when both menu entries would be hidden. Here the
@@ -181,12 +186,15 @@ public class VasServiceAdapter extends RecyclerSwipeAdapter<VasServiceAdapter.Vi
             viewHolder.swipe.setShowMode(SwipeLayout.ShowMode.LayDown);
             // Opening one row closes every other open row, so at most one Unsubscribe button is
             // revealed.
-            viewHolder.swipe.addSwipeListener(new SimpleSwipeListener() {
-                @Override
-                public void onOpen(SwipeLayout layout) {
-                    mItemManger.closeAllExcept(layout);
-                }
-            });
+            if (!viewHolder.swipeListenerAdded) {
+                viewHolder.swipe.addSwipeListener(new SimpleSwipeListener() {
+                    @Override
+                    public void onOpen(SwipeLayout layout) {
+                        mItemManger.closeAllExcept(layout);
+                    }
+                });
+                viewHolder.swipeListenerAdded = true;
+            }
         }
 
         // Tapping the full-row overlay dismisses the popup menu.
