@@ -69,10 +69,18 @@ public class UnsubscribeConfirmDialog extends Dialog {
 
     public UnsubscribeConfirmDialog(Context context, int themeResId) {
         super(context, themeResId);
+        rootView = this.getLayoutInflater().inflate(R.layout.dialog_unsubscribe_confirm_dialog, null);
+        btnCancel = rootView.findViewById(R.id.btn_cancel);
+        btnOk = rootView.findViewById(R.id.btn_ok);
+        tvTips = rootView.findViewById(R.id.tv_tips);
     }
 
     protected UnsubscribeConfirmDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        rootView = this.getLayoutInflater().inflate(R.layout.dialog_unsubscribe_confirm_dialog, null);
+        btnCancel = rootView.findViewById(R.id.btn_cancel);
+        btnOk = rootView.findViewById(R.id.btn_ok);
+        tvTips = rootView.findViewById(R.id.tv_tips);
     }
 
     public void setListener(onBtnListener listener) {
