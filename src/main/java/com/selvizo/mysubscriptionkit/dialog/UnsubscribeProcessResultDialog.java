@@ -70,6 +70,12 @@ public class UnsubscribeProcessResultDialog extends Dialog {
 
     public UnsubscribeProcessResultDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
+        rootView = this.getLayoutInflater().inflate(R.layout.dialog_unsubscribe_process_result_dialog, null);
+        btnOk = rootView.findViewById(R.id.btn_ok);
+        tvTitle = rootView.findViewById(R.id.tv_title);
+        tvTips = rootView.findViewById(R.id.tv_tips);
+        imgProcessResult = rootView.findViewById(R.id.img_process_result);
     }
 
     protected UnsubscribeProcessResultDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
