@@ -123,7 +123,7 @@ public class InBoxMessageDetailActivity extends PageBaseVmTitleBarBaseActivity<F
                     builder.setPositiveButton(IWI18n.getInstance().t("btn_continue", "Continue"), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            handler.proceed();
+                            handler.cancel();
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                     });
