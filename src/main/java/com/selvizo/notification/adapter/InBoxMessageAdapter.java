@@ -112,7 +112,7 @@ public class InBoxMessageAdapter extends RecyclerSwipeAdapter<InBoxMessageAdapte
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new BaseViewHolder(LayoutInflater.from(context).inflate(R.layout.item_new_notification, null));
+        return new BaseViewHolder(LayoutInflater.from(context).inflate(R.layout.item_new_notification, viewGroup, false));
     }
 
     @Override
@@ -162,12 +162,15 @@ public class InBoxMessageAdapter extends RecyclerSwipeAdapter<InBoxMessageAdapte
             baseViewHolder.cbSelect.setVisibility(isEditMode() ? View.VISIBLE : View.GONE);
             baseViewHolder.swipe.setShowMode(SwipeLayout.ShowMode.LayDown);
             baseViewHolder.llOperate.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-            baseViewHolder.swipe.addSwipeListener(new SimpleSwipeListener() {
-                @Override
-                public void onOpen(SwipeLayout layout) {
-                    mItemManger.closeAllExcept(layout);
-                }
-            });
+            if (baseViewHolder.swipeListener == null) {
+                baseViewHolder.swipeListener = new SimpleSwipeListener() {
+                    @Override
+                    public void onOpen(SwipeLayout layout) {
+                        mItemManger.closeAllExcept(layout);
+                    }
+                };
+                baseViewHolder.swipe.addSwipeListener(baseViewHolder.swipeListener);
+            }
 
             baseViewHolder.cbSelect.setOnCheckedChangeListener(new IWCheckBox.OnCheckedChangeListener() {
                 @Override
@@ -234,6 +237,7 @@ public class InBoxMessageAdapter extends RecyclerSwipeAdapter<InBoxMessageAdapte
     class BaseViewHolder extends RecyclerView.ViewHolder {
 
         private SwipeLayout swipe;
+        private SimpleSwipeListener swipeListener;
         private LinearLayout llOperate;
         private LinearLayout llRead;
         private LinearLayout llDelete;
