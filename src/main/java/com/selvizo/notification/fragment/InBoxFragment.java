@@ -535,6 +535,8 @@ public class InBoxFragment extends VmBaseFragment<FragmentNewNotificationListBin
                     delLocalList();
 
                     dxpInBox.queryUnReadMessageCount();
+                } else if (!isEdit) {
+                    changeSelectAll(false);
                 }
                 setEmptyViewVisible(notificationAdapter.getDataList().isEmpty());
             }
