@@ -131,14 +131,14 @@ public class InBoxMessageDetailFragment extends PageBaseVmTitleBaseFragment<Frag
                     //调试环境直接接受
                     handler.proceed();
                 }else {
-                    //告诉证书错误让用户选择是否继续
+                    //提示证书错误，不继续访问
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     String message = IWI18n.getInstance().t("lb_web_ssl_error","SSL authentication failed. Do you want to continue accessing?");
                     builder.setMessage(message);
                     builder.setPositiveButton(IWI18n.getInstance().t("btn_continue","Continue"), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            handler.proceed();//继续访问
+                            handler.cancel();//取消访问
 
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
@@ -149,6 +149,12 @@ public class InBoxMessageDetailFragment extends PageBaseVmTitleBaseFragment<Frag
                             handler.cancel();
 
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+                        }
+                    });
+                    builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            handler.cancel();
                         }
                     });
                     AlertDialog ad = builder.create();
