@@ -59,8 +59,10 @@ public class NudgesConfigService implements IWhaleService {
                     http = "https://";
                 }
                 DxpNudgesUtil.initConfig(http + nudgesBaseUrl, ws + nudgesBaseUrl + "nudges/socket", DxpNudgesUtil.getAppId(), DxpNudgesUtil.getAppSecret());
-                DxpNudgesUtil.setCegNudgesBaseUrl(http+nudgesCegBaseUrl);
-                DxpNudgesUtil.setCegNudgesWsBaseUrl(ws+nudgesCegBaseUrl);
+                if (!StringUtils.isEmpty(nudgesCegBaseUrl)) {
+                    DxpNudgesUtil.setCegNudgesBaseUrl(http+nudgesCegBaseUrl);
+                    DxpNudgesUtil.setCegNudgesWsBaseUrl(ws+nudgesCegBaseUrl);
+                }
                 //查询 Nudges 联系人
                 DxpNudgesUtil.queryNudgesContacts();
             }
