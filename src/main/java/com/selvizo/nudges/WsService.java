@@ -118,6 +118,9 @@ public class WsService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         PushAutoTrackHelper.onServiceStartCommand(this, intent, flags, startId);
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         configCode = intent.getStringExtra("configCode");
 
         isCeg = intent.getBooleanExtra("isCeg", false);
@@ -153,9 +156,12 @@ public class WsService extends Service {
                 LogUtils.d("NUDGES_WS:RxWebSocket:onMessage " + text);
 
                 if (text.equals("{\"code\":\"MCCM-NUDGES-SUCC-000\"}")) {
-                    if (serviceCallBack != null)
-                        serviceCallBack.getServiceData("{\"code\":\"MCCM-NUDGES-SUCC-000\"}");
+                    if (WsService.ServiceCallBack != null)
+                        WsService.ServiceCallBack.getServiceData("{\"code\":\"MCCM-NUDGES-SUCC-000\"}");
                 } else if (text.contains("start capture")) {
+                    if (DxpNudgesUtil.activityHolders == null || DxpNudgesUtil.activityHolders.isEmpty()) {
+                        return;
+                    }
                     WsSnapshotReq req = new WsSnapshotReq();
                     req.setDomTree(getCurrentViewNode());
                     req.setPermission("Y");
@@ -190,7 +196,7 @@ public class WsService extends Service {
                         }
                         IWPreViewUtil.showPre(new NudgesViewModel(view, nudgeConfig));
                     } catch (Exception e) {
-                        LogUtils.d(e.getCause());
+                        LogUtils.d(e);
                     }
 
                 }
