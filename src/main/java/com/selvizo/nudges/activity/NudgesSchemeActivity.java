@@ -94,6 +94,7 @@ public class NudgesSchemeActivity extends AppCompatActivity implements WsService
         initTextTypeface();
 
         tvDeviceName.setText(Build.DEVICE);
+        tvSystemVersion.setText(Build.VERSION.RELEASE);
         tvAppName.setText(AppUtils.getAppName());
         tvAppVersion.setText(AppUtils.getAppVersionName());
         if (isHarmonyOs()) {
