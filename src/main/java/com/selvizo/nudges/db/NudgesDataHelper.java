@@ -10,6 +10,7 @@ import com.selvizo.nudges.repository.entity.resp.NudgesFrequency;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,7 +26,7 @@ public class NudgesDataHelper {
     private NudgesRoomDatabase nudgesRoomDatabase;
     private NudgesFrequencyDatabase nudgesFrequencyDatabase;
     /**
-     * Holds every subscription started by addDisposable.
+     * Holds the subscriptions started by addDisposable until they finish.
      */
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -167,8 +168,11 @@ public class NudgesDataHelper {
         // synchronized only covers starting the work; the write finishes later. With no error
         // consumer, a failed write goes to the RxJavaPlugins error handler and the action never
         // runs.
-        compositeDisposable.add(completable.subscribeOn(Schedulers.io())
+        final Disposable[] holder = new Disposable[1];
+        holder[0] = completable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(action));
+                .doFinally(() -> compositeDisposable.delete(holder[0]))
+                .subscribe(action);
+        compositeDisposable.add(holder[0]);
     }
 }
