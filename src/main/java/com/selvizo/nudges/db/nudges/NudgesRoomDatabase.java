@@ -93,8 +93,10 @@ public abstract class NudgesRoomDatabase extends RoomDatabase {
     public static final Migration Migration_3_4 = new Migration(3, 4) {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
-            // The only step that keeps rows. Index creation fails if two rows share a non-null
-            // nudgesId, because SQLite allows repeated NULLs only.
+            // The only step that keeps rows. SQLite allows repeated NULLs only, so rows sharing a
+            // non-null nudgesId are reduced to the newest one before the index is created.
+            database.execSQL("DELETE FROM " + tabName + " WHERE nudgesId IS NOT NULL AND id NOT IN"
+                    + " (SELECT MAX(id) FROM " + tabName + " WHERE nudgesId IS NOT NULL GROUP BY nudgesId)");
             database.execSQL(
                     "CREATE UNIQUE INDEX index_nudges_nudgesId ON " + tabName + "(nudgesId)");
         }
