@@ -155,7 +155,7 @@ public class NudgesConfig{
                 nudgesConfigOwnProp = GsonUtils.fromJson(ownProp, NudgesConfigOwnProp.class);
             }
         }catch (Exception e){
-
+            LogUtils.e("NudgesConfig ownProp parse failed", e);
         }
         return nudgesConfigOwnProp;
     }
