@@ -137,8 +137,7 @@ public class DxpNudgesUtil {
     private static String rnCurrentRouteName;
 
     /**
-     * Only activities with no parent are added here, except for a non-INudgesControl activity
-     * created while auto display is off, which is added regardless.
+     * Only activities with no parent are added here.
      */
     public static LinkedList<ActivityHolder> activityHolders = new LinkedList<>();
 
@@ -411,7 +410,7 @@ public class DxpNudgesUtil {
                     // attach or remove listeners on activities that already exist.
                     if (isAutoEnable) {
                         initNudgesDefault(activity);
-                    } else {
+                    } else if (activity.getParent() == null) {
                         ActivityHolder activityHolder = new ActivityHolder(activity, null);
                         activityHolders.add(activityHolder);
                     }
@@ -448,12 +447,19 @@ public class DxpNudgesUtil {
                 // Only top-level activities are tracked in activityHolders, which matches the
                 // getParent check used when holders are added.
                 if (activity.getParent() == null) {
-                    // If the same activity was added more than once, the loop keeps the index of
-                    // the last match, and only that holder is removed.
+                    // If the same activity was added more than once, earlier matches are removed
+                    // during the loop, and the loop keeps the index of the last match.
                     int deleteIndex = -1;
                     for (int i = 0; i < activityHolders.size(); i++) {
                         ActivityHolder activityHolder = activityHolders.get(i);
                         if (activityHolder.getActivity().equals(activity)) {
+                            if (deleteIndex != -1) {
+                                ActivityHolder duplicate = activityHolders.remove(deleteIndex);
+                                if (duplicate.getOnGlobalLayoutListener() != null) {
+                                    activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(duplicate.getOnGlobalLayoutListener());
+                                }
+                                i--;
+                            }
                             deleteIndex = i;
                         }
                     }
