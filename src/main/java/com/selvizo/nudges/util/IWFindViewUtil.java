@@ -98,7 +98,7 @@ public class IWFindViewUtil {
                         // list, so it is skipped below, and only "0,1" is walked inside the item
                         // view. If the result has no comma, such as "3" or "", the item view
                         // itself is the target.
-                        String cellIndex = fullIndex.replace(tableIndex, "").replaceFirst(",", "");
+                        String cellIndex = (fullIndex.startsWith(tableIndex) ? fullIndex.substring(tableIndex.length()) : fullIndex.replace(tableIndex, "")).replaceFirst(",", "");
                         //先找到 列表父元素的 index
                         View targetView = findViewByIndex(contentView.getChildAt(0), config.getReuseViewFindIndex());
                         if (targetView != null) {
@@ -287,7 +287,7 @@ public class IWFindViewUtil {
                     String fullIndex = viewNode.getFindIndex();
                     String tableIndex = viewNode.getReuseViewFindIndex();
                     int position = viewNode.getItemPosition();
-                    String cellIndex = fullIndex.replace(tableIndex, "").replaceFirst(",", "");
+                    String cellIndex = (fullIndex.startsWith(tableIndex) ? fullIndex.substring(tableIndex.length()) : fullIndex.replace(tableIndex, "")).replaceFirst(",", "");
                     //先找到 列表父元素的 index
                     View targetView = findViewByIndex(contentView.getChildAt(0), viewNode.getReuseViewFindIndex());
                     if (targetView == null) {
