@@ -42,8 +42,9 @@ public class IWPreViewUtil {
             funnelReminderDialog = null;
         }
         // Dialogs are built on the most recently recorded activity in
-        // DxpNudgesUtil.activityHolders, not on the target view's context.
-        funnelReminderDialog = new FunnelReminderDialog(DxpNudgesUtil.activityHolders.getLast().getActivity(), finalNudgesViewModel.getNudgesConfig());
+        // DxpNudgesUtil.activityHolders (or the top activity when none is recorded), not on the
+        // target view's context.
+        funnelReminderDialog = new FunnelReminderDialog(getCurrentContext(), finalNudgesViewModel.getNudgesConfig());
         funnelReminderDialog.setOnDialogDismissListener(new OnDialogDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface, boolean isEnd) {
