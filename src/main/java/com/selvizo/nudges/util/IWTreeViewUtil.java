@@ -73,7 +73,11 @@ public class IWTreeViewUtil {
         ViewNode topViewNode = new ViewNode();
         topViewNode.setClassName(vg.getClass().getName());
         if (vg.getId() != View.NO_ID) {
-            topViewNode.setResId(vg.getResources().getResourceEntryName(vg.getId()));
+            try {
+                topViewNode.setResId(vg.getResources().getResourceEntryName(vg.getId()));
+            } catch (Exception exception) {
+                topViewNode.setResId(null);
+            }
         }
         topViewNode.setPageName(getActivityStringName(vg));
         topViewNode.setFrame("{{" + vg.getLeft() + ", " + vg.getTop() + "}, {" + vg.getWidth() + ", " + vg.getHeight() + "}}");
@@ -99,7 +103,11 @@ public class IWTreeViewUtil {
                 }
                 currentViewNode.setPageName(topViewNode.getPageName());
                 if (currentView.getId() != View.NO_ID) {
-                    currentViewNode.setResId(vg.getResources().getResourceEntryName(currentView.getId()));
+                    try {
+                        currentViewNode.setResId(vg.getResources().getResourceEntryName(currentView.getId()));
+                    } catch (Exception exception) {
+                        currentViewNode.setResId(null);
+                    }
                 }
                 currentViewNode.setClassName(currentView.getClass().getName());
                 // The nudges tag takes precedence over a plain String tag; a tag of any other type
