@@ -46,8 +46,10 @@ public class NudgesDateUtil {
 
         cal1.setTimeInMillis(date1);
         cal2.setTimeInMillis(date2);
+        cal1.add(Calendar.DAY_OF_MONTH, -((cal1.get(Calendar.DAY_OF_WEEK) - cal1.getFirstDayOfWeek() + 7) % 7));
+        cal2.add(Calendar.DAY_OF_MONTH, -((cal2.get(Calendar.DAY_OF_WEEK) - cal2.getFirstDayOfWeek() + 7) % 7));
 
         return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR)
-               && cal1.get(Calendar.WEEK_OF_YEAR) == cal2.get(Calendar.WEEK_OF_YEAR);
+               && cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR);
     }
 }
