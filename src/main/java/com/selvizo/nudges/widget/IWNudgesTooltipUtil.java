@@ -206,12 +206,14 @@ public class IWNudgesTooltipUtil {
             tooltip_view.setHasBackGround(false);
             tooltip_view.setArrowHeight(0);
             initFoTag();
-            float left = ParseNumberUtils.parseFloat(nudgesConfigPosition.getLeft(),0f);
-            //左偏移
-            tooltip_view.setFmoTagOffsetLeft(SizeUtils.dp2px(left));
-            //上偏移
-            float top = ParseNumberUtils.parseInt(nudgesConfigPosition.getTop(),0);
-            tooltip_view.setFmoTagOffsetTop(SizeUtils.dp2px(top));
+            if (nudgesConfigPosition != null) {
+                float left = ParseNumberUtils.parseFloat(nudgesConfigPosition.getLeft(),0f);
+                //左偏移
+                tooltip_view.setFmoTagOffsetLeft(SizeUtils.dp2px(left));
+                //上偏移
+                float top = ParseNumberUtils.parseFloat(nudgesConfigPosition.getTop(),0f);
+                tooltip_view.setFmoTagOffsetTop(SizeUtils.dp2px(top));
+            }
         }
         // Position and dismiss handling apply to every type, including the float tag.
         initToolTipsPosition(nudgesConfig);
@@ -357,6 +359,9 @@ public class IWNudgesTooltipUtil {
                 // Image content changes the bubble size after the first layout, so position is
                 // computed again here. The view is not added again; setup is rerun on the next
                 // pre-draw.
+                if (tooltip_view == null) {
+                    return;
+                }
                 tooltip_view.setVisibility(View.VISIBLE);
                 Context context = tooltip_view.getContext();
                 if (null!=context) {
@@ -378,6 +383,9 @@ public class IWNudgesTooltipUtil {
                     targetView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (tooltip_view == null) {
+                                return;
+                            }
                             final Rect rect = new Rect();
                             targetView.getGlobalVisibleRect(rect);
                             Rect rect2 = new Rect();
