@@ -38,8 +38,8 @@ public class NudgesBodyView extends AppCompatTextView {
 
     public void applyNudgesConfigBody(NudgesConfigBody nudgesConfigBody) {
         this.nudgesConfigBody = nudgesConfigBody;
-        // Neither branch sets VISIBLE, so a view hidden by an earlier call stays hidden when a
-        // valid body is applied later.
+        // A null body hides the view; initContent shows it again when a valid body is applied
+        // later.
         if (nudgesConfigBody == null) {
             setVisibility(GONE);
         } else {
@@ -53,6 +53,7 @@ public class NudgesBodyView extends AppCompatTextView {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         setText("" + nudgesConfigBody.getContent());
 
         // An unknown or missing align value leaves the current gravity unchanged.
