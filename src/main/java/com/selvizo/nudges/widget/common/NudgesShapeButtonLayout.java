@@ -131,13 +131,13 @@ public class NudgesShapeButtonLayout extends LinearLayout {
 
                 // Text alignment inside the button. Unknown values leave the gravity unchanged.
                 if ("left".equals(buttonInfo.getText().getTextAlign())) {
-                    button.setGravity(Gravity.LEFT);
+                    button.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 }
                 if ("middle".equals(buttonInfo.getText().getTextAlign())) {
                     button.setGravity(Gravity.CENTER);
                 }
                 if ("right".equals(buttonInfo.getText().getTextAlign())) {
-                    button.setGravity(Gravity.RIGHT);
+                    button.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 }
 
                 if (nudgesConfigButtons.getLayout() != null && !StringUtils.isEmpty(nudgesConfigButtons.getLayout().getAlign())) {
