@@ -346,7 +346,7 @@ public class NudgesFormDialog extends Dialog implements DialogInterface.OnDismis
 
             //设置字体信息
             try {
-                if(!StringUtils.isEmpty(input.getFontFamily())){
+                if(StringUtils.isEmpty(input.getFontFamily())){
                     DxpNudgesTypefaceUtil.getInstance().setTextTypeface(etInput,isBold,isItalic);
                 }else{
                     DxpNudgesTypefaceUtil.getInstance().setTextTypeface(etInput,isBold,isItalic,input.getFontFamily());
@@ -358,7 +358,7 @@ public class NudgesFormDialog extends Dialog implements DialogInterface.OnDismis
             // Format NUM changes the keyboard type. Any other format, including none, gets a
             // multi-line text input.
             if("NUM".equals(input.getFormat())){
-                etInput.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                etInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             }else{
                 etInput.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             }
@@ -544,7 +544,7 @@ public class NudgesFormDialog extends Dialog implements DialogInterface.OnDismis
 
             //设置字体信息
             try {
-                if(!StringUtils.isEmpty(nudgesConfigBody.getFontFamily())){
+                if(StringUtils.isEmpty(nudgesConfigBody.getFontFamily())){
                     DxpNudgesTypefaceUtil.getInstance().setTextTypeface(content,isBold,isItalic);
                 }else{
                     DxpNudgesTypefaceUtil.getInstance().setTextTypeface(content,isBold,isItalic,nudgesConfigBody.getFontFamily());
@@ -684,7 +684,7 @@ public class NudgesFormDialog extends Dialog implements DialogInterface.OnDismis
                 button.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
             if("Y".equals(buttonInfo.getText().getIsItalic())){
-                button.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
+                button.setTypeface(Typeface.defaultFromStyle("Y".equals(buttonInfo.getText().getIsBold()) ? Typeface.BOLD_ITALIC : Typeface.ITALIC));
             }
             if("Y".equals(buttonInfo.getText().getHasDecoration())){
                 //设置下划线
@@ -923,7 +923,7 @@ public class NudgesFormDialog extends Dialog implements DialogInterface.OnDismis
 
             //设置字体信息
             try {
-                if(!StringUtils.isEmpty(nudgesConfigTitle.getFontFamily())){
+                if(StringUtils.isEmpty(nudgesConfigTitle.getFontFamily())){
                     DxpNudgesTypefaceUtil.getInstance().setTextTypeface(title,isBold,isItalic);
                 }else{
                     DxpNudgesTypefaceUtil.getInstance().setTextTypeface(title,isBold,isItalic,nudgesConfigTitle.getFontFamily());
@@ -963,7 +963,7 @@ public class NudgesFormDialog extends Dialog implements DialogInterface.OnDismis
             //设置字体信息
 
             try {
-                if(!StringUtils.isEmpty(choiceTitle.getFontFamily())){
+                if(StringUtils.isEmpty(choiceTitle.getFontFamily())){
                     DxpNudgesTypefaceUtil.getInstance().setTextTypeface(title,isBold,isItalic);
                 }else{
                     DxpNudgesTypefaceUtil.getInstance().setTextTypeface(title,isBold,isItalic,choiceTitle.getFontFamily());
@@ -1006,10 +1006,11 @@ public class NudgesFormDialog extends Dialog implements DialogInterface.OnDismis
 
                 //设置边框
                 ShapeDrawableBuilder shapeDrawableBuilder = svRoot.getShapeDrawableBuilder();
-                // Solid stroke settings are only stored here. They reach the drawable with the
-                // intoBackground call of the corner step below.
+                // Solid stroke settings are applied to the drawable here. The corner step below
+                // applies the builder again with its corners.
                 shapeDrawableBuilder.setStrokeColor(borderColor);
                 shapeDrawableBuilder.setStrokeWidth(borderWidth);
+                shapeDrawableBuilder.intoBackground();
                 if (borderType == BorderType.DASH_LINE) {
                     shapeDrawableBuilder.setDashWidth(10);
                     shapeDrawableBuilder.setDashGap(10).intoBackground();
@@ -1122,6 +1123,13 @@ public class NudgesFormDialog extends Dialog implements DialogInterface.OnDismis
                     shapeDrawableBuilder.setGradientType(GradientDrawable.RADIAL_GRADIENT);
                     shapeDrawableBuilder.setGradientRadius(clMultiRoot.getMeasuredHeight()/2);
                     shapeDrawableBuilder.setSolidGradientColors(gradientStartColor,gradientEndColor);
+                    clMultiRoot.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            shapeDrawableBuilder.setGradientRadius(clMultiRoot.getMeasuredHeight()/2);
+                            shapeDrawableBuilder.intoBackground();
+                        }
+                    });
                 }
                 if(gradientType == 3){
                     shapeDrawableBuilder.setGradientType(GradientDrawable.SWEEP_GRADIENT);
