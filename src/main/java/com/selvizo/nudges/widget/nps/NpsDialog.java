@@ -647,7 +647,7 @@ public class NpsDialog extends Dialog implements DialogInterface.OnDismissListen
             DxpNudgesTypefaceUtil.getInstance().setTextTypeface(tvInputLetter, false, false);
 
             if ("NUM".equals(input.getFormat())) {
-                etInput.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                etInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             } else {
                 etInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             }
@@ -866,9 +866,9 @@ public class NpsDialog extends Dialog implements DialogInterface.OnDismissListen
                 @Override
                 public void onDismissButtonClick(String actionType, String url, String url_jump_type, NudgesConfig nudgesConfig) {
 
-                    // Every dismiss-button click reports isOpenNewUrl as true, including action
-                    // type "1".
-                    isOpenNewUrl = true;
+                    // A dismiss-button click reports isOpenNewUrl as true for every action type
+                    // except "1".
+                    isOpenNewUrl = !"1".equals(actionType);
                     // Any action type other than "1" is forwarded with the button name "close" and
                     // no invoke action.
                     if (!"1".equals(actionType)) {
