@@ -357,7 +357,7 @@ public class RateDialog extends Dialog implements DialogInterface.OnDismissListe
                 etInput.getPaint().setAntiAlias(true);
             }
             try {
-                if (!StringUtils.isEmpty(inputAreaRateInput.getFontFamily())) {
+                if (StringUtils.isEmpty(inputAreaRateInput.getFontFamily())) {
                     DxpNudgesTypefaceUtil.getInstance().setTextTypeface(this.etInput, isBold, isItalic);
                 } else {
                     DxpNudgesTypefaceUtil.getInstance().setTextTypeface(this.etInput, isBold, isItalic, inputAreaRateInput.getFontFamily());
@@ -365,7 +365,7 @@ public class RateDialog extends Dialog implements DialogInterface.OnDismissListe
             } catch (Exception ignore) {
             }
             if ("NUM".equals(inputAreaRateInput.getFormat())) {
-                etInput.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                etInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             } else {
                 etInput.setInputType(InputType.TYPE_CLASS_TEXT);
             }
@@ -711,7 +711,7 @@ public class RateDialog extends Dialog implements DialogInterface.OnDismissListe
             }
 
             try {
-                if (!StringUtils.isEmpty(buttonInfo.getText().getFontFamily())) {
+                if (StringUtils.isEmpty(buttonInfo.getText().getFontFamily())) {
                     DxpNudgesTypefaceUtil.getInstance().setTextTypeface(this.button, isBold, isItalic);
                 } else {
                     DxpNudgesTypefaceUtil.getInstance().setTextTypeface(this.button, isBold, isItalic, buttonInfo.getText().getFontFamily());
@@ -942,7 +942,7 @@ public class RateDialog extends Dialog implements DialogInterface.OnDismissListe
         }
 
         try {
-            if (!StringUtils.isEmpty(nudgesConfigTitle.getFontFamily())) {
+            if (StringUtils.isEmpty(nudgesConfigTitle.getFontFamily())) {
                 DxpNudgesTypefaceUtil.getInstance().setTextTypeface(this.title, isBold, isItalic);
             } else {
                 DxpNudgesTypefaceUtil.getInstance().setTextTypeface(this.title, isBold, isItalic, nudgesConfigTitle.getFontFamily());
@@ -1013,7 +1013,7 @@ public class RateDialog extends Dialog implements DialogInterface.OnDismissListe
             tvFormContent.getPaint().setAntiAlias(true);
         }
         try {
-            if (!StringUtils.isEmpty(nudgesConfigBody.getFontFamily())) {
+            if (StringUtils.isEmpty(nudgesConfigBody.getFontFamily())) {
                 DxpNudgesTypefaceUtil.getInstance().setTextTypeface(this.content, isBold, isItalic);
                 DxpNudgesTypefaceUtil.getInstance().setTextTypeface(this.tvFormContent, isBold, isItalic);
             } else {
@@ -1162,6 +1162,10 @@ public class RateDialog extends Dialog implements DialogInterface.OnDismissListe
                     builder.setGradientType(GradientDrawable.RADIAL_GRADIENT);
                     builder.setGradientRadius(clRateRoot.getMeasuredHeight() / 2);
                     builder.setSolidGradientColors(startGradientColor, endGradientColor);
+                    clRateRoot.post(() -> {
+                        builder.setGradientRadius(clRateRoot.getMeasuredHeight() / 2);
+                        builder.intoBackground();
+                    });
                 }
                 if (gradientType == 3) {
                     builder.setGradientType(GradientDrawable.SWEEP_GRADIENT);
