@@ -388,7 +388,7 @@ public class ToolTipsContentView extends RelativeLayout {
             float paddingTop = 0;
             float paddingRight = 0;
             float paddingBottom = 0;
-            float defaultPadding = SizeUtils.dp2px(5);
+            float defaultPadding = 5;
             paddingLeft = SizeUtils.dp2px(ParseNumberUtils.parseFloat(nudgesConfigImage.getPaddingLeft(),defaultPadding));
             paddingTop = SizeUtils.dp2px(ParseNumberUtils.parseFloat(nudgesConfigImage.getPaddingTop(),defaultPadding));
             paddingRight = SizeUtils.dp2px(ParseNumberUtils.parseFloat(nudgesConfigImage.getPaddingRight(),defaultPadding));
