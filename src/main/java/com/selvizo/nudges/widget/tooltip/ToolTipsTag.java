@@ -338,6 +338,7 @@ public class ToolTipsTag extends RelativeLayout {
         Glide.with(this).asDrawable().load(backGroundImg).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                tag.setBackground(null);
                 ToolTipsTag.this.setBackground(resource);
             }
 
