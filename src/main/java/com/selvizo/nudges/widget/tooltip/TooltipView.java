@@ -582,7 +582,7 @@ public class TooltipView extends FrameLayout {
         if (!hasBackGround || width <= 0 || height <= 0) {
             return;
         }
-        float inset = withShadow ? 2f : 0f;
+        float inset = withShadow ? dp(2) + dp(1) : 0f;
         bubbleRect.set(inset, inset, width - inset, height - inset);
         switch (position) {
             case TOP:
