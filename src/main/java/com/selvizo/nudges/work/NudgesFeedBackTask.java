@@ -67,6 +67,7 @@ public class NudgesFeedBackTask extends ListenableWorker {
 
                 if (StringUtils.isEmpty(nudgesFeedBackReq)) {
                     completer.set(Result.failure());//返回任务完成后的回调
+                    return callback;
                 }
                 // The identity fields set below overwrite any values carried in the JSON, and each
                 // run gets a new random UUID.
