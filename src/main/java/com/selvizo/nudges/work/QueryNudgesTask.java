@@ -65,6 +65,7 @@ public class QueryNudgesTask extends ListenableWorker {
 
                 if (StringUtils.isEmpty(nudgesQueryConfig)) {
                     completer.set(Result.failure());//返回任务完成后的回调
+                    return callback;
                 }
 
                 // All stored nudges are deleted before the request is sent, so a failed or
