@@ -139,20 +139,22 @@ public class OttPackageListAdapter extends BaseQuickAdapter<OttInstListResp.OttI
 
 
         // A new popup is built on each bind and stored in the shared field. The click listeners
-        // below read that field when the tap happens.
-        selectMorePopup = new SelectMorePopup(getContext(), new OnItemClickListener() {
+        // below use this row's own popup when the tap happens.
+        final SelectMorePopup[] rowPopup = new SelectMorePopup[1];
+        rowPopup[0] = new SelectMorePopup(getContext(), new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 OTTBtnListBean item = (OTTBtnListBean) adapter.getItem(position);
                 if (item != null) {
                     // The popup closes before the action is passed on. A null item is ignored.
-                    selectMorePopup.dismiss();
+                    rowPopup[0].dismiss();
                     if (onBtnClickListener != null) {
                         onBtnClickListener.onBtnClick(item);
                     }
                 }
             }
         });
+        selectMorePopup = rowPopup[0];
 
 
         btn1.setOnClickListener(new View.OnClickListener() {
@@ -185,8 +187,8 @@ public class OttPackageListAdapter extends BaseQuickAdapter<OttInstListResp.OttI
             public void onClick(View v) {
                 // Menus are set when the tap happens, from this row's leftover actions, those
                 // beyond the first two.
-                selectMorePopup.setPopupMenus(btnList);
-                selectMorePopup.showAtTop(tvMore);
+                rowPopup[0].setPopupMenus(btnList);
+                rowPopup[0].showAtTop(tvMore);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -349,10 +351,10 @@ public class OttPackageListAdapter extends BaseQuickAdapter<OttInstListResp.OttI
         // "lb_ott_inst_state_A".
         String state = "lb_ott_inst_state_"+item.getState();
 
-        if (TextUtils.isEmpty(state)) {
+        if (TextUtils.isEmpty(item.getState())) {
             tvStatus.setText(item.getStateName());
         } else {
-            tvStatus.setText(IWI18n.getInstance().t(state));
+            tvStatus.setText(IWI18n.getInstance().t(state, item.getStateName()));
         }
         GradientDrawable drawable = new GradientDrawable();
         // The 25dp radius is larger than half of the 4dp size, so the dot is drawn as a circle.
