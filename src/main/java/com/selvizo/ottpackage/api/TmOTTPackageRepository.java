@@ -36,20 +36,25 @@ public class TmOTTPackageRepository implements IRepository {
      * Returns at once. The outcome arrives later through result, either on success or on error.
      */
     public void tmOttInstList(OttInstListReq req, BaseResp.CallBack<OttInstListResp> result) {
-        tmOttInstListRespCell = BaseNetApiManager.getInstance().createService(ApiService.class).tmOttInstList(req);
-        tmOttInstListRespCell.enqueue(new IWCallBack<BaseResp<OttInstListResp>>() {
+        final Call<BaseResp<OttInstListResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).tmOttInstList(req);
+        tmOttInstListRespCell = call;
+        call.enqueue(new IWCallBack<BaseResp<OttInstListResp>>() {
             @Override
             public void onSuccess(BaseResp<OttInstListResp> resp) {
                 result.onSuccess(resp);
                 // Cleared after the caller's callback so clear() no longer treats a finished call
                 // as pending.
-                tmOttInstListRespCell = null;
+                if (tmOttInstListRespCell == call) {
+                    tmOttInstListRespCell = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                tmOttInstListRespCell = null;
+                if (tmOttInstListRespCell == call) {
+                    tmOttInstListRespCell = null;
+                }
             }
         });
     }
