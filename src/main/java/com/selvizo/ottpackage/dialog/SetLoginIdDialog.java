@@ -151,8 +151,10 @@ public class SetLoginIdDialog extends Dialog {
                                             if (onBtnClickListener != null) {
                                                 onBtnClickListener.onRightBtnClick(verifyLoginIdResp.getReferenceId(), binding.loginIdInput.getInputContent());
                                             }
+                                            return;
                                         }
                                     }
+                                    showErrorTips(IWI18n.getInstance().t("tip_login_id_not_applicable", "The login ID is not applicable"));
                                 }
 
                                 @Override
