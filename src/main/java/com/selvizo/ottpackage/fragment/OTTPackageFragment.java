@@ -214,6 +214,7 @@ public class OTTPackageFragment extends PageBaseVmTitleBaseFragment<FragmentOttP
             }
             // The tab id holds the member's subsId as text, which the list request then uses.
             currentSubsId = selectObj.getId();
+            indexString = String.valueOf(position + 1);
             queryOTTPackageList();
         }
     }
@@ -547,7 +548,7 @@ public class OTTPackageFragment extends PageBaseVmTitleBaseFragment<FragmentOttP
                             CancelResp data = resp.getData();
                             // Only result 1 closes the dialog and opens the cancel result page.
                             // Any other result leaves the dialog open without a message.
-                            if (data != null && data.getResult().intValue() == 1) {
+                            if (data != null && data.getResult() != null && data.getResult().intValue() == 1) {
                                 clpConfirmDialog.dismiss();
                                 HashMap<String, String> params = new HashMap<>();
                                 params.put("SuccessType", "CANCEL_SUCCESS");
