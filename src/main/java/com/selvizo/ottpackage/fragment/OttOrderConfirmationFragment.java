@@ -286,6 +286,9 @@ public class OttOrderConfirmationFragment extends PageBaseVmTitleBaseFragment<Ot
                 // Only a result of exactly 1 counts as placed. Any other result just clears the
                 // loading state, with no message, and the user stays on this page.
                 if (resp.isSuccess() && resp.getData().getResult() == 1L) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // 下单成功跳转到结果页面
                     HashMap<String, String> param = new HashMap<>();
                     param.put("SuccessType", "SUCCESS");
