@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
@@ -61,6 +62,8 @@ public class PageBannerLayout extends RelativeLayout {
     private OnAdDataListener onAdDataListener;
 
     private String adPosCode;
+
+    private int mSelectedPosition;
 
     public OnAdDataListener getOnAdDataListener() {
         return onAdDataListener;
@@ -132,6 +135,7 @@ public class PageBannerLayout extends RelativeLayout {
         }
         // Starts with one dot per ad, with the first dot selected.
         mBinding.indicatorBottomOut.createIndicators(ads.size(), 0);
+        mSelectedPosition = 0;
         BannerImageAdapter bannerImageAdapter = new BannerImageAdapter<AdBean.AdListDTO>(ads) {
 
 
@@ -149,7 +153,7 @@ public class PageBannerLayout extends RelativeLayout {
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .format(DecodeFormat.PREFER_ARGB_8888)
                         .error(R.mipmap.img_empty_error)
-                        .into(new SimpleTarget<Bitmap>() {
+                        .into(new BitmapImageViewTarget(holder.imageView) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 int originW = resource.getWidth();
@@ -161,10 +165,12 @@ public class PageBannerLayout extends RelativeLayout {
                                 data.setScaleHeight(targetH);
                                 // The cast requires the banner's parent in the layout to be a
                                 // LinearLayout. A width of -1 is MATCH_PARENT.
-                                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.banner.getLayoutParams();
-                                layoutParams.width = -1;
-                                layoutParams.height = AutoSizeUtils.dp2px(getContext(), ads.get(position).getScaleHeight());
-                                mBinding.banner.setLayoutParams(layoutParams);
+                                if (position == mSelectedPosition) {
+                                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.banner.getLayoutParams();
+                                    layoutParams.width = -1;
+                                    layoutParams.height = AutoSizeUtils.dp2px(getContext(), ads.get(position).getScaleHeight());
+                                    mBinding.banner.setLayoutParams(layoutParams);
+                                }
                                 holder.imageView.setImageBitmap(resource);
                             }
                         });
@@ -179,17 +185,18 @@ public class PageBannerLayout extends RelativeLayout {
                     }
                     @Override
                     public void onPageSelected(int position) {
+                        mSelectedPosition = position;
                         if (bannerImageAdapter.getData(position) == null) {
                             return;
                         }
+                        mBinding.indicatorBottomOut.animatePageSelected(position);
                         // scaleHeight stays 0 until that page's image has loaded. Until then
-                        // neither the height nor the indicator changes.
+                        // the height does not change.
                         if (ads.get(position).getScaleHeight() > 0) {
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.banner.getLayoutParams();
                             layoutParams.width = -1;
                             layoutParams.height = AutoSizeUtils.dp2px(getContext(), ads.get(position).getScaleHeight());
                             mBinding.banner.setLayoutParams(layoutParams);
-                            mBinding.indicatorBottomOut.animatePageSelected(position);
                         }
                     }
                     @Override
