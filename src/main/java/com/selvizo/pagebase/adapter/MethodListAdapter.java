@@ -42,6 +42,7 @@ public class MethodListAdapter extends BaseQuickAdapter<PayMethodBean, BaseViewH
         }
 
         if (baseBean.isLocal()) {
+            Glide.with(getContext()).clear(ivPayIcon);
             ivPayIcon.setImageResource(baseBean.getLocalIcon());
             tvPayName.setText(baseBean.getLocalName());
         } else {
@@ -50,6 +51,9 @@ public class MethodListAdapter extends BaseQuickAdapter<PayMethodBean, BaseViewH
                     Glide.with(getContext())
                             .load(item.getIcon())
                             .into(ivPayIcon);
+                } else {
+                    Glide.with(getContext()).clear(ivPayIcon);
+                    ivPayIcon.setImageDrawable(null);
                 }
 
                 tvPayName.setText(item.getPaymentMethodName());
