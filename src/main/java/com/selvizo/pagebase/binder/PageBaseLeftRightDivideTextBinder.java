@@ -16,7 +16,7 @@ import com.selvizo.pagebase.bean.PageBaseLeftRightDivideTextBean;
 public class PageBaseLeftRightDivideTextBinder extends QuickItemBinder<PageBaseLeftRightDivideTextBean> {
 
     /**
-     * Empty values are skipped, so each view keeps whatever it held before this bind.
+     * Empty values never reach the views' setters; the left view is hidden and the right text is cleared instead.
      */
     @Override
     public void convert(BaseViewHolder holder, PageBaseLeftRightDivideTextBean data) {
@@ -26,9 +26,12 @@ public class PageBaseLeftRightDivideTextBinder extends QuickItemBinder<PageBaseL
         if (!TextUtils.isEmpty(data.getLeftText())){
             cs_left_price.setValue(data.getLeftText());
         }
+        holder.setVisible(R.id.cs_left_price, !TextUtils.isEmpty(data.getLeftText()));
         // The same rule applies to the right text.
         if (!TextUtils.isEmpty(data.getRightText())){
             holder.setText(R.id.tv_right_text,data.getRightText());
+        } else {
+            holder.setText(R.id.tv_right_text, "");
         }
     }
 
