@@ -137,7 +137,7 @@ public class ClpContentPageFragment extends PageBaseVmTitleBaseFragment<Pagebase
                 int webViewHeight = mBinding.wbDetail.getHeight();
                 boolean needsScrolling = contentHeight > webViewHeight;
                 // 如果不需要滚动，立即启用按钮，否则等待滚动
-                mBinding.btnAgreeTerms.setEnabled(!needsScrolling);
+                mBinding.btnAgreeTerms.setEnabled(contentHeight > 0 && !needsScrolling);
                 // 移除监听器，避免重复调用
                 mBinding.wbDetail.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
@@ -306,7 +306,7 @@ public class ClpContentPageFragment extends PageBaseVmTitleBaseFragment<Pagebase
                 builder. setPositiveButton(IWI18n.getInstance().t("btn_continue","Continue"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed() ;
+                        handler.cancel();
                         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                     }
                 });

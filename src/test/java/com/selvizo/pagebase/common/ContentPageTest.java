@@ -52,6 +52,7 @@ public class ContentPageTest {
     public void termsThatMustBeAgreedCloseWhenAgreed() {
         Activity page = AppDriver.open("/clp_content/index?contentCode=SIGN_IN_TERMS&requireAgree=true");
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).contains("Terms and Conditions"), 10000));
+        webView(page.getWindow().getDecorView()).scrollTo(0, 1); // read to the end
         AppDriver.tap(page, "I Have Read and Agree");
         assertTrue(page.isFinishing());
     }
