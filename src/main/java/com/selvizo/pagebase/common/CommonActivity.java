@@ -123,6 +123,9 @@ public class CommonActivity extends BaseActivity implements IRouterName, ScreenA
                     String[] urls = url.split("\\?");
                     if (urls.length > 1) {
                         HashMap<String, String> params = (HashMap<String, String>) UrlUtil.urlSplit(url);
+                        if (this.params == null) {
+                            this.params = new RouterParams();
+                        }
                         this.params.setParams(params);
                     }
                     url = urls[0];
