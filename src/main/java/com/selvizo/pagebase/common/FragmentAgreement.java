@@ -218,6 +218,16 @@ public class FragmentAgreement extends PageBaseVmTitleBaseFragment<PagebaseFragm
                             pdfRenderer = new PdfRenderer(parcelFileDescriptor);
                         } catch (IOException e) {
                             // 打开失败时 pdfRenderer 为空，下面提示错误
+                        } finally {
+                            if (pdfRenderer != null) {
+                                pdfRenderer.close();
+                            }
+                            if (parcelFileDescriptor != null) {
+                                try {
+                                    parcelFileDescriptor.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
                         }
 
                         // PdfViewer reopens the file itself. Zoom is capped at 3x and pages render
