@@ -91,7 +91,9 @@ public class PageBaseOrderConfirmationResultFragment extends PageBaseVmBaseFragm
     @Override
     public void initView() {
         mBinding = getBinding();
-        resetLayout();
+        if (mCommonResultBean != null) {
+            resetLayout();
+        }
         // A non-empty diyOfferCode replaces offerId, so later uses of offerId see the DIY code.
         if (!TextUtils.isEmpty(diyOfferCode)) {
             offerId = diyOfferCode;
