@@ -236,7 +236,7 @@ public class PageBaseSelectPhoneNumberActivity extends PageBaseVmBaseActivity<Pa
                     // Only "Y" counts as existing; any other value shows an error under the input.
                     if(TextUtils.equals("Y", isExist)){
                         Intent intent = new Intent();
-                        intent.putExtra(RESULT_PARAM,mBinding.etPhone.getEditView().getText().toString());
+                        intent.putExtra(RESULT_PARAM,mBinding.etPhone.getEditView().getText().toString().replace(" ", ""));
                         setResult(Activity.RESULT_OK, intent);
                         finish();
                     }else{
