@@ -49,7 +49,7 @@ public class PageBaseSubsChangePopupWindow extends BottomPopupWindow {
 
         LinearLayout pop_content_layout = ((LinearLayout) getContentView().findViewById(R.id.popup_content_layout));
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) pop_content_layout.getLayoutParams();
-        if(list.size()*56 >= ConvertUtils.dp2px(620)){
+        if(list.size()*56 >= 620){
             layoutParams.height = ConvertUtils.dp2px(620);
         }else {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
