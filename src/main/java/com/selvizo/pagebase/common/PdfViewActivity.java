@@ -139,6 +139,16 @@ public class PdfViewActivity extends PageBaseVmTitleBarBaseActivity<PagebaseActi
             } catch (IOException e) {
                 // not a readable PDF; handled by the check below
             }
+            if (null != pdfRenderer) {
+                pdfRenderer.close();
+            }
+            if (null != parcelFileDescriptor) {
+                try {
+                    parcelFileDescriptor.close();
+                } catch (IOException e) {
+                    // already released or not closable; nothing more to do
+                }
+            }
             if (null != parcelFileDescriptor && null != pdfRenderer) {
                 // Zoom is capped at 3x, and every viewer error callback shows the same localized
                 // message.
