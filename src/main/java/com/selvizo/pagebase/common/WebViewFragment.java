@@ -177,7 +177,7 @@ public class WebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFragmen
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            stringBuffer.append("&"+ key +"=" + value);
+            stringBuffer.append("&"+ key +"=" + Uri.encode(value));
         }
 
         return stringBuffer.toString();
@@ -233,6 +233,9 @@ public class WebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFragmen
             }
         });
 
+        if (webUrl == null) {
+            return;
+        }
         if (webUrl.contains("{name}") || webUrl.contains("{contactno}") || webUrl.contains("{serviceNumber}")) {
             if(CEEUserInfoManage.getInstance().isLogin())
                 profileVm.qryUserCustProfile();
@@ -283,7 +286,7 @@ public class WebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFragmen
                 doBack();
             }
         });
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(AppDebugModeUtil.isAppDebug());
 
 
     }
@@ -572,9 +575,9 @@ public class WebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFragmen
                 url = url.replace("{contactno}", "");
                 url = url.replace("{serviceNumber}", "");
             }else {
-                url = url.replace("{name}", (custName == null ? "" : custName ));
-                url = url.replace("{contactno}", (contactno == null ? "" : contactno));
-                url = url.replace("{serviceNumber}", (serviceNumber == null ? "" : serviceNumber));
+                url = url.replace("{name}", Uri.encode(custName == null ? "" : custName ));
+                url = url.replace("{contactno}", Uri.encode(contactno == null ? "" : contactno));
+                url = url.replace("{serviceNumber}", Uri.encode(serviceNumber == null ? "" : serviceNumber));
             }
             if (url.contains("?")) {
                 url = url + "&timestamp" + "=" + System.currentTimeMillis();
