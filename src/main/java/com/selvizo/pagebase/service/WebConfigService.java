@@ -26,9 +26,9 @@ public class WebConfigService implements IWebConfigProvider {
         service.getConfigSimply(context, key, String.class, new ConfigResult() {
             @Override
             public void onResult(Object result) {
-                // A null result returns without calling the observer, so the caller gets neither
-                // onSuccess nor onError.
+                // A null result is reported as onError with an empty BaseResp.
                 if (result == null) {
+                    observer.onError(new BaseResp());
                     return;
                 }
                 try {
