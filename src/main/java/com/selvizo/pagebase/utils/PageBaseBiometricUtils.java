@@ -11,6 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.LogUtils;
 import com.selvizo.basemodule.widgets.NormalDialog;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 
 /**
@@ -25,20 +30,24 @@ public class PageBaseBiometricUtils {
     private static BiometricPrompt biometricPrompt;
 
     /**
-     * Built once with the first context passed in; later calls reuse this dialog, and the settings
-     * intent starts from that first context.
+     * Built with the context passed in and rebuilt when a different context is passed; the
+     * settings intent starts from the context the dialog was built with.
      */
     private static NormalDialog normalDialog;
 
+    private static WeakReference<Context> dialogContext;
+
     // Biometric is not entered. Do you want to set it now
     public static void showDidNotEnterBiometricDialog(final Context context){
-        if(normalDialog == null){
-            normalDialog = new NormalDialog(context);
+        if(normalDialog == null || dialogContext == null || dialogContext.get() != context){
+            final NormalDialog dialog = new NormalDialog(context);
+            normalDialog = dialog;
+            dialogContext = new WeakReference<>(context);
             normalDialog.setTips("Biometric is not entered. Do you want to set it now");
             normalDialog.setOnBtnListener(new NormalDialog.OnBtnListener() {
                 @Override
                 public void onLeftBtnClick() {
-                    normalDialog.dismiss();
+                    dialog.dismiss();
                 }
 
                 @Override
@@ -46,7 +55,7 @@ public class PageBaseBiometricUtils {
                     // Opens the general system Settings screen.
                     Intent intent = new Intent(Settings.ACTION_SETTINGS);
                     context.startActivity(intent);
-                    normalDialog.dismiss();
+                    dialog.dismiss();
                 }
             });
         }
@@ -129,8 +138,17 @@ public class PageBaseBiometricUtils {
             .build();
 
         // A new prompt is built on every call and stored for cancel().
-        biometricPrompt = new BiometricPrompt(fragmentActivity, executor, callback);
-        biometricPrompt.authenticate(promptInfo);
+        final BiometricPrompt prompt = new BiometricPrompt(fragmentActivity, executor, callback);
+        biometricPrompt = prompt;
+        fragmentActivity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && biometricPrompt == prompt) {
+                    biometricPrompt = null;
+                }
+            }
+        });
+        prompt.authenticate(promptInfo);
     }
 
     public static void cancel(){
