@@ -25,6 +25,7 @@ public class PaymentTransactionPollingUtils {
     private Disposable disposable;
     private String payStatus;
     private boolean isRequest = false;
+    private int pollId;
 
     private static PaymentTransactionPollingUtils instance;
 
@@ -56,6 +57,7 @@ public class PaymentTransactionPollingUtils {
             LogUtils.d("PaymentTransaction " + " 已有轮询 不再轮询");
             return;
         }
+        final int id = pollId;
         // First tick fires at once, then every 1500 ms. takeWhile ends the stream on the tick
         // after C, D or E is stored.
         disposable = Observable.interval(0, 1500, TimeUnit.MILLISECONDS).takeWhile(new Predicate<Long>() {
@@ -82,6 +84,9 @@ public class PaymentTransactionPollingUtils {
                 PaymentRepository.getRepository().getTransaction(prePayResp.getTransactionSn(), new BaseResp.CallBack<TransactionResp>() {
                     @Override
                     public void onSuccess(BaseResp<TransactionResp> data) {
+                        if (id != pollId) {
+                            return;
+                        }
                         isRequest = false;
                         // An unsuccessful response, null data or any status other than C, D or E
                         // keeps polling.
@@ -119,6 +124,9 @@ public class PaymentTransactionPollingUtils {
                     @Override
                     public void onError(BaseResp<TransactionResp> throwable) {
                         // Only releases the in-flight flag, so the next tick retries.
+                        if (id != pollId) {
+                            return;
+                        }
                         isRequest = false;
                     }
                 });
@@ -141,6 +149,8 @@ public class PaymentTransactionPollingUtils {
     public void stopPolling() {
         // Cleared so a later startPolling cannot end at once on a stale final status.
         payStatus = null;
+        pollId++;
+        isRequest = false;
         if (disposable != null && !disposable.isDisposed()) {
             LogUtils.d("PaymentTransaction " + " 停止轮询");
             disposable.dispose();
