@@ -263,11 +263,12 @@ public class ClpCommonOtpConfirmDialog extends Dialog {
 
     public void setRightBtnText(String rightBtnText) {
 
-        // The text is not set right away. It is applied on each global layout of the button, and
-        // every call adds another listener.
+        // The text is not set right away. It is applied on the next global layout of the button,
+        // and the listener then removes itself.
         binding.tvRightBtn2.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                binding.tvRightBtn2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 binding.tvRightBtn2.setText(rightBtnText);
             }
         });
