@@ -49,16 +49,18 @@ public class ClpConfirmTitleDialog extends Dialog {
     public ClpConfirmTitleDialog(Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
+        initViews();
     }
 
     protected ClpConfirmTitleDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.context = context;
+        initViews();
     }
 
 
     /**
-     * The context must be an Activity, or the cast throws. Only this constructor inflates the
+     * The context must be an Activity, or the cast throws. Every constructor inflates the
      * layout. Views exist from here on, so the setters may be called before show().
      */
     public ClpConfirmTitleDialog(Context context) {
@@ -66,6 +68,10 @@ public class ClpConfirmTitleDialog extends Dialog {
         this.context = context;
         Activity oActivity = (Activity) context;
         setOwnerActivity(oActivity);
+        initViews();
+    }
+
+    private void initViews() {
         rootView = getLayoutInflater().inflate(R.layout.pagebase_dialog_confirm_title, null);
 
         btnCancel = rootView.findViewById(R.id.btn_cancel);
