@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,10 +54,10 @@ public class ClpLineLayoutItemView extends LinearLayout {
     private Typeface rightTextTypeface;
 
     /**
-     * This constructor does not run init(), so every view field stays null.
+     * This constructor runs init() with no attributes, so every attribute takes its default.
      */
     public ClpLineLayoutItemView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ClpLineLayoutItemView(Context context, @Nullable AttributeSet attrs) {
@@ -79,8 +80,8 @@ public class ClpLineLayoutItemView extends LinearLayout {
         isShowLeftIcon = obtainStyledAttributes.getBoolean(R.styleable.WgtLineLayoutItemView_wgt_left_icon_visible, false);
         leftText = obtainStyledAttributes.getString(R.styleable.WgtLineLayoutItemView_wgt_left_text);
         leftTextColor = obtainStyledAttributes.getColor(R.styleable.WgtLineLayoutItemView_wgt_left_text_color, getResources().getColor(R.color.black_242424));
-        // The fallback of 16 is a raw pixel count, not a scaled dimension.
-        leftTextSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.WgtLineLayoutItemView_wgt_left_text_size, 16);
+        // The fallback of 16 is in scaled pixels, converted to a pixel size.
+        leftTextSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.WgtLineLayoutItemView_wgt_left_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
 
         // 0 is regular, 1 is bold. Any other value also falls back to regular, because no explicit
         // typeface is passed.
@@ -89,7 +90,7 @@ public class ClpLineLayoutItemView extends LinearLayout {
 
         rightText = obtainStyledAttributes.getString(R.styleable.WgtLineLayoutItemView_wgt_right_text);
         rightTextColor = obtainStyledAttributes.getColor(R.styleable.WgtLineLayoutItemView_wgt_right_text_color, getResources().getColor(R.color.gray_858585));
-        rightTextSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.WgtLineLayoutItemView_wgt_right_text_size, 16);
+        rightTextSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.WgtLineLayoutItemView_wgt_right_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
 
         int rightFontType = obtainStyledAttributes.getInt(R.styleable.WgtLineLayoutItemView_wgt_right_text_typeface, 0);
         initRightTextTypeface(rightFontType, null);
@@ -127,14 +128,13 @@ public class ClpLineLayoutItemView extends LinearLayout {
 
         tvLeft.setText(leftText);
         tvLeft.setTextColor(leftTextColor);
-        // setTextSize treats this number as scaled pixels, so the pixel value read above is
-        // reinterpreted. For example, 16 px becomes 16 sp.
-        tvLeft.setTextSize(leftTextSize);
+        // The pixel value read above is applied in pixels.
+        tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
         tvLeft.setTypeface(leftTextTypeface);
 
         tvRight.setText(rightText);
         tvRight.setTextColor(rightTextColor);
-        tvRight.setTextSize(rightTextSize);
+        tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
         tvRight.setTypeface(rightTextTypeface);
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
