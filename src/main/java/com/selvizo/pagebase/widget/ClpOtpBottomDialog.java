@@ -74,6 +74,8 @@ public class ClpOtpBottomDialog extends Dialog {
     private OnButtonClickListener onButtonClickListener;
     private boolean isCountDone = true;//倒计时是否结束
 
+    private int otpLength = 6;
+
     public int getGetSMSTimeOut() {
         return getSMSTimeOut;
     }
@@ -245,9 +247,9 @@ public class ClpOtpBottomDialog extends Dialog {
                 // The first child of the code view is cast to EditText, so the cast throws for any
                 // other child type.
                 vcPasswordCode.showSoftInputFromWindow((EditText) vcPasswordCode.getChildAt(0));
-                // Confirm is enabled again only if at least 6 characters were already entered
+                // Confirm is enabled again only if a full-length code was already entered
                 // before this resend.
-                if (!TextUtils.isEmpty(vcPwdCode) && vcPwdCode.length() >= 6) {
+                if (!TextUtils.isEmpty(vcPwdCode) && vcPwdCode.length() >= otpLength) {
                     btnConfirm.setEnabled(true);
                 }
             }
@@ -322,7 +324,8 @@ public class ClpOtpBottomDialog extends Dialog {
                 }
                 // A value that is not a number falls back to 6 digits. A null response leaves the
                 // input's length unchanged.
-                vcPasswordCode.setmEtNumber(ParseNumberUtils.parseInt(String.valueOf((Object) response), 6));
+                otpLength = ParseNumberUtils.parseInt(String.valueOf((Object) response), 6);
+                vcPasswordCode.setmEtNumber(otpLength);
             });
         }
     }
