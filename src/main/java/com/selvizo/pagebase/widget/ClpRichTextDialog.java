@@ -66,7 +66,7 @@ public class ClpRichTextDialog extends Dialog {
                     builder.setMessage(IWI18n.getInstance().t("lb_web_ssl_error", "SSL authentication failed. Do you want to continue accessing?"));
                     builder.setPositiveButton(IWI18n.getInstance().t("btn_continue", "Continue"), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            handler.proceed();
+                            handler.cancel();
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                     });
