@@ -29,12 +29,15 @@ public class PbPageActivity extends AppCompatActivity implements IRouterName {
         // Without a config there is nothing to render, so the page closes instead of showing an
         // empty container.
         if (pbConfig == null) {
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page_config);
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
     }
 
     @Override
