@@ -145,7 +145,7 @@ public class PbTouristGuideActivity extends VmBaseActivity<ActivityPagebuilderTo
             public void onChanged(BaseResp<CMSPageDetailResp> baseResp) {
                 // Closes the loading that stayed open when the version check requested details.
                 dismissLoading();
-                if(baseResp.isSuccess()){
+                if(baseResp.isSuccess() && baseResp.getData() != null){
                     // A successful response is both shown and stored as the cache that later
                     // version checks compare against.
                     fillViewByDetail(baseResp.getData());
