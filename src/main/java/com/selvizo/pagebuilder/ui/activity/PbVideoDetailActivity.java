@@ -188,9 +188,6 @@ public class PbVideoDetailActivity extends VmTitleBarBaseActivity<ActivityPbVide
     private void showVideo(PbJzvdStd videoPlayer, PagerContent.PropsDTO.PicturesDTO vodBean) {
         // The video type is set even when the method returns early below without playing.
         videoPlayer.setVideoType(2);
-        if (StringUtils.isEmpty(vodBean.getMiniVideoSrc())) {
-            return;
-        }
         if (StringUtils.isEmpty(vodBean.getMiniVideoSrc()) && StringUtils.isEmpty(vodBean.getStandardVideoSrc())) {
             return;
         }
@@ -270,6 +267,7 @@ public class PbVideoDetailActivity extends VmTitleBarBaseActivity<ActivityPbVide
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Jzvd.releaseAllVideos();
         // Drops the activity reference held by the application-wide singleton.
         ScreenRotateUtils.getInstance(getApplicationContext()).setOrientationChangeListener(null);
     }
