@@ -175,7 +175,7 @@ public class ItemActivityFloorBinder extends QuickItemBinder<ItemActivityFloorDa
 
         // Both adapters are created anew on every bind, so no picture list or indicator index
         // carries over between recycled holders.
-        ActivityFloorLaysixChildAdapter activityFloorLaysixChildAdapter = new ActivityFloorLaysixChildAdapter(itemData.getPagerContent().getId(),itemData.getPagerContent().getPageName(),itemData.getPagerContent().getPageVerId(),itemData.getPagerContent().getProps().getFloorName());
+        ActivityFloorLaysixChildAdapter activityFloorLaysixChildAdapter = new ActivityFloorLaysixChildAdapter(itemData.getPagerContent().getId(),itemData.getPagerContent().getPageName(),itemData.getPagerContent().getPageVerId(),props == null ? null : props.getFloorName());
         ActivityFloorLaysixCircleIndicatorAdapter activityFloorLaysixCircleIndicatorAdapter = new ActivityFloorLaysixCircleIndicatorAdapter();
         activityFloorLaysixChildAdapter.setModId(itemData.getPagerContent().getId());
         activityFloorLaysixChildAdapter.setPageCode(pageCode);
@@ -412,12 +412,15 @@ public class ItemActivityFloorBinder extends QuickItemBinder<ItemActivityFloorDa
 
                         mIV6_1.setSlideOnFling(true);
                         mIV6_1.setAdapter(activityFloorLaysixChildAdapter);
+                        boolean listenersAdded = mIV6_1.getTag(R.id.lay6) != null;
+                        mIV6_1.setTag(R.id.lay6, activityFloorLaysixCircleIndicatorAdapter);
+                        if (!listenersAdded) {
                         mIV6_1.addOnItemChangedListener(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
                             @Override
                             public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
                                 // The indicator highlights whichever adapter position the carousel
                                 // settles on.
-                                activityFloorLaysixCircleIndicatorAdapter.setIndex(adapterPosition);
+                                ((ActivityFloorLaysixCircleIndicatorAdapter) mIV6_1.getTag(R.id.lay6)).setIndex(adapterPosition);
                             }
                         });
                         mIV6_1.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
@@ -436,6 +439,7 @@ public class ItemActivityFloorBinder extends QuickItemBinder<ItemActivityFloorDa
 
                             }
                         });
+                        }
                         mIV6_1.setItemTransitionTimeMillis(200);
 
                         mRV6.removeItemDecoration(spaceItemDecorationZoom);
@@ -664,9 +668,9 @@ public class ItemActivityFloorBinder extends QuickItemBinder<ItemActivityFloorDa
         int horizontalOutterMargin= (int) ParseNumberUtils.parseFloat(props.getHorizontalOutterMargin(),0f);
 
         float screenWidth=ScreenUtils.getScreenWidth();
-        // getBgImg() must be non-null here. This method is only reached from the V2 branches, and
-        // those do not check it.
-        int originalHeight = props.getBgImg().getHeight();
+        // This method is only reached from the V2 branches, which do not check getBgImg(). A
+        // missing bg image counts as height 0.
+        int originalHeight = props.getBgImg() == null ? 0 : props.getBgImg().getHeight();
         // Bg height is scaled against 375 across the usable width. For example, screen 1080,
         // margin 0 and bg height 200 give 1080 * 200 / 375 = 576.
         float realHeight=(ScreenUtils.getScreenWidth()-horizontalOutterMargin*2)*originalHeight/375F;
