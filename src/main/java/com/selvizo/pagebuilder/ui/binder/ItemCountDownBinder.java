@@ -68,7 +68,7 @@ public class ItemCountDownBinder extends QuickItemBinder<ItemCountDownData> {
         TextView tvSeconds = baseViewHolder.findView(R.id.tv_seconds);
         // A value of -1 is treated as "no expiry". The timer callback then leaves the three fields
         // untouched.
-        Long expireTime = TimeUtils.timeZoneStrToLongUTC(props.getExpireTime());
+        Long expireTime = props == null ? Long.valueOf(-1L) : TimeUtils.timeZoneStrToLongUTC(props.getExpireTime());
         CLPTimerObserver clpTimerObserver = new CLPTimerObserver() {
             @Override
             public void on1SecondTimer(Long time) {
@@ -78,6 +78,9 @@ public class ItemCountDownBinder extends QuickItemBinder<ItemCountDownData> {
                     // 3725 s, which is 1 h 2 min 5 s.
                     long remainingTime = expireTime - time;
                     if (remainingTime > 0) {
+                        if (tvHours.getTag(R.id.tv_hours) != this) {
+                            return;
+                        }
                         String formatSecondTime = TimeUtils.formatSecondTime(remainingTime / 1000);
                         // formatSecondTime must yield at least three colon-separated parts. With
                         // fewer, the indexing below throws.
@@ -88,6 +91,9 @@ public class ItemCountDownBinder extends QuickItemBinder<ItemCountDownData> {
                     } else {
                         // 倒计时结束，移除该模块
                         int index = getAdapter().getItemPosition(itemData);
+                        if (index < 0) {
+                            return;
+                        }
                         // The index is read before removeAt, since removal shifts later positions.
                         // Subscribers get the id and old index so they can drop the floor too.
                         ItemRemoveBean itemRemoveBean = new ItemRemoveBean();
@@ -101,6 +107,7 @@ public class ItemCountDownBinder extends QuickItemBinder<ItemCountDownData> {
             }
         };
         // A new observer is registered on each bind, and it keeps firing every second.
+        tvHours.setTag(R.id.tv_hours, clpTimerObserver);
         CLPTimer.with().registerTimer(clpTimerObserver);
 
         if (props != null ){
