@@ -19,7 +19,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.binder.QuickItemBinder;
@@ -64,6 +64,7 @@ public class ItemNews2Binder extends QuickItemBinder<ItemNewsData> {
         PbBgMarginPaddingUtil.initBgMarginPadding(itemData.getPagerContent(), binderRootView, this.getData(), this.getData().indexOf(itemData));
 
         PagerContent.PropsDTO propsDTO = itemData.getPagerContent().getProps();
+        Glide.with(binderRootView).clear(binderRootView);
         // A background is drawn only when hasBg is exactly "Y". Every other value clears the view
         // to transparent, so a recycled row does not keep the previous item's background.
         if (TextUtils.equals("Y", propsDTO.getHasBg())) {
@@ -97,14 +98,23 @@ public class ItemNews2Binder extends QuickItemBinder<ItemNewsData> {
                             ;
 
                     // This target is not bound to an ImageView, so the background is applied
-                    // asynchronously when the bitmap arrives. Until then the view keeps whatever
-                    // background it already had.
-                    requestBuilder.into(new SimpleTarget<Bitmap>() {
+                    // asynchronously when the bitmap arrives. Until then the view shows no image
+                    // background from an earlier request.
+                    requestBuilder.into(new CustomViewTarget<View, Bitmap>(binderRootView) {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             BitmapDrawable drawable = new BitmapDrawable(resource);
 
                             binderRootView.setBackground(drawable);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        }
+
+                        @Override
+                        protected void onResourceCleared(@Nullable Drawable placeholder) {
+                            binderRootView.setBackgroundColor(Color.TRANSPARENT);
                         }
                     });
 
