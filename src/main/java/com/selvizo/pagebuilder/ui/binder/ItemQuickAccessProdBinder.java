@@ -163,8 +163,9 @@ public class ItemQuickAccessProdBinder extends QuickItemBinder<ItemQuickAccessPr
             if (isShowTab) {
                 titles = new String[]{props.getSheet1(), props.getSheet2()};
 
-                // Clears the tabs left from the holder's previous bind, so a recycled view does
-                // not add a second pair of titles.
+                // Clears the tabs and listeners left from the holder's previous bind, so a recycled
+                // view does not add a second pair of titles or a second listener.
+                menuTabLayout.clearOnTabSelectedListeners();
                 menuTabLayout.removeAllTabs();
                 for (int i = 0; i < titles.length; i++) {
                     menuTabLayout.addTab(menuTabLayout.newTab().setText(titles[i]));
