@@ -116,6 +116,7 @@ public class ItemQuickAccessProdChildBannerBinder extends QuickItemBinder<ItemQu
                     if (ads.size() == 1) {
                         indicatorBottom.setVisibility(View.GONE);
                     } else {
+                        indicatorBottom.setVisibility(View.VISIBLE);
                         indicatorBottom.createIndicators(ads.size(), 0);
                     }
                 }
