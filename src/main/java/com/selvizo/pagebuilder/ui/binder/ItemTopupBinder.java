@@ -81,7 +81,7 @@ public class ItemTopupBinder extends QuickItemBinder<ItemTopupData> {
                 titleTv.setTypeface(PBListenerManager.getInstance().getTypeface(), Typeface.NORMAL);
             }
             // A background is drawn only when the flag is "Y" and a colour is set. Otherwise the
-            // title background is left as it is.
+            // title background is cleared.
             if ("Y".equals(propsContent.getIsTitleBg()) && null != propsContent.getTitleBgColor()) {
                 int bgColor = ColorUtils.setAlphaComponent(IWColorUtil.parseColor(propsContent.getTitleBgColor()), propsContent.getTitleBgColorOpacity() / 100f);
                 GradientDrawable bgDrawable = new GradientDrawable();
@@ -98,6 +98,8 @@ public class ItemTopupBinder extends QuickItemBinder<ItemTopupData> {
                         cornerRadius, cornerRadius
                 });
                 titleTv.setBackground(bgDrawable);
+            } else {
+                titleTv.setBackground(null);
             }
         } else {
             titleTv.setVisibility(View.GONE);
