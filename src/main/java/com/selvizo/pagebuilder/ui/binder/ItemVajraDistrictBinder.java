@@ -41,6 +41,11 @@ public class ItemVajraDistrictBinder extends QuickItemBinder<ItemVajraDistrictDa
     @Override
     public void convert(BaseViewHolder holder, ItemVajraDistrictData data) {
         View convertView = holder.itemView;
+        Object previousBgTarget = convertView.getTag(R.id.my_root);
+        if (previousBgTarget instanceof Target) {
+            Glide.with(getContext()).clear((Target<?>) previousBgTarget);
+            convertView.setTag(R.id.my_root, null);
+        }
         View view2 = holder.itemView;
         List<?> dataAdapter = getData();
         ItemVajraDistrictData dataChild = data;
@@ -52,7 +57,7 @@ public class ItemVajraDistrictBinder extends QuickItemBinder<ItemVajraDistrictDa
         if ("Y".equals(propsContent.getHasBackground())) {
             // The image is kept at original size in ARGB_8888 and cached on disk with ALL. It is
             // applied as the background through a CustomTarget once ready.
-            Glide.with(getContext()).load(propsContent.getBgImg().getSrc())
+            CustomTarget<Drawable> bgTarget = Glide.with(getContext()).load(propsContent.getBgImg().getSrc())
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).format(DecodeFormat.PREFER_ARGB_8888)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Drawable>() {
                 @Override
@@ -65,9 +70,12 @@ public class ItemVajraDistrictBinder extends QuickItemBinder<ItemVajraDistrictDa
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    if (rootLayout != null) {
+                        rootLayout.setBackgroundColor(Color.TRANSPARENT);
+                    }
                 }
             });
+            convertView.setTag(R.id.my_root, bgTarget);
         }else {
             // This is reset to transparent so a recycled holder does not keep an image from an
             // earlier item.
