@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
@@ -53,6 +54,7 @@ import com.selvizo.pagebuilder.ui.widgets.video.PbJzvdStd;
 import com.selvizo.pagebuilder.ui.widgets.video.PbMediaExo;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -70,8 +72,8 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
 
     @Override
     public void convert(BaseViewHolder holder, ItemVideoData data) {
-        // The click listeners and exposure traces below read itemData and context when they run,
-        // not when they are set. They use whatever the latest bind stored.
+        // The click listeners and exposure traces below keep the item of the bind that set them;
+        // context is read when they run.
         itemData = data;
         int index = getData().indexOf(data);
         View itemView = holder.itemView;
@@ -90,6 +92,7 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
         ImageView ivBg = holder.findView(R.id.iv_bg);
         TextView tvLearnMoreOne = holder.findView(R.id.tv_learn_more_one);
         TextView tvLearnMoreTwo = holder.findView(R.id.tv_learn_more_two);
+        clearPosterLoad(singleVideo);
         PagerContent.PropsDTO propsBean = data.getPagerContent().getProps();
         // Without props the whole floor is hidden and nothing else is bound.
         if (propsBean == null) {
@@ -149,7 +152,7 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
         bannerLayout.setVisibility(View.VISIBLE);
         twoVideo.setVisibility(View.GONE);
         singleVideo.setVisibility(View.GONE);
-        List<PagerContent.PropsDTO.PicturesDTO> ads = propsBean.getPictures();
+        List<PagerContent.PropsDTO.PicturesDTO> ads = propsBean.getPictures() != null ? propsBean.getPictures() : new ArrayList<>();
         // The selected dot is a 35 dp wide bar and unselected dots are 6 dp squares. All dots are
         // 6 dp tall.
         int selectValue = AutoSizeUtils.dp2px(videoRv.getContext(), 35);
@@ -169,9 +172,14 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
             indicatorView.setVisibility(View.GONE);
         }
 
+        ItemVideoData boundData = itemData;
         MutiVideoBannerAdapter adapter = new MutiVideoBannerAdapter(ads, itemData);
         videoRv.setAdapter(adapter);
-        videoRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        Object oldScrollListener = videoRv.getTag(R.id.rv_video);
+        if (oldScrollListener instanceof RecyclerView.OnScrollListener) {
+            videoRv.removeOnScrollListener((RecyclerView.OnScrollListener) oldScrollListener);
+        }
+        RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -191,7 +199,9 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
                     indicatorView.changeIndicator(currentPosition);
                 }
             }
-        });
+        };
+        videoRv.addOnScrollListener(scrollListener);
+        videoRv.setTag(R.id.rv_video, scrollListener);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -203,7 +213,7 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
                 // Only the source "image" follows the picture's jump target. Every other source
                 // opens the video detail page.
                 if ("image".equals(picturesDTO.getSource())) {
-                    PbDataUtil.jumpPageByPicture(context, picturesDTO, itemData.getUiType());
+                    PbDataUtil.jumpPageByPicture(context, picturesDTO, boundData.getUiType());
                 } else {
                     PbVideoDetailActivity.launchPage(context, picturesDTO);
                 }
@@ -217,6 +227,10 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
         bannerLayout.setVisibility(View.GONE);
         twoVideo.setVisibility(View.VISIBLE);
         singleVideo.setVisibility(View.GONE);
+        Glide.with(oneImage).clear(oneImage);
+        Glide.with(twoImage).clear(twoImage);
+        oneImage.setOnClickListener(null);
+        twoImage.setOnClickListener(null);
         // With no pictures, the two-video row is shown but left without images or listeners.
         if (propsBean.getPictures() == null || propsBean.getPictures().size() == 0) {
             return;
@@ -261,6 +275,7 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
         // The player is set up only when miniVideoSrc is present.
         if (pictureOne != null && !StringUtils.isEmpty(pictureOne.getMiniVideoSrc())) {
             showVideo(singleVideo, pictureOne);
+            ItemVideoData boundData = itemData;
             singleVideo.setOnVideoClickListener(new PbJzvdStd.onVideoClickListener() {
                 @Override
                 public void onVideoClick() {
@@ -283,7 +298,7 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
 
                     // $element_position is 1-based: the binder index plus one.
                     EventTraceData data = new EventTraceData().setEventName("ClickVideo").initClpTrace().addProperty("$element_position", index + 1).addProperty("videoId", videoId)
-                            .addProperty("$element_name", itemData.getPagerContent().getId());
+                            .addProperty("$element_name", boundData.getPagerContent().getId());
                     IWEventTrace.getInstance().trace(data);
                 }
             });
@@ -291,13 +306,14 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
     }
 
     private void showVideo(PbJzvdStd pbVideoPlayer, PagerContent.PropsDTO.PicturesDTO picturesBean) {
+        ItemVideoData boundData = itemData;
         pbVideoPlayer.setVideoType(1);
         if (!StringUtils.isEmpty(picturesBean.getMoreBtnName())) {
             pbVideoPlayer.getTvLearnMore().setText(picturesBean.getMoreBtnName());
             pbVideoPlayer.getTvLearnMore().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PbDataUtil.jumpPageByPicture(context, picturesBean, itemData.getUiType());
+                    PbDataUtil.jumpPageByPicture(context, picturesBean, boundData.getUiType());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -323,7 +339,7 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
                 layoutParams.height = AutoSizeUtils.dp2px(pbVideoPlayer.getContext(), 200);
                 pbVideoPlayer.setLayoutParams(layoutParams);
             } else {
-                Glide.with(pbVideoPlayer.posterImageView)
+                SimpleTarget<Bitmap> posterTarget = Glide.with(pbVideoPlayer.posterImageView)
                         .asBitmap()
                         .load(picturesBean.getVideoPosterSrc())
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
@@ -352,12 +368,13 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
                                         // The single-video exposure is traced only after a poster
                                         // loads and is laid out. Without a poster, no exposure
                                         // event is sent.
-                                        traceExposure(1);
+                                        traceExposure(1, boundData);
                                     }
                                 });
 
                             }
                         });
+                pbVideoPlayer.setTag(R.id.single_video_player, posterTarget);
             }
             // When a video source exists, this replaces the learn-more listener set above. The
             // button then opens the detail page only when showDetailPage is "Y".
@@ -374,6 +391,7 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
     }
 
     private void showImage(ImageView oneImage, TextView tvLearnMoreOne, PagerContent.PropsDTO.PicturesDTO picturesBean, int position) {
+        ItemVideoData boundData = itemData;
         // Without a poster, the tile gets no image, no exposure trace and no learn-more text or
         // listener.
         if (StringUtils.isEmpty(picturesBean.getVideoPosterSrc())) {
@@ -390,13 +408,13 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // Exposure is counted whether the poster fails or succeeds. Returning
                         // false lets Glide still show the error drawable or the bitmap.
-                        traceExposure(position + 1);
+                        traceExposure(position + 1, boundData);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        traceExposure(position + 1);
+                        traceExposure(position + 1, boundData);
                         return false;
                     }
                 })
@@ -406,7 +424,7 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
             tvLearnMoreOne.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PbDataUtil.jumpPageByPicture(context, picturesBean, itemData.getUiType());
+                    PbDataUtil.jumpPageByPicture(context, picturesBean, boundData.getUiType());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -417,9 +435,20 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
      * count is the 1-based tile position: 1 for the single video or the first tile, 2 for the
      * second.
      */
-    private void traceExposure(int count) {
-        EventTraceData data = new EventTraceData().setEventName("VideoElementExposure").initClpTrace().addProperty("$element_position", count).addProperty("$element_name", itemData.getPagerContent().getId());
+    private void traceExposure(int count, ItemVideoData boundData) {
+        EventTraceData data = new EventTraceData().setEventName("VideoElementExposure").initClpTrace().addProperty("$element_position", count).addProperty("$element_name", boundData.getPagerContent().getId());
         IWEventTrace.getInstance().trace(data);
+    }
+
+    private void clearPosterLoad(PbJzvdStd pbVideoPlayer) {
+        Object pending = pbVideoPlayer.getTag(R.id.single_video_player);
+        if (pending instanceof Target) {
+            Request request = ((Target<?>) pending).getRequest();
+            if (request != null && !request.isComplete()) {
+                Glide.with(pbVideoPlayer.posterImageView).clear((Target<?>) pending);
+            }
+        }
+        pbVideoPlayer.setTag(R.id.single_video_player, null);
     }
 
 
