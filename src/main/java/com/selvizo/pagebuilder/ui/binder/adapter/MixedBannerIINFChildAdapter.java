@@ -225,16 +225,24 @@ public class MixedBannerIINFChildAdapter extends BaseQuickAdapter<PagerContent.P
                 // right padding. A single item gets both. The padding strings are read as dp.
                 if (position == 0) {
                     llMB6MixedBannerLayoutParams.leftMargin = (int) AutoSizeUtils.dp2px(getContext(), ParseNumberUtils.parseFloat(leftPadding, 0));
+                } else {
+                    llMB6MixedBannerLayoutParams.leftMargin = 0;
                 }
                 if (position == getData().size() - 1) {
                     llMB6MixedBannerLayoutParams.rightMargin = (int) AutoSizeUtils.dp2px(getContext(), ParseNumberUtils.parseFloat(rightPadding, 0));
+                } else {
+                    llMB6MixedBannerLayoutParams.rightMargin = 0;
                 }
             } else {
-                // Recycled views may still carry the first item's left margin.
+                // Recycled views may still carry the first or last item's margins.
                 llMB6MixedBannerLayoutParams.leftMargin = 0;
+                llMB6MixedBannerLayoutParams.rightMargin = 0;
             }
 
         }
+        llMB6RootLayoutParams.width = llMB6RootLL.width;
+        llMB6RootLayoutParams.height = llMB6RootLL.height;
+        llMB6Root.setLayoutParams(llMB6RootLayoutParams);
     }
 
 
