@@ -111,6 +111,10 @@ public class MutiVideoBannerAdapter extends BaseQuickAdapter<PagerContent.PropsD
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
+        } else {
+            textView.setText("");
+            textView.setOnClickListener(null);
+            textView.setClickable(false);
         }
     }
 
@@ -126,6 +130,8 @@ public class MutiVideoBannerAdapter extends BaseQuickAdapter<PagerContent.PropsD
             src = data.getVideoPosterSrc();
         }
         if(StringUtils.isEmpty(src)){
+            Glide.with(imageView.getContext()).clear(imageView);
+            imageView.setImageDrawable(null);
             return;
         }
         // GIF detection looks only at the URL suffix, so a URL with a query string after ".gif"
