@@ -100,14 +100,9 @@ public class NewsItemAdapter2 extends RecyclerView.Adapter<NewsItemVH> {
         if (position == RecyclerView.NO_POSITION) return;
         holder.setCurrentPosition(position);
 
-        // 异步测量
+        // 先恢复自然高度，再异步测量
+        holder.applyItemHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         measureItemHeight(holder, position);
-
-        // 有缓存或需要统一高度
-        if (itemHeights.indexOfKey(position) >= 0 || maxTitleDescHeight > 0) {
-            // Once any card has been measured, every bound card takes the current maximum height.
-            holder.applyItemHeight(maxTitleDescHeight);
-        }
     }
     private void measureItemHeight(NewsItemVH holder,int position) {
         final View rootView = holder.getLlRoot();
@@ -133,6 +128,9 @@ public class NewsItemAdapter2 extends RecyclerView.Adapter<NewsItemVH> {
                         LogUtils.d("maxTitleDescHeight:"+maxTitleDescHeight);
                     }
                 }
+
+                // Once its natural height is measured, the card takes the current maximum height.
+                holder.applyItemHeight(maxTitleDescHeight);
 
                 // 最大高度变化后刷新所有条目
                 if (needUpdate) {
