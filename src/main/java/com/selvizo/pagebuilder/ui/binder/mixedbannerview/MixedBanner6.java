@@ -149,6 +149,8 @@ public class MixedBanner6 extends LinearLayout {
             }
             adapter.setZoomIn(false);
             rvList.setAdapter(adapter);
+            rvListIndicator.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            rvListIndicator.setAdapter(adapterCircleIndicator);
             if (propsDTO.getPictures() != null && propsDTO.getPictures().size() > 0) {
                 rvList.setVisibility(VISIBLE);
                 adapter.setList(propsDTO.getPictures());
