@@ -55,6 +55,10 @@ public class FamilyConfirmDialog extends Dialog {
 
     public FamilyConfirmDialog(Context context, int themeResId) {
         super(context, themeResId);
+        rootView = getLayoutInflater().inflate(R.layout.dialog_family_confirm_dialog,null);
+        btnCancel = (TextView) rootView.findViewById(R.id.btn_cancel);
+        btnOk = (TextView) rootView.findViewById(R.id.btn_ok);
+        tvTips = (TextView) rootView.findViewById(R.id.tv_tips);
     }
 
     protected FamilyConfirmDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
