@@ -52,6 +52,10 @@ public class FamilyProcessFailedDialog extends Dialog {
 
     public FamilyProcessFailedDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
+        rootView = getLayoutInflater().inflate(R.layout.dialog_family_process_fail_dialog,null);
+        btnOk = (TextView) rootView.findViewById(R.id.btn_ok);
+        tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
     }
 
     protected FamilyProcessFailedDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
