@@ -166,16 +166,16 @@ public class FamilyPageBuilderFragment extends VmBaseFragment<FragmentFamilyPbPa
                     }
 
                     // state 为 "I" 时跳到欢迎页面
-                    if(TextUtils.isEmpty(response.getData().getFamilyGroupId().toString()) || TextUtils.equals("I",response.getData().getState())){
+                    if(response.getData().getFamilyGroupId() == null || TextUtils.equals("I",response.getData().getState())){
                         jumpToCreateFamily();
                     }else{
-                        // The page goes through the activity's FragmentManager, so it follows the
-                        // activity's lifetime, not this fragment's. Each successful query adds one
-                        // more instance.
-                        FragmentManager fm =  getActivity().getSupportFragmentManager();
+                        // The page goes through this fragment's child FragmentManager, so it
+                        // follows this fragment's lifetime. Each successful query replaces the
+                        // page held in the container.
+                        FragmentManager fm =  getChildFragmentManager();
                         FragmentTransaction transaction = fm.beginTransaction();
                         // 拼装页面
-                        transaction.add(R.id.fl_pb_page, getPbFragment(pageCode, pbConfig));
+                        transaction.replace(R.id.fl_pb_page, getPbFragment(pageCode, pbConfig));
                         transaction.commit();
                     }
 
@@ -282,7 +282,7 @@ public class FamilyPageBuilderFragment extends VmBaseFragment<FragmentFamilyPbPa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Fragment page = getActivity().getSupportFragmentManager().findFragmentById(R.id.fl_pb_page);
+        Fragment page = getChildFragmentManager().findFragmentById(R.id.fl_pb_page);
         if (requestCode != ALBUM_REQUEST_CODE || resultCode != Activity.RESULT_OK || data == null
                 || data.getData() == null || !(page instanceof PageBuilderFragment)) {
             return;
