@@ -325,7 +325,6 @@ public class MenuServiceFragment extends VmBaseFragment<FragmentPbMenuServiceBin
         // 我的菜单中移除
         int position = menuServiceFavoritesAdapter.getItemPosition(bean);
         menuServiceFavoritesAdapter.removeAt(position);
-        menuServiceFavoritesAdapter.notifyItemRemoved(position);
 
         // 添加到 菜单列表item里面
         for (int i = 0; i < menuServiceGroupMenuAdapter.getData().size(); i++) {
@@ -609,7 +608,7 @@ public class MenuServiceFragment extends VmBaseFragment<FragmentPbMenuServiceBin
         List<GroupMenuBean> favoritesList = new ArrayList<>();
         List<GroupMenuBean> allMenusList = new ArrayList<>();
 
-        if (allMenuListResp.getMenuList() != null) {
+        if (allMenuListResp != null && allMenuListResp.getMenuList() != null) {
             GroupMenuBean noGroupBean = new GroupMenuBean();
             noGroupBean.setGroupTitle("");
             noGroupBean.setGroupCode("NoGroup");
