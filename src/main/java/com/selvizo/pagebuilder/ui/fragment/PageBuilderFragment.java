@@ -224,7 +224,6 @@ public class PageBuilderFragment extends VmBaseFragment<FragmentPbPagerBinding> 
                             @Override
                             public void run() {
                                 baseBinderAdapter.removeAt(itemRemoveBean.getRemoveIndex());
-                                baseBinderAdapter.notifyItemRemoved(itemRemoveBean.getRemoveIndex());
                             }
                         });
                     }
@@ -238,7 +237,9 @@ public class PageBuilderFragment extends VmBaseFragment<FragmentPbPagerBinding> 
      * registered under it. autoRefresh then loads the new page.
      */
     public void updatePageCode(String code) {
+        PBListenerManager.getInstance().removePageBuildConfig(pbCode);
         pageCode = code;
+        pageVerId = null;
         pbCode = pageCode + "";
         pageBuildConfig.initDefault(pbCode);
         PBListenerManager.getInstance().setPageBuildConfig(pbCode, pageBuildConfig);
@@ -339,7 +340,7 @@ public class PageBuilderFragment extends VmBaseFragment<FragmentPbPagerBinding> 
             userRole = pbConfig.getUserRole();
         }
         //初始化传参逻辑
-        if (params != null && params.getParams() != null)
+        if (params != null && params.getParams() != null && params.getParams().get("pageCode") != null)
             pageCode = (String) params.getParams().get("pageCode");
         if (isFixKeyBoard == null) isFixKeyBoard = true;
         if (listMarginBottom == null) listMarginBottom = 0;
@@ -783,7 +784,7 @@ public class PageBuilderFragment extends VmBaseFragment<FragmentPbPagerBinding> 
         // holds the last stored version, and the response JSON is stored under the version string
         // itself.
         String cmsVersion = cmsPageDetail.getPageVerId() + (CEEUserInfoManage.getInstance().isLogin() ? CEEUserInfoManage.getInstance().getUserId() + "" : "");
-        String currentCmsVersion = IWSp.with().getString(pageCode, "") + (CEEUserInfoManage.getInstance().isLogin() ? CEEUserInfoManage.getInstance().getUserId() + "" : "");
+        String currentCmsVersion = IWSp.with().getString(pageCode, "");
         LogUtils.d("CMS", "cmsVersion:" + cmsVersion + " currentCmsVersion:" + currentCmsVersion);
         if (!TextUtils.equals(cmsVersion, currentCmsVersion)) {
             // When the versions differ but the response has no floors, nothing is built or stored.
@@ -846,6 +847,8 @@ public class PageBuilderFragment extends VmBaseFragment<FragmentPbPagerBinding> 
                     }
                 }).into(this.getBinding().ivBg);
             } else {
+                com.bumptech.glide.Glide.with(this.getBinding().ivBg).clear(this.getBinding().ivBg);
+                this.getBinding().ivBg.setOnClickListener(null);
                 if (!TextUtils.isEmpty(cmsPageDetail.getBackgroundColor())) {
                     try {
                         this.getBinding().rootLayout.setBackgroundColor(IWColorUtil.parseColor(cmsPageDetail.getBackgroundColor()));
@@ -1060,6 +1063,7 @@ public class PageBuilderFragment extends VmBaseFragment<FragmentPbPagerBinding> 
             this.pbToolBar.setPagerContent(this.toolbarPagerContent);
             // This replaces any view given through setCustomToolBar.
             this.getBinding().relCmsToolBar.removeAllViews();
+            this.getBinding().relCmsToolBar.setVisibility(View.VISIBLE);
             this.getBinding().relCmsToolBar.addView(this.pbToolBar);
             PbBgMarginPaddingUtil.initToolBarBgMarginPadding(this.toolbarPagerContent, this.getBinding().relCmsToolBar, isImmersive);
             if (this.pageBuildConfig.getOnPageBuildConfigListener() != null) {
