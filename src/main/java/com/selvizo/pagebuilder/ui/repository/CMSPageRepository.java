@@ -85,18 +85,23 @@ public class CMSPageRepository implements IRepository {
         if (StringUtils.isEmpty(getBaseUrl())) {
             return;
         }
-        getCMSPageDetailResp = BaseNetApiManager.getInstance().createService(ApiService.class).qryCMSPageDetail(getBaseUrl() + "/ecare/cms/page/detail", request);
-        getCMSPageDetailResp.enqueue(new IWCallBack<BaseResp<CMSPageDetailResp>>() {
+        final Call<BaseResp<CMSPageDetailResp>> detailCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryCMSPageDetail(getBaseUrl() + "/ecare/cms/page/detail", request);
+        getCMSPageDetailResp = detailCall;
+        detailCall.enqueue(new IWCallBack<BaseResp<CMSPageDetailResp>>() {
             @Override
             public void onSuccess(BaseResp<CMSPageDetailResp> data) {
                 callBack.onSuccess(data);
-                getCMSPageDetailResp = null;
+                if (getCMSPageDetailResp == detailCall) {
+                    getCMSPageDetailResp = null;
+                }
             }
 
             @Override
             public void onError(BaseResp errorData) {
                 callBack.onSuccess(errorData);
-                getCMSPageDetailResp = null;
+                if (getCMSPageDetailResp == detailCall) {
+                    getCMSPageDetailResp = null;
+                }
             }
         });
     }
