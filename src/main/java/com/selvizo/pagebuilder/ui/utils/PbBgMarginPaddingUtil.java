@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
@@ -160,18 +161,19 @@ public class PbBgMarginPaddingUtil {
         PagerContent.PropsDTO props = pagerContent.getProps();
         String type = pagerContent.getType();
         // Everything that sets the background sits in this try. Any exception, such as unboxing a
-        // null opacity at the dashboard or bordered-box branches, leaves a transparent background.
+        // null opacity at the bordered-box branch, leaves a transparent background.
         // Margins and padding below are still applied. A null or empty hasBg is treated the same
         // as "Y".
         try {
+            Glide.with(Utils.getApp()).clear(rootLayout);
             // 背景
             if (TextUtils.equals("Y", props.getHasBg()) || TextUtils.isEmpty(props.getHasBg())) {
                 //色
                 if (TextUtils.equals("Color", props.getBgType())) {
                     LogUtils.d("PbBgMarginPaddingUtil设置  " + pagerContent.getType() + "背景 色");
                     // BroadbandAccount and BundleDashboard get a rectangle with radii 16, 16, 12,
-                    // 12 dp instead of a plain shape. This path needs a non-null opacity; a null
-                    // one throws and is caught, so the background ends up transparent.
+                    // 12 dp instead of a plain shape. A null opacity gives the color without
+                    // extra alpha.
                     if (!"BroadbandAccount".equals(pagerContent.getType()) && !"BundleDashboard".equals(pagerContent.getType())) {
                         GradientDrawable shapeDrawable = new GradientDrawable();
                         if (props.getBgColorOpacity() == null) {
@@ -181,7 +183,7 @@ public class PbBgMarginPaddingUtil {
                         }
                         rootLayout.setBackground(shapeDrawable);
                     } else {
-                        rootLayout.setBackground(IWShapeDrawableUtil.getRectAngleShapeDrawable(IWColorUtil.parseColorOpacity(props.getBgColor(), props.getBgColorOpacity().intValue())
+                        rootLayout.setBackground(IWShapeDrawableUtil.getRectAngleShapeDrawable(props.getBgColorOpacity() == null ? IWColorUtil.parseColor(props.getBgColor()) : IWColorUtil.parseColorOpacity(props.getBgColor(), props.getBgColorOpacity().intValue())
                                 , new float[]{SizeUtils.dp2px(16f), SizeUtils.dp2px(16f), SizeUtils.dp2px(12f), SizeUtils.dp2px(12f)}));
                     }
                 } else if (props.getBgImg() != null && !TextUtils.isEmpty(props.getBgImg().getSrc())) {
@@ -193,11 +195,20 @@ public class PbBgMarginPaddingUtil {
                             .load(props.getBgImg().getSrc())
                             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter()
-                            .into(new SimpleTarget<Bitmap>() {
+                            .into(new CustomViewTarget<View, Bitmap>(rootLayout) {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     BitmapDrawable btd = new BitmapDrawable(resource);
                                     rootLayout.setBackground(btd);
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                }
+
+                                @Override
+                                protected void onResourceCleared(@Nullable Drawable placeholder) {
+                                    rootLayout.setBackground(placeholder);
                                 }
                             });
                 }
@@ -259,7 +270,7 @@ public class PbBgMarginPaddingUtil {
         }
         if (!StringUtils.isEmpty(props.getTopMargin())) {
             if (("MutiBalanceDashboard".equals(pagerContent.getType()))) {
-                top = ParseNumberUtils.parseFloat(props.getBottomMargin(), 0) - 8;
+                top = ParseNumberUtils.parseFloat(props.getTopMargin(), 0) - 8;
             } else {
                 top = ParseNumberUtils.parseFloat(props.getTopMargin(), 0);
             }
@@ -452,7 +463,7 @@ public class PbBgMarginPaddingUtil {
         }
         if (!StringUtils.isEmpty(props.getTopMargin())) {
             if (("MutiBalanceDashboard".equals(pagerContent.getType()))) {
-                top = ParseNumberUtils.parseFloat(props.getBottomMargin(), 0) - 8;
+                top = ParseNumberUtils.parseFloat(props.getTopMargin(), 0) - 8;
             } else {
                 top = ParseNumberUtils.parseFloat(props.getTopMargin(), 0);
             }
@@ -637,7 +648,7 @@ public class PbBgMarginPaddingUtil {
         }
         if (!StringUtils.isEmpty(props.getTopMargin())) {
             if (("MutiBalanceDashboard".equals(pagerContent.getType()))) {
-                top = ParseNumberUtils.parseFloat(props.getBottomMargin(), 0) - 8;
+                top = ParseNumberUtils.parseFloat(props.getTopMargin(), 0) - 8;
             } else {
                 top = ParseNumberUtils.parseFloat(props.getTopMargin(), 0);
             }
