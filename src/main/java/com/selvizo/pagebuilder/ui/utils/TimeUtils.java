@@ -56,6 +56,7 @@ public class TimeUtils {
             date = formatter.parse(utcString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         result = fm.format(date);
 
