@@ -156,7 +156,7 @@ public class PbBannerView extends LinearLayout {
             }
             // Auto looping runs only when auto is exactly "Y". Any other value, including null,
             // turns it off.
-            mBanner.isAutoLoop(TextUtils.equals("Y", isAuto));
+            mBanner.isAutoLoop(TextUtils.equals("Y", isAuto) && speed > 0);
             // All indicators start hidden, so each direction branch enables at most one. An
             // unknown direction leaves all three hidden.
             circleIndicatorBottom.setVisibility(GONE);
