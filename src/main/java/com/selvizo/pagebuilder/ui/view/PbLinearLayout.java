@@ -64,6 +64,9 @@ public class PbLinearLayout extends LinearLayout {
                     llRoot.removeAllViews();
                     for (int i = 0; i < pageCompositionList.size(); i++) {
                         PagerContent pagerContent = pageCompositionList.get(i).getPagerContent();
+                        if (pagerContent == null) {
+                            continue;
+                        }
                         // Only "SinglePost" and "CarouselPost" produce a view, and other types are
                         // skipped. The index i passed on is therefore the position in
                         // pageCompositionList, not the child position in llRoot.
