@@ -65,6 +65,8 @@ public class AccountQuickAccessProdView extends LinearLayout {
      * AccountQuickAccessDecoration always assumes two columns whatever this is.
      */
     private int spanCount = 2;
+    /* 菜单加载序号，只接受最近一次加载的菜单响应 */
+    private int menuRequestSeq = 0;
 
     public AccountQuickAccessProdView(Context context) {
         super(context);
@@ -197,6 +199,7 @@ public class AccountQuickAccessProdView extends LinearLayout {
      * account2 fills the list but sets no adapter, so the view keeps showing the old one.
      */
     private void loadMenuDataFormPB(PagerContent.PropsDTO propsDTO) {
+        menuRequestSeq++;
         dataList.clear();
         List<ItemQuickAccessProdChildDataBean> copyList = new ArrayList<>();
         if (propsDTO.getSheet1Pictures() != null && !propsDTO.getSheet1Pictures().isEmpty()) {
@@ -303,6 +306,7 @@ public class AccountQuickAccessProdView extends LinearLayout {
     private void loadMenuDataFormService(PagerContent.PropsDTO propsDTO) {
         this.sheet1MenuData = propsDTO.getSheet1Menu();
         // 每次进来刷新都清空列表
+        menuRequestSeq++;
         dataList.clear();
         StringBuffer menuCodes = new StringBuffer();
         if (sheet1MenuData != null && sheet1MenuData.getSelectedMenu() != null && !sheet1MenuData.getSelectedMenu().isEmpty()) {
@@ -344,12 +348,13 @@ public class AccountQuickAccessProdView extends LinearLayout {
         MenuListReq req = new MenuListReq();
         req.setMenuType(ParseNumberUtils.parseInt(menuType, 0));
         req.setMenuCodes(menuCodes);
+        final int requestSeq = menuRequestSeq;
         MenuRepository.getRepository().getAllMenuList(req, new BaseResp.CallBack<AllMenuListResp>() {
             @Override
             public void onSuccess(BaseResp<AllMenuListResp> resp) {
                 // The response is appended without clearing; the clear happened when the request
                 // was sent. A successful response with no menus still binds an empty list.
-                if (resp.isSuccess()) {
+                if (resp.isSuccess() && requestSeq == menuRequestSeq) {
                     AllMenuListResp allMenuListResp = resp.getData();
                     List<ItemQuickAccessProdChildDataBean> copyList = new ArrayList<>();
                     if (allMenuListResp != null && allMenuListResp.getMenuList() != null
