@@ -29,6 +29,12 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int position = parent.getChildAdapterPosition(view);// item position
+        if (position == RecyclerView.NO_POSITION) {
+            position = parent.getChildLayoutPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+        }
         int column = position % spanCount;// item column
 
         if (includeEdge) {
