@@ -51,6 +51,7 @@ public class QuickAccessProdAppletView extends LinearLayout {
     private int line = 2;
     private int spanCount = 4;
     private List<Object> dataList = new ArrayList<>();
+    private int menuRequestSeq = 0;
 
     private QuickAccessViewPagerAppletAdapter quickAccessViewPagerAppletAdapter;
 
@@ -334,6 +335,7 @@ public class QuickAccessProdAppletView extends LinearLayout {
 
         // Cleared before the request; the response appends into this same list.
         dataList.clear();
+        menuRequestSeq++;
 
         boolean hasMoreMenu = false;//是否有...更多
         if (sheet2MenuData != null && sheet2MenuData.isShowMore()) {//用户设置了显示更多且有更多菜单
@@ -391,7 +393,7 @@ public class QuickAccessProdAppletView extends LinearLayout {
             return;
         }
         List<PagerContent.PropsDTO.PicturesDTO> sheet2MoreMenu = props.getSheet2MoreMenu();
-        if (sheet2MoreMenu != null && !sheet2MoreMenu.isEmpty()) {
+        if (sheet2MenuData != null && sheet2MenuData.isShowMore() && sheet2MoreMenu != null && !sheet2MoreMenu.isEmpty()) {
             PagerContent.PropsDTO.PicturesDTO picturesDTO = sheet2MoreMenu.get(0);
 
             ItemQuickAccessProdAppletDataBean itemQuickAccessProdAppletDataBean = new ItemQuickAccessProdAppletDataBean();
@@ -414,10 +416,14 @@ public class QuickAccessProdAppletView extends LinearLayout {
         // 0 is the fallback handed to the parser for the menu type.
         menuListReq.setMenuType(ParseNumberUtils.parseInt(menuType, 0));
         menuListReq.setMenuCodes(menuCode);
+        final int requestSeq = menuRequestSeq;
 
         MenuRepository.getRepository().getAllMenuList2(menuListReq, new BaseResp.CallBack<AllMenuListResp>() {
             @Override
             public void onSuccess(BaseResp<AllMenuListResp> response) {
+                if (requestSeq != menuRequestSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     AllMenuListResp data = response.getData();
 
@@ -434,8 +440,8 @@ public class QuickAccessProdAppletView extends LinearLayout {
                     dataList.addAll(list);//将首页的前 15条数据或者前16条数据添加进来
 
                     // Must run after the query results are added so the "more" item lands last.
-                    // Only the first entry of sheet2MoreMenu is used. It is added whenever that
-                    // list is non-empty, whatever isShowMore says.
+                    // Only the first entry of sheet2MoreMenu is used. It is added only when
+                    // isShowMore is set and that list is non-empty.
                     checkHasMoreMenu();// 需要先查询首页菜单接口数据，在回调中将更多菜单添加到最后面
 
                     List<PaginatedData> paginatedDataList = processData(dataList);
