@@ -72,6 +72,7 @@ public class QuickAccessProdView extends LinearLayout {
      */
     private List<String> lockedMenuCodes;//第一层固定的菜单页面
     private List<String> favoritesList = new ArrayList<>();//收藏的菜单，跳转更多页面时传递
+    private int menuLoadVersion;
 
     public static final String MENU_TYPE_NO_TAB_2 = "noTab2";//不带tab-2个
     public static final String MENU_TYPE_NO_TAB_3 = "noTab3";//不带tab-3个
@@ -354,6 +355,7 @@ public class QuickAccessProdView extends LinearLayout {
             return;
         }
         checkLine(props);
+        menuLoadVersion++;
         //营销员配置-1，其余为PB配置
         if (TextUtils.equals("1", props.getConfigureMode())) {
             //营销员配置
@@ -552,7 +554,7 @@ public class QuickAccessProdView extends LinearLayout {
                 }
             }
         } else {
-            qryMenuList(sheet1MenuData.getMenuType(), menuCodeStr);
+            qryMenuList(sheet1MenuData != null ? sheet1MenuData.getMenuType() : "", menuCodeStr);
         }
     }
 
@@ -607,9 +609,13 @@ public class QuickAccessProdView extends LinearLayout {
         MenuListReq req = new MenuListReq();
         req.setMenuType(ParseNumberUtils.parseInt(menuType, 0));
         req.setMenuCodes(menuCode);
+        final int version = menuLoadVersion;
         MenuRepository.getRepository().getAllMenuList(req, new BaseResp.CallBack<AllMenuListResp>() {
             @Override
             public void onSuccess(BaseResp<AllMenuListResp> response) {
+                if (version != menuLoadVersion) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     AllMenuListResp allMenuListResp = response.getData();
                     List<ItemQuickAccessProdChildDataBean> menuChildList = new ArrayList<>();
