@@ -64,9 +64,9 @@ public class ToolbarIconPopWindow extends PopupWindow {
 
     public void showAtBottom(View anchor) {
         int popupWidth = getWidth();
-        // Horizontal offset is the absolute width difference, so it is never negative. For
-        // example, anchor 100 and popup 300 give 200. The popup sits 2px below the anchor.
-        showAsDropDown(anchor, Math.abs(anchor.getWidth() - popupWidth), 2);
+        // Horizontal offset is the width difference, so the popup's right edge lines up with the
+        // anchor's. For example, anchor 100 and popup 300 give -200. The popup sits 2px below the anchor.
+        showAsDropDown(anchor, anchor.getWidth() - popupWidth, 2);
 
     }
 
