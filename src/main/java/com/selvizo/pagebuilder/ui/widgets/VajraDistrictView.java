@@ -80,6 +80,7 @@ public class VajraDistrictView extends LinearLayout {
     private ViewPager2 vpHomeTinyMenu;
     private CircleIndicator tinyIndicator;
     private ImageView ivArrow;
+    private ViewPager2.OnPageChangeCallback tinyPageChangeCallback;
 
     private String[] titles;
     private TransformersLayout transformers;
@@ -187,6 +188,7 @@ public class VajraDistrictView extends LinearLayout {
 
             if (withTabStyle) {
                 titles = new String[]{props.getSheet1(), props.getSheet2()};
+                menuTabLayout.clearOnTabSelectedListeners();
                 menuTabLayout.removeAllTabs();
                 for (int i = 0; i < titles.length; i++) {
                     menuTabLayout.addTab(menuTabLayout.newTab().setText(titles[i]));
@@ -217,7 +219,7 @@ public class VajraDistrictView extends LinearLayout {
                     }else if ("Y".equals(props.getIsTabFontItalic())){
                         boldSpan = new StyleSpan(Typeface.ITALIC);
                     }else{
-                        boldSpan = new StyleSpan(Typeface.ITALIC);
+                        boldSpan = new StyleSpan(Typeface.NORMAL);
                     }
                     tabNameS.setSpan(boldSpan, 0, tabName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -258,7 +260,7 @@ public class VajraDistrictView extends LinearLayout {
                         }else if ("Y".equals(props.getIsTabFontItalic())){
                             boldSpan = new StyleSpan(Typeface.ITALIC);
                         }else{
-                            boldSpan = new StyleSpan(Typeface.ITALIC);
+                            boldSpan = new StyleSpan(Typeface.NORMAL);
                         }
                         tabNameS.setSpan(boldSpan, 0, tabName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -290,7 +292,7 @@ public class VajraDistrictView extends LinearLayout {
                         }else if ("Y".equals(props.getIsTabFontItalic())){
                             boldSpan = new StyleSpan(Typeface.ITALIC);
                         }else{
-                            boldSpan = new StyleSpan(Typeface.ITALIC);
+                            boldSpan = new StyleSpan(Typeface.NORMAL);
                         }
                         tabNameS.setSpan(boldSpan, 0, tabName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -319,7 +321,7 @@ public class VajraDistrictView extends LinearLayout {
                         }else if ("Y".equals(props.getIsTabFontItalic())){
                             boldSpan = new StyleSpan(Typeface.ITALIC);
                         }else{
-                            boldSpan = new StyleSpan(Typeface.ITALIC);
+                            boldSpan = new StyleSpan(Typeface.NORMAL);
                         }
                         tabNameS.setSpan(boldSpan, 0, tabName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -591,7 +593,10 @@ public class VajraDistrictView extends LinearLayout {
             tinyIndicator.setVisibility(View.GONE);
         }
         // 设置ViewPager的滑动监听
-        vpHomeTinyMenu.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (tinyPageChangeCallback != null) {
+            vpHomeTinyMenu.unregisterOnPageChangeCallback(tinyPageChangeCallback);
+        }
+        tinyPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -599,6 +604,7 @@ public class VajraDistrictView extends LinearLayout {
                 tinyIndicator.animatePageSelected(position);
 
             }
-        });
+        };
+        vpHomeTinyMenu.registerOnPageChangeCallback(tinyPageChangeCallback);
     }
 }
