@@ -151,7 +151,7 @@ public class PbJzvdStd extends JzvdStd {
         tvWatchNow = findViewById(R.id.tv_watch_now);
 
         // Must come after the lookups above, since updateView uses tvLearnMore and tvWatchNow.
-        updateView(videoType);
+        updateView(LIST_SHOW);
     }
 
     @Override
@@ -240,12 +240,8 @@ public class PbJzvdStd extends JzvdStd {
     @Override
     public void gotoNormalScreen() {
         super.gotoNormalScreen();
-        // Hides the watch-now label that the full-screen layout shows, and brings back the
-        // fullscreen button.
-        if(tvWatchNow.getVisibility() ==VISIBLE){
-            tvWatchNow.setVisibility(GONE);
-        }
-        findViewById(R.id.fullscreen).setVisibility(VISIBLE);
+        // Restores the layout for videoType, replacing the full-screen layout.
+        updateView(videoType);
     }
 
     @Override
