@@ -94,16 +94,19 @@ public class MutiBalanceDashBoardActivity extends VmBaseActivity<ActivityMutiBal
 
     @Override
     public void initView() {
+        if (mutiBalanceDashboardDataBean == null) {
+            return;
+        }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.flDashBoard.getLayoutParams();
         // Pushes the dashboard below the caller's toolbar by the height carried in the data bean.
         layoutParams.topMargin = mutiBalanceDashboardDataBean.getToolBarHeight();
-        mutiBalanceDashBoardProgressAdapter = new MutiBalanceDashBoardProgressAdapter(mutiBalanceDashboardDataBean.getDataProgressList(),
-                pageCode, mutiBalanceDashboardDataBean.getPagerContent().getPageName(), mutiBalanceDashboardDataBean.getPagerContent().getPageVerId(),mutiBalanceDashboardDataBean.getPagerContent().getProps().getFloorName());
-        mBinding.rvProgress.setAdapter(mutiBalanceDashBoardProgressAdapter);
         PagerContent pagerContent = mutiBalanceDashboardDataBean.getPagerContent();
         if (pagerContent == null) {
             return;
         }
+        mutiBalanceDashBoardProgressAdapter = new MutiBalanceDashBoardProgressAdapter(mutiBalanceDashboardDataBean.getDataProgressList(),
+                pageCode, mutiBalanceDashboardDataBean.getPagerContent().getPageName(), mutiBalanceDashboardDataBean.getPagerContent().getPageVerId(),mutiBalanceDashboardDataBean.getPagerContent().getProps().getFloorName());
+        mBinding.rvProgress.setAdapter(mutiBalanceDashBoardProgressAdapter);
         PagerContent.PropsDTO propsDTO = pagerContent.getProps();//属性配置
         globalBean = IWProperty.t("global", GlobalBean.class);
         // A paid flag of "0" on the selected subscription means prepaid. It picks the balance or
@@ -169,6 +172,9 @@ public class MutiBalanceDashBoardActivity extends VmBaseActivity<ActivityMutiBal
                             // The verify link comes from the first entry of the unverified icon
                             // list. pageCode is forwarded so the target page can be traced back to
                             // this dashboard.
+                            if (propsDTO.getUnVerifiedIcon() == null || propsDTO.getUnVerifiedIcon().isEmpty()) {
+                                return;
+                            }
                             RouterUtils.jump2Activity(MutiBalanceDashBoardActivity.this, propsDTO.getUnVerifiedIcon().get(0).getLink(), params);
                         }
                     });
@@ -559,7 +565,7 @@ public class MutiBalanceDashBoardActivity extends VmBaseActivity<ActivityMutiBal
                             PagerContent.PropsDTO.PicturesDTO sourceBean = pictures.get(position);
                             EventTraceData eventTraceData = new EventTraceData().initPbClpTrace(pageCode, mutiBalanceDashboardDataBean.getPagerContent().getPageName(), mutiBalanceDashboardDataBean.getPagerContent().getPageVerId(), mutiBalanceDashboardDataBean.getPagerContent().getProps().getFloorName())
                                     .addProperty("bannerId", sourceBean.getId())
-                                    .addProperty("$element_position", 0)
+                                    .addProperty("$element_position", position)
                                     .addProperty("$element_name", mutiBalanceDashboardDataBean.getUiType())
                                     .addProperty("jumpLink", sourceBean.getLink())
                                     .setEventName("pbBannerClick");
@@ -605,8 +611,9 @@ public class MutiBalanceDashBoardActivity extends VmBaseActivity<ActivityMutiBal
                 // Any failed or incomplete profile response falls back to the bare greeting
                 // without a name.
                 if (userCustProfileRespBaseResp != null && userCustProfileRespBaseResp.isSuccess() && userCustProfileRespBaseResp.getData() != null && userCustProfileRespBaseResp.getData().getCustProfile() != null) {
-                    if (isVerifed) {
-                        // Verified users get the translated "Hi, " followed by the customer name.
+                    if (isVerifed || tvUnVerifyName == null) {
+                        // Verified users, and users without an unverified text, get the translated
+                        // "Hi, " followed by the customer name.
                         mBinding.tvHiName.setText(IWI18n.getInstance().t("lb_hi", "Hi, ") + userCustProfileRespBaseResp.getData().getCustProfile().getCustName());
                     } else {
                         // Unverified users get the configured unverified text, with the customer
