@@ -41,17 +41,22 @@ public class DigitalRepository implements IRepository {
      * response.
      */
     public void queryShowDigitalVerify(ShowDigitalVerifyReq req, BaseResp.CallBack<ShowDigitalVerifyResp> result) {
-        showDigitalVerifyCall = BaseNetApiManager.getInstance().createService(ApiService.class).queryShowDigitalVerify(req);
-        showDigitalVerifyCall.enqueue(new IWCallBack<BaseResp<ShowDigitalVerifyResp>>() {
+        final Call<BaseResp<ShowDigitalVerifyResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).queryShowDigitalVerify(req);
+        showDigitalVerifyCall = call;
+        call.enqueue(new IWCallBack<BaseResp<ShowDigitalVerifyResp>>() {
             @Override
             public void onSuccess(BaseResp<ShowDigitalVerifyResp> resp) {
-                showDigitalVerifyCall = null;
+                if (showDigitalVerifyCall == call) {
+                    showDigitalVerifyCall = null;
+                }
                 result.onSuccess(resp);
             }
 
             @Override
             public void onError(BaseResp resp) {
-                showDigitalVerifyCall = null;
+                if (showDigitalVerifyCall == call) {
+                    showDigitalVerifyCall = null;
+                }
                 result.onError(resp);
             }
         });
