@@ -69,6 +69,7 @@ public class DashBoardDarkBalanceBinder extends QuickItemBinder<DashBoardDarkBal
         // margins from its previous position.
         llRoot.setLayoutParams(layoutParams);
 
+        Glide.with(ivBg).clear(ivBg);
         // Only the exact value "Color" uses a solid fill. Any other bgType, including null, goes
         // to the image branch.
         if (TextUtils.equals(data.getBgType(), "Color")) {
@@ -84,7 +85,7 @@ public class DashBoardDarkBalanceBinder extends QuickItemBinder<DashBoardDarkBal
             //MIP图片
             PagerContent.PropsDTO.IconBean bgImg = data.getBgImg();
             if (bgImg != null) {
-                // With no image source, ivBg is not touched.
+                // With no image source, ivBg stays cleared.
                 if (!TextUtils.isEmpty(bgImg.getSrc())) {
                     Glide.with(getContext())
                             .load(bgImg.getSrc())
