@@ -110,7 +110,7 @@ public class DashBoardDarkModeBinder extends QuickItemBinder<DashBoardDarkModeDa
             blackGoldStaticColor = IWColorUtil.parseColor(propsDTO.getBlackGoldStaticColor());
             blackGoldStaticColor = ColorUtils.setAlphaComponent(blackGoldStaticColor, propsDTO.getBlackGoldStaticColorOpacity() / 100f);
         } else {
-            blackGoldStaticColor = IWColorUtil.parseColor("##ffCACCD5");
+            blackGoldStaticColor = IWColorUtil.parseColor("#ffCACCD5");
         }
 
         initData(propsDTO);
@@ -136,6 +136,10 @@ public class DashBoardDarkModeBinder extends QuickItemBinder<DashBoardDarkModeDa
             // Two spans, matching the even/odd margin rule in DashBoardDarkBalanceBinder.
             rvList.setLayoutManager(new GridLayoutManager(rvList.getContext(), 2));
 
+        }
+        if (rvList.getAdapter() != baseBinderAdapter) {
+            rvList.setAdapter(baseBinderAdapter);
+            rvList.setLayoutManager(new GridLayoutManager(rvList.getContext(), 2));
         }
     }
 
