@@ -62,6 +62,11 @@ public class DashBoardDarkMoreBinder extends QuickItemBinder<DashBoardDarkMore> 
             layoutParams.setMarginEnd(0);
         }
         llRoot.setLayoutParams(layoutParams);
+        Object previousBgTarget = llRoot.getTag(R.id.llRoot);
+        if (previousBgTarget instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previousBgTarget);
+        }
+        llRoot.setTag(R.id.llRoot, null);
         if (TextUtils.equals(bean.getBgType(), "Color")) {
             if (!TextUtils.isEmpty(bean.getBgColor())) {
                 // Opacity is a percentage, so 50 becomes alpha 0.5f. The background is drawn with
@@ -79,7 +84,7 @@ public class DashBoardDarkMoreBinder extends QuickItemBinder<DashBoardDarkMore> 
             if (bgImg != null && !TextUtils.isEmpty(bgImg.getSrc())) {
                 // The image is applied as the row background only once Glide finishes loading.
                 // Until then the row keeps whatever background it already had.
-                Glide.with(getContext()).load(bgImg.getSrc()).into(new CustomTarget<Drawable>() {
+                CustomTarget<Drawable> bgTarget = new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         llRoot.setBackground(resource);
@@ -89,7 +94,9 @@ public class DashBoardDarkMoreBinder extends QuickItemBinder<DashBoardDarkMore> 
                     public void onLoadCleared(Drawable placeholder) {
 
                     }
-                });
+                };
+                llRoot.setTag(R.id.llRoot, bgTarget);
+                Glide.with(getContext()).load(bgImg.getSrc()).into(bgTarget);
             }
         }
         tvLabel.setText(bean.getBlackGoldDashMore().getIconName());
