@@ -35,6 +35,10 @@ public class DigitalIdVerifyTMBinder extends QuickItemBinder<DigitalVerifyTMData
 
         // 重置UI状态
         digitalIdVerifyTMView.reset();
+        Object pendingShow = digitalIdVerifyTMView.getTag(R.id.digitalVerifyTM);
+        if (pendingShow instanceof Runnable) {
+            digitalIdVerifyTMView.removeCallbacks((Runnable) pendingShow);
+        }
         digitalIdVerifyTMView.setVisibility(View.GONE);
 
         // Only the first bind starts a fetch. Later binds of a loaded item go straight to the
@@ -69,15 +73,22 @@ public class DigitalIdVerifyTMBinder extends QuickItemBinder<DigitalVerifyTMData
             view.initPBDataOrNormal(data);
 
             // The view becomes visible only 1.5 seconds after its data and background are set.
-            view.postDelayed(new Runnable() {
+            Runnable showTask = new Runnable() {
                 @Override
                 public void run() {
                     view.setVisibility(View.VISIBLE);
                 }
-            }, 1500L);
+            };
+            view.setTag(R.id.digitalVerifyTM, showTask);
+            view.postDelayed(showTask, 1500L);
         } else {
             // 无数据可显示，移除Item
-            removeItemFromAdapter(data);
+            view.post(new Runnable() {
+                @Override
+                public void run() {
+                    removeItemFromAdapter(data);
+                }
+            });
         }
     }
 
