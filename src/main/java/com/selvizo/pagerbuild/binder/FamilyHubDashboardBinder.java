@@ -365,6 +365,8 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
 
                     @Override
                     public void onError(Throwable e) {
+                        LogUtils.e(e);
+                        IWToastUtils.showToast(IWI18n.getInstance().t("lb_failed_to_load_image", "Failed to load image"));
                     }
                 }).launch();
     }
@@ -425,10 +427,11 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
             tvTotal.setVisibility(View.VISIBLE);
             for (int i = 0; i < sharedBalanceList.size(); i++) {
                 // Only entries whose usage type equals the configured balance type and that carry
-                // both gross and consume values feed the text and the bar. If several entries
+                // gross, consume and real values feed the text and the bar. If several entries
                 // match, the last one wins.
                 if (TextUtils.equals(sharedBalanceList.get(i).getUsageType(), familyHubDashboardData.getPagerContent().getProps().getBalanceType())
-                        && sharedBalanceList.get(i).getGrossBalance() != null && sharedBalanceList.get(i).getConsumeBalance() != null) {
+                        && sharedBalanceList.get(i).getGrossBalance() != null && sharedBalanceList.get(i).getConsumeBalance() != null
+                        && sharedBalanceList.get(i).getRealBalance() != null) {
                     // Thousands separators are stripped only for the BigDecimal math. The text
                     // views below show the strings as received, with the separators.
                     String realBalance = sharedBalanceList.get(i).getRealBalance().replaceAll(",", "");
@@ -450,23 +453,23 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
                     //add 0 check
                     if (consumeBalance == null || consumeBalance.equals(new BigDecimal("0.00"))) {
                         circlePb.setCurrentValues(0.00f);
-                        return;
-                    }
-                    // circle ProgressBar
-                    float v = ParseNumberUtils.parseFloat(sharedBalance.divide(consumeBalance, 2, RoundingMode.HALF_UP).toString(), 0.0f) * 100;
-                    if (v > 0.00f) {
-                        circlePb.setCurrentValues(v);
                     } else {
-                        circlePb.setCurrentValues(0.00f);
+                        // circle ProgressBar
+                        float v = ParseNumberUtils.parseFloat(sharedBalance.divide(consumeBalance, 2, RoundingMode.HALF_UP).toString(), 0.0f) * 100;
+                        if (v > 0.00f) {
+                            circlePb.setCurrentValues(v);
+                        } else {
+                            circlePb.setCurrentValues(0.00f);
+                        }
                     }
-                }
 
-                //effDate
-                if (sharedBalanceList.get(0).getEffDate() != null) {
-                    String expDate = TimeUtils.convertUtcToLocal(sharedBalanceList.get(0).getExpDate(), "dd/MM/yyyy HH:mm:ss");
-                    tvUnlimitedDate.setText(expDate);
-                } else {
-                    tvUnlimitedDate.setText(IWI18n.getInstance().t("lb_unlimited_date", "Unlimited Date"));
+                    //expDate
+                    if (sharedBalanceList.get(i).getExpDate() != null) {
+                        String expDate = TimeUtils.convertUtcToLocal(sharedBalanceList.get(i).getExpDate(), "dd/MM/yyyy HH:mm:ss");
+                        tvUnlimitedDate.setText(expDate);
+                    } else {
+                        tvUnlimitedDate.setText(IWI18n.getInstance().t("lb_unlimited_date", "Unlimited Date"));
+                    }
                 }
             }
         } else {
