@@ -1075,9 +1075,9 @@ public class MyBillV2Fragment extends PageBaseVmBaseFragment<WgtpageFragmentMybi
                 dismissLoading();
                 if (data != null && data.isSuccess()) {
                     billSummaries.clear();
-                    // On success both the response data and its summary list are expected to be
-                    // non-null.
-                    billSummaries.addAll(data.getData().getBillSummaryList());
+                    if (data.getData() != null && data.getData().getBillSummaryList() != null) {
+                        billSummaries.addAll(data.getData().getBillSummaryList());
+                    }
                     myBillAdapter.setList(billSummaries);
                 } else {
                     // On failure the list is cleared, so setChartData switches the chart to its
