@@ -1,16 +1,19 @@
 package com.selvizo.mybillv2kit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.selvizo.basemodule.event.EventMessage;
 import com.selvizo.basemodule.router.RouterParams;
 import com.selvizo.service.module.Module;
 import com.selvizo.widget.AppDriver;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -82,5 +85,16 @@ public class MyBillTest {
         AppDriver.tap(years.findViewById(R.id.btn_confirm));
         assertTrue(AppDriver.lastToast(), AppDriver.runUntil(() -> AppDriver.lastToast().equals("There are no bills for " + (year - 3) + "."), 10000));
         assertEquals(null, AppDriver.nextStarted(1000));
+    }
+
+    @Test
+    public void aBalanceUpdateReloadsTheBillWithoutOpeningThePaymentDialog() {
+        Activity page = postpaidBillPage();
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(page.getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.startsWith("Due by")), 10000));
+        Dialog before = ShadowDialog.getLatestDialog();
+        EventBus.getDefault().post(new EventMessage("EVENT_UPDATE_MY_BALANCE"));
+        AppDriver.runUntil(() -> false, 2000);
+        assertSame("no payment dialog opens by itself", before, ShadowDialog.getLatestDialog());
     }
 }
