@@ -95,4 +95,9 @@ public class BillPaymentResultTest {
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(resultPage.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.contains("98.00")), 5000));
     }
+
+    @Test
+    public void theResultPageOpenedWithoutAResultCloses() {
+        assertTrue(AppDriver.open("/clp_mybillv2/payment_result").isFinishing());
+    }
 }
