@@ -2,6 +2,7 @@ package com.selvizo.mysubscriptionkit.binder;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -146,7 +147,9 @@ public class PhoneAgreementBinder extends QuickItemBinder<SubsAgreementInfoResp.
         LinearLayout rebate = baseViewHolder.findView(R.id.ll_rebate);
         // Full-width, wrap-content params with zero margins. They go on rvList2 when neither block
         // is shown, and on the installment block when it is the only one shown. When the rebate
-        // flag is "Y", neither view's params are changed.
+        // flag is "Y", both keep their original params.
+        recyclerView2.setLayoutParams(getOriginalParams(recyclerView2));
+        installment.setLayoutParams(getOriginalParams(installment));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, 0);
         // Each flag counts as on only when it is exactly "Y". Null and any other value count as
@@ -194,6 +197,15 @@ public class PhoneAgreementBinder extends QuickItemBinder<SubsAgreementInfoResp.
 
         baseViewHolder.setText(R.id.tv_installment_phases, IWI18n.getInstance().t("lb_installment_phases"));
         baseViewHolder.setText(R.id.tv_rebate_phases, IWI18n.getInstance().t("lb_rebate_phases"));
+    }
+
+    private static ViewGroup.LayoutParams getOriginalParams(View view) {
+        Object saved = view.getTag(R.id.rvList2);
+        if (!(saved instanceof ViewGroup.LayoutParams)) {
+            saved = view.getLayoutParams();
+            view.setTag(R.id.rvList2, saved);
+        }
+        return (ViewGroup.LayoutParams) saved;
     }
 
 
