@@ -225,13 +225,16 @@ public class AddOnAdapter extends RecyclerSwipeAdapter<AddOnAdapter.ViewHolder> 
             viewHolder.swipe.close();
             viewHolder.swipe.setShowMode(SwipeLayout.ShowMode.LayDown);
             //向左滑动
-            viewHolder.swipe.addSwipeListener(new SimpleSwipeListener() {
-                @Override
-                public void onOpen(SwipeLayout layout) {
-                    mItemManger.closeAllExcept(layout);
-                }
+            if (!viewHolder.swipeListenerAdded) {
+                viewHolder.swipe.addSwipeListener(new SimpleSwipeListener() {
+                    @Override
+                    public void onOpen(SwipeLayout layout) {
+                        mItemManger.closeAllExcept(layout);
+                    }
 
-            });
+                });
+                viewHolder.swipeListenerAdded = true;
+            }
 
             viewHolder.imgMore.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -484,6 +487,7 @@ public class AddOnAdapter extends RecyclerSwipeAdapter<AddOnAdapter.ViewHolder> 
         private TextView tvUnsubscribe;
         private View devider;
         private View overlay;
+        private boolean swipeListenerAdded;
 
         public ViewHolder(View itemView) {
             super(itemView);
