@@ -172,9 +172,8 @@ public class VasServiceAdapter extends RecyclerSwipeAdapter<VasServiceAdapter.Vi
                 viewHolder.tvUnsubscribe.setVisibility(View.VISIBLE);
             }
 
-            // The more icon hides only when both menu entries would be hidden. Here the
-            // description must be null, not merely empty, for the icon to go.
-            if (bean.getProdDesc() == null && !mySubscription.isShowPackageDetailNoDesc()
+            // The more icon hides only when both menu entries would be hidden.
+            if (TextUtils.isEmpty(bean.getProdDesc()) && !mySubscription.isShowPackageDetailNoDesc()
                     && !mySubscription.isCanUnsubscribePackage() && TextUtils.equals("N", bean.getCancellable())) {
                 viewHolder.imgMore.setVisibility(View.GONE);
             }
