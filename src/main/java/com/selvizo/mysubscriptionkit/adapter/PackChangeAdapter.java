@@ -75,7 +75,7 @@ public class PackChangeAdapter extends BaseQuickAdapter<OfferAvailableForGroupRe
         // The struck-through price is hidden when getGuidingPrice is empty. Its text is still set
         // from getDisplayGuidingPrice on every bind.
         tvCrossedMoney.setVisibility(TextUtils.isEmpty(offerAvailableForGroupResp.getGuidingPrice()) ? View.GONE : View.VISIBLE);
-        // setFlags sets the whole flag word of the paint, not only the strike-through bit.
+        // The strike-through bit is added to the paint's existing flags.
         tvCrossedMoney.getPaint().setFlags(tvCrossedMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvCrossedMoney.setText(CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol() + offerAvailableForGroupResp.getDisplayGuidingPrice());
 
