@@ -558,12 +558,12 @@ public class InBoxActivity extends VmBaseActivity<FragmentNewNotificationListBin
         dxpInBox.setDeleteInBoxMessageObserver(new IWObserver<BaseResp<MessageDeleteResp>>() {
             @Override
             public void onIWChanged(BaseResp<MessageDeleteResp> messageDeleteRespBaseResp) {
-                if (messageDeleteRespBaseResp.isSuccess()) {
-                    if (messageDeleteRespBaseResp.getData() != null
-                            && messageDeleteRespBaseResp.getData().getResult() == 1L) {
-                        delLocalList();
-                        dxpInBox.queryUnReadMessageCount();
-                    }
+                if (messageDeleteRespBaseResp.isSuccess() && messageDeleteRespBaseResp.getData() != null
+                        && messageDeleteRespBaseResp.getData().getResult() == 1L) {
+                    delLocalList();
+                    dxpInBox.queryUnReadMessageCount();
+                } else if (!isEdit) {
+                    changeSelectAll(false);
                 }
                 setEmptyViewVisible(notificationAdapter.getDataList().isEmpty());
             }
