@@ -134,6 +134,12 @@ public class InBoxMessageDetailActivity extends PageBaseVmTitleBarBaseActivity<F
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                     });
+                    builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            handler.cancel();
+                        }
+                    });
                     builder.create().show();
                 }
             }
