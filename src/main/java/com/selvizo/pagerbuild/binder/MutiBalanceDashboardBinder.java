@@ -270,6 +270,9 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
                             hashMap.put("pageCode", pageCode);
                             routerParams.setParamsObj(hashMap);
                             // The route is taken from the first entry of the unverified icon list.
+                            if (propsDTO.getUnVerifiedIcon() == null || propsDTO.getUnVerifiedIcon().isEmpty()) {
+                                return;
+                            }
                             RouterUtils.jump2Activity(getContext(), propsDTO.getUnVerifiedIcon().get(0).getLink(), routerParams);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
