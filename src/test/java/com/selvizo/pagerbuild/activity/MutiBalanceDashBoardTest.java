@@ -33,4 +33,12 @@ public class MutiBalanceDashBoardTest {
         assertTrue(texts.toString(), texts.contains("123456789"));
         assertTrue(texts.toString(), texts.contains("25.50"));
     }
+
+    @Test
+    public void openedWithoutItsDataTheDetailCloses() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        Activity detail = AppDriver.open("/pbexpansion/muti_index");
+        assertTrue(detail.isFinishing());
+    }
 }
