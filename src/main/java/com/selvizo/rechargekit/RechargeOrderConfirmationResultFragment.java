@@ -93,7 +93,9 @@ public class RechargeOrderConfirmationResultFragment extends PageBaseVmBaseFragm
         gradientDrawable.setCornerRadius(SizeUtils.dp2px(16f));
         gradientDrawable.setColor(IWColorUtil.parseColor(IWToken.t("ref-labelValue-bgColor", "#F5F7FF")));
         mBinding.llResultInfo.setBackground(gradientDrawable);
-        resetLayout();
+        if (mCommonResultBean != null) {
+            resetLayout();
+        }
 
         // Must match the previousRouter check in initListener so the button's label agrees with
         // what a click does.
