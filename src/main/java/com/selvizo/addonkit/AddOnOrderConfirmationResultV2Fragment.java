@@ -178,6 +178,9 @@ public class AddOnOrderConfirmationResultV2Fragment extends PageBaseVmBaseFragme
      * 根据购买结果判断显示布局
      */
     private void resetLayout() {
+        if (mCommonResultBean == null) {
+            return;
+        }
         if (mCommonResultBean.getState()) {
             // 购买成功
             if (isVoucher) {
