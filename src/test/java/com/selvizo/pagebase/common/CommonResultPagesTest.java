@@ -47,6 +47,13 @@ public class CommonResultPagesTest {
         assertTrue(error.isFinishing());
     }
 
+    @Test
+    public void theOrderResultPageWithoutAResultCloses() {
+        Activity result = openFrom("/common/result");
+        AppDriver.runUntil(() -> false, 300);
+        assertTrue(result.isFinishing());
+    }
+
     static String title(Activity page) {
         return ((android.widget.TextView) page.findViewById(R.id.tv_nav_title)).getText().toString();
     }
