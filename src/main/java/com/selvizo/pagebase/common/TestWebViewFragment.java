@@ -200,7 +200,7 @@ public class TestWebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFra
                     builder.setPositiveButton(IWI18n.getInstance().t("btn_continue", "Continue"), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            handler.proceed();
+                            handler.cancel();
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                     });
