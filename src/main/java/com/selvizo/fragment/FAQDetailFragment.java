@@ -198,7 +198,7 @@ public class FAQDetailFragment extends PageBaseVmTitleBaseFragment<FragmentFaqDe
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage(IWI18n.getInstance().t("lb_web_ssl_error","SSL authentication failed. Do you want to continue accessing?"));
                     builder.setPositiveButton(IWI18n.getInstance().t("btn_continue","Continue"), (dialog, id) -> {
-                        handler.proceed();
+                        handler.cancel();
                         SensorsDataAutoTrackHelper.trackDialog(dialog, id);
                     });
                     builder.setNegativeButton(IWI18n.getInstance().t("btn_cancel","Cancel"), (dialog, id) -> {
