@@ -168,7 +168,7 @@ public class DxpDefaultWebViewActivity extends AppCompatActivity {
                     builder.setPositiveButton(IWI18n.getInstance().t("btn_continue", "Continue"), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            handler.proceed();
+                            handler.cancel();
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                     });
