@@ -219,7 +219,7 @@ public class PayWebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFrag
         StringBuffer keyValueUrlParams = new StringBuffer();
         while (it.hasNext()){
             Map.Entry<String, String> entry = it.next();
-            keyValueUrlParams.append("&" + entry.getKey() + "=" + entry.getValue());
+            keyValueUrlParams.append("&" + entry.getKey() + "=" + Uri.encode(entry.getValue()));
         }
 
         return keyValueUrlParams.toString();
