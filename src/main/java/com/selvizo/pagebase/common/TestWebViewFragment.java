@@ -156,7 +156,7 @@ public class TestWebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFra
             queryStr.append("&");
             queryStr.append(entry.getKey());
             queryStr.append("=");
-            queryStr.append(entry.getValue());
+            queryStr.append(Uri.encode(entry.getValue()));
         }
         return queryStr.toString();
     }
@@ -250,7 +250,7 @@ public class TestWebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFra
                 doBack();
             }
         });
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(AppDebugModeUtil.isAppDebug());
     }
 
     private String replaceQueryParameter(String url, String paramName, String newValue) {
@@ -470,9 +470,9 @@ public class TestWebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFra
                 url = url.replace("{serviceNumber}", "");
             } else {
                 // 客户名称需要从接口Cust_Info接口中获取
-                url = url.replace("{name}", customerName == null ? "" : customerName);
-                url = url.replace("{contactno}", subsLine == null ? "" : subsLine);
-                url = url.replace("{serviceNumber}", currentAccNbr == null ? "" : currentAccNbr);
+                url = url.replace("{name}", Uri.encode(customerName == null ? "" : customerName));
+                url = url.replace("{contactno}", Uri.encode(subsLine == null ? "" : subsLine));
+                url = url.replace("{serviceNumber}", Uri.encode(currentAccNbr == null ? "" : currentAccNbr));
             }
             if (url.contains("?")) {
                 url += "&timestamp=" + System.currentTimeMillis();
