@@ -235,7 +235,7 @@ public class WebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFragmen
         StringBuffer stringBuffer = new StringBuffer();
         while (entries.hasNext()) {
             Map.Entry<String, String> entry = entries.next();
-            stringBuffer.append("&" + entry.getKey() + "=" + entry.getValue());
+            stringBuffer.append("&" + entry.getKey() + "=" + Uri.encode(entry.getValue()));
         }
         return stringBuffer.toString();
     }
@@ -254,6 +254,9 @@ public class WebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFragmen
         this.ceeWebViewJsObject = ceeWebViewJsObject;
         ceeWebViewJsObject.initWebView(false);
 
+        if (webUrl == null) {
+            return;
+        }
         if (webUrl.contains("{name}") || webUrl.contains("{contactno}") || webUrl.contains("{serviceNumber}")) {
             if (CEEUserInfoManage.getInstance().isLogin()) {
                 profileVm.qryUserCustProfile();
@@ -1100,8 +1103,8 @@ public class WebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFragmen
                 webUrl = webUrl.replace("{name}", "").replace("{contactno}", "").replace("{serviceNumber}", "");
             } else {
                 serviceNumber = CEEUserInfoManage.getInstance().getAccNbr();
-                webUrl = webUrl.replace("{name}", custName == null ? "" : custName).replace("{contactno}", contactno == null ? "" : contactno)
-                        .replace("{serviceNumber}", serviceNumber == null ? "" : serviceNumber);
+                webUrl = webUrl.replace("{name}", Uri.encode(custName == null ? "" : custName)).replace("{contactno}", Uri.encode(contactno == null ? "" : contactno))
+                        .replace("{serviceNumber}", Uri.encode(serviceNumber == null ? "" : serviceNumber));
             }
 
             if (webUrl.contains("?")) {
