@@ -49,9 +49,9 @@ public class SubsChangePopupWindow extends SubsPoorInfoPopupWindow {
         }
         LinearLayout popupContentLayout = getContentView().findViewById(R.id.popup_content_layout);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) popupContentLayout.getLayoutParams();
-        // The height is fixed at 620dp once the row count times 56 reaches that pixel value.
-        // Shorter lists wrap their content.
-        if(popupList.size()*56 >= ConvertUtils.dp2px(620f)){
+        // The height is fixed at 620dp once the rows of 56dp reach it. Shorter lists wrap their
+        // content.
+        if(popupList.size()*56 >= 620){
             layoutParams.height = ConvertUtils.dp2px(620f);
         }else{
             layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
