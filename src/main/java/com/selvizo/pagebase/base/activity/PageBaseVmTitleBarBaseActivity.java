@@ -390,7 +390,6 @@ public abstract class PageBaseVmTitleBarBaseActivity<T extends ViewDataBinding> 
         if (systemFontScale != 1.0f) {
             getResources();
         }
-        super.onConfigurationChanged(newConfig);
     }
 
     @Override
