@@ -159,7 +159,6 @@ public abstract class PageBaseVmBaseActivity<T extends ViewDataBinding> extends 
             // changes it.
             getResources();
         }
-        super.onConfigurationChanged(newConfig);
     }
 
     @Override
