@@ -307,7 +307,6 @@ public abstract class TitleBarBaseActivity extends AppCompatActivity implements 
         if (newConfig.fontScale != 1) {//fontScale！=1，表明用户在设置中选择了文字大小
             getResources();
         }
-        super.onConfigurationChanged(newConfig);
     }
 
 
