@@ -205,13 +205,11 @@ public class MixedBannerIINFChildAdapter extends BaseQuickAdapter<PagerContent.P
         if (position == -1) {
             return;
         }
-        //测量标题内容布局高度
+        //测量标题内容布局高度：先恢复自然高度
+        ViewGroup.LayoutParams titleDescParams = llMB6TitleDescLayout.getLayoutParams();
+        titleDescParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        llMB6TitleDescLayout.setLayoutParams(titleDescParams);
         measureItemHeight(holder, position);
-        // On the very first bind nothing has been measured yet, so the view keeps its natural
-        // height and can be measured.
-        if (this.itemHeights.indexOfKey(position) >= 0 || this.maxTitleDescHeight > 0) {
-            applyItemHeight(llMB6TitleDescLayout);
-        }
 
         //判断压缩还是平铺布局
         if (this.isZoomIn()) {
@@ -277,6 +275,8 @@ public class MixedBannerIINFChildAdapter extends BaseQuickAdapter<PagerContent.P
                         shouldUpdate = false;
                     }
                 }
+                // Once its natural height is measured, the item takes the current maximum height.
+                applyItemHeight(targetView);
                 if (shouldUpdate) {
                     // Posted twice to push the rebind behind messages already queued. RecyclerView
                     // throws if it is notified while it is computing a layout.
