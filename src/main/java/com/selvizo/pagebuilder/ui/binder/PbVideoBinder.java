@@ -231,6 +231,12 @@ public class PbVideoBinder extends QuickItemBinder<ItemVideoData> {
         Glide.with(twoImage).clear(twoImage);
         oneImage.setOnClickListener(null);
         twoImage.setOnClickListener(null);
+        tvLearnMoreOne.setText("");
+        tvLearnMoreTwo.setText("");
+        tvLearnMoreOne.setOnClickListener(null);
+        tvLearnMoreTwo.setOnClickListener(null);
+        tvLearnMoreOne.setClickable(false);
+        tvLearnMoreTwo.setClickable(false);
         // With no pictures, the two-video row is shown but left without images or listeners.
         if (propsBean.getPictures() == null || propsBean.getPictures().size() == 0) {
             return;
