@@ -40,20 +40,25 @@ public class CMSPageRepository implements IRepository {
      * service.
      */
     public void qryMockCMSPageDetail(String pageCode, BaseResp.CallBack<CMSPageDetailResp> callBack) {
-        getCMSPageDetailResp = BaseNetApiManager.getInstance().createService(ApiService.class).qryMockCMSPageDetail(pageCode);
-        getCMSPageDetailResp.enqueue(new IWCallBack<BaseResp<CMSPageDetailResp>>() {
+        final Call<BaseResp<CMSPageDetailResp>> detailCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryMockCMSPageDetail(pageCode);
+        getCMSPageDetailResp = detailCall;
+        detailCall.enqueue(new IWCallBack<BaseResp<CMSPageDetailResp>>() {
             @Override
             public void onSuccess(BaseResp<CMSPageDetailResp> data) {
                 callBack.onSuccess(data);
                 // Dropping the reference after completion stops clear() from cancelling a call
                 // that has already finished.
-                getCMSPageDetailResp = null;
+                if (getCMSPageDetailResp == detailCall) {
+                    getCMSPageDetailResp = null;
+                }
             }
 
             @Override
             public void onError(BaseResp errorData) {
                 callBack.onSuccess(errorData);
-                getCMSPageDetailResp = null;
+                if (getCMSPageDetailResp == detailCall) {
+                    getCMSPageDetailResp = null;
+                }
             }
         });
     }
@@ -112,18 +117,23 @@ public class CMSPageRepository implements IRepository {
         }
         // Shares the detail call field, so a later detail query replaces the one clear() would
         // cancel.
-        getCMSPageDetailResp = BaseNetApiManager.getInstance().createService(ApiService.class).qryCMSPageDetailById(getBaseUrl() + "/ecare/cms/pageVer/detail", request);
-        getCMSPageDetailResp.enqueue(new IWCallBack<BaseResp<CMSPageDetailResp>>() {
+        final Call<BaseResp<CMSPageDetailResp>> detailCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryCMSPageDetailById(getBaseUrl() + "/ecare/cms/pageVer/detail", request);
+        getCMSPageDetailResp = detailCall;
+        detailCall.enqueue(new IWCallBack<BaseResp<CMSPageDetailResp>>() {
             @Override
             public void onSuccess(BaseResp<CMSPageDetailResp> data) {
                 callBack.onSuccess(data);
-                getCMSPageDetailResp = null;
+                if (getCMSPageDetailResp == detailCall) {
+                    getCMSPageDetailResp = null;
+                }
             }
 
             @Override
             public void onError(BaseResp errorData) {
                 callBack.onSuccess(errorData);
-                getCMSPageDetailResp = null;
+                if (getCMSPageDetailResp == detailCall) {
+                    getCMSPageDetailResp = null;
+                }
             }
         });
     }
