@@ -26,7 +26,6 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.CustomViewTarget;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.selvizo.basemodule.utils.IWColorUtil;
@@ -160,8 +159,8 @@ public class PbBgMarginPaddingUtil {
         LogUtils.d("PbBgMarginPaddingUtil设置  " + pagerContent.getType() + "背景  " + "内间距 外间距");
         PagerContent.PropsDTO props = pagerContent.getProps();
         String type = pagerContent.getType();
-        // Everything that sets the background sits in this try. Any exception, such as unboxing a
-        // null opacity at the bordered-box branch, leaves a transparent background.
+        // Everything that sets the background sits in this try. Any exception leaves a transparent
+        // background.
         // Margins and padding below are still applied. A null or empty hasBg is treated the same
         // as "Y".
         try {
@@ -214,10 +213,10 @@ public class PbBgMarginPaddingUtil {
                 }
             } else {//颜色背景
                 // When hasBg is set to something other than "Y", either flag gives a bordered box:
-                // 4 dp corners and a 1 dp grey stroke. Opacity must be non-null here too, or the
-                // catch below clears the background.
+                // 4 dp corners and a 1 dp grey stroke. A null opacity gives the color without
+                // extra alpha.
                 if ("Y".equals(props.getHasBackgroundColor()) || "Y".equals(props.getHasBackground())) {
-                    int parseColor = IWColorUtil.parseColorOpacity(props.getBgColor(), props.getBgColorOpacity().intValue());
+                    int parseColor = props.getBgColorOpacity() == null ? IWColorUtil.parseColor(props.getBgColor()) : IWColorUtil.parseColorOpacity(props.getBgColor(), props.getBgColorOpacity().intValue());
                     GradientDrawable shapeDrawable = new GradientDrawable();
                     shapeDrawable.setColor(parseColor);
                     shapeDrawable.setCornerRadius(ConvertUtils.dp2px(4f));
@@ -377,6 +376,7 @@ public class PbBgMarginPaddingUtil {
         PagerContent.PropsDTO props = pagerContent.getProps();
         String type = pagerContent.getType();
         try {
+            Glide.with(Utils.getApp()).clear(rootLayout);
             // 背景
             if (TextUtils.equals("Y", props.getHasBg()) || TextUtils.isEmpty(props.getHasBg())) {
                 //色
@@ -404,17 +404,26 @@ public class PbBgMarginPaddingUtil {
                             .load(props.getBgImg().getSrc())
                             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter()
-                            .into(new SimpleTarget<Bitmap>() {
+                            .into(new CustomViewTarget<View, Bitmap>(rootLayout) {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     BitmapDrawable btd = new BitmapDrawable(resource);
                                     rootLayout.setBackground(btd);
                                 }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                }
+
+                                @Override
+                                protected void onResourceCleared(@Nullable Drawable placeholder) {
+                                    rootLayout.setBackground(placeholder);
+                                }
                             });
                 }
             } else {//颜色背景
                 if ("Y".equals(props.getHasBackgroundColor()) || "Y".equals(props.getHasBackground())) {
-                    int parseColor = IWColorUtil.parseColorOpacity(props.getBgColor(), props.getBgColorOpacity().intValue());
+                    int parseColor = props.getBgColorOpacity() == null ? IWColorUtil.parseColor(props.getBgColor()) : IWColorUtil.parseColorOpacity(props.getBgColor(), props.getBgColorOpacity().intValue());
                     GradientDrawable shapeDrawable = new GradientDrawable();
                     shapeDrawable.setColor(parseColor);
                     shapeDrawable.setCornerRadius(ConvertUtils.dp2px(4f));
@@ -556,6 +565,7 @@ public class PbBgMarginPaddingUtil {
         LogUtils.d("PbBgMarginPaddingUtil设置  " + pagerContent.getType() + "背景  " + "内间距 外间距");
         PagerContent.PropsDTO props = pagerContent.getProps();
         try {
+            Glide.with(Utils.getApp()).clear(childView);
             // 背景
             if (TextUtils.equals("Y", props.getHasBg()) || TextUtils.isEmpty(props.getHasBg())) {
                 //色
@@ -586,11 +596,20 @@ public class PbBgMarginPaddingUtil {
                             .load(props.getBgImg().getSrc())
                             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter()
-                            .into(new SimpleTarget<Bitmap>() {
+                            .into(new CustomViewTarget<View, Bitmap>(childView) {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     BitmapDrawable btd = new BitmapDrawable(resource);
                                     childView.setBackground(btd);
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                }
+
+                                @Override
+                                protected void onResourceCleared(@Nullable Drawable placeholder) {
+                                    childView.setBackground(placeholder);
                                 }
                             });
                 }
@@ -598,7 +617,7 @@ public class PbBgMarginPaddingUtil {
                 // Only hasBackgroundColor selects the bordered box here. hasBackground is not
                 // consulted.
                 if (TextUtils.equals("Y", props.getHasBackgroundColor())) {
-                    int parseColor = IWColorUtil.parseColorOpacity(props.getBgColor(), props.getBgColorOpacity().intValue());
+                    int parseColor = props.getBgColorOpacity() == null ? IWColorUtil.parseColor(props.getBgColor()) : IWColorUtil.parseColorOpacity(props.getBgColor(), props.getBgColorOpacity().intValue());
                     GradientDrawable shapeDrawable = new GradientDrawable();
                     shapeDrawable.setColor(parseColor);
                     shapeDrawable.setCornerRadius(ConvertUtils.dp2px(4f));
