@@ -167,7 +167,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                 banner.setLoopTime(0);
             }
             //自动播放
-            boolean isAuto = TextUtils.equals("Y", auto);
+            boolean isAuto = TextUtils.equals("Y", auto) && delay > 0;
             banner.isAutoLoop(isAuto);
             // All indicators start hidden and each direction shows exactly one. An unknown or null
             // direction keeps all three hidden, but the banner is still filled.
