@@ -96,6 +96,7 @@ public class ItemMccmBannerBinder extends QuickItemBinder<MCCMCarouselPostData> 
                     speed = Integer.parseInt(props.getSpeed());
                 } catch (Exception e) {
                 }
+                banner.isAutoLoop(speed > 0);
                 if (speed > 0) {
                     // Worked example: a speed of "3" gives 3000 ms, used for both the loop
                     // interval and the scroll duration.
