@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.selvizo.basemodule.router.RouterParams;
 import com.selvizo.widget.AppDriver;
 import com.selvizo.widget.HomeMenusTest;
 import com.selvizo.widget.HomeTest;
@@ -35,5 +36,23 @@ public class MenuServiceTest {
         AppDriver.tap(services, "My Balance");
         Intent balance = AppDriver.nextStarted(5000);
         assertEquals("/clp_my_balance/index", balance.getStringExtra("url"));
+    }
+
+    @Test
+    public void editWithoutAMenuTypeOpensTheEditor() {
+        Activity home = HomeTest.signedInHome();
+        AppDriver.runUntil(() -> HomeTest.homeTab(home).contains("More"), 15000);
+        HomeMenusTest.tap(HomeTest.homePage(home), "More");
+        Intent opened = AppDriver.nextStarted(5000);
+        RouterParams params = (RouterParams) opened.getSerializableExtra("params");
+        params.getParamsObj().remove("pbMenuType");
+        params.getParamsObj().put("allowUserEdit", true);
+        opened.putExtra("params", params);
+        Activity services = AppDriver.start(opened);
+
+        AppDriver.tap(services, "Edit");
+        AppDriver.runUntil(() -> AppDriver.texts(services.getWindow().getDecorView()).contains("Save"), 5000);
+        List<String> texts = AppDriver.texts(services.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Save"));
     }
 }
