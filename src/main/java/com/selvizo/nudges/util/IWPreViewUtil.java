@@ -259,7 +259,7 @@ public class IWPreViewUtil {
             rateDialog.dismiss();
             rateDialog = null;
         }
-        rateDialog = new RateDialog(DxpNudgesUtil.activityHolders.getLast().getActivity(), nudgesConfig);
+        rateDialog = new RateDialog(getCurrentContext(), nudgesConfig);
         rateDialog.setOnDialogDismissListener(new OnDialogDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface, boolean isEnd) {
@@ -275,7 +275,7 @@ public class IWPreViewUtil {
             nudgesFormDialog.dismiss();
             nudgesFormDialog = null;
         }
-        nudgesFormDialog = new NudgesFormDialog(DxpNudgesUtil.activityHolders.getLast().getActivity(), nudgesConfig);
+        nudgesFormDialog = new NudgesFormDialog(getCurrentContext(), nudgesConfig);
         nudgesFormDialog.setOnDialogDismissListener(new OnDialogDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface, boolean isEnd) {
@@ -293,7 +293,7 @@ public class IWPreViewUtil {
             npsDialog.dismiss();
             npsDialog = null;
         }
-        npsDialog = new NpsDialog(DxpNudgesUtil.activityHolders.getLast().getActivity(), nudgesConfig);
+        npsDialog = new NpsDialog(getCurrentContext(), nudgesConfig);
         npsDialog.setOnDialogDismissListener(new OnDialogDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface, boolean isEnd) {
