@@ -65,6 +65,7 @@ public class ShowNudgesRespTask extends ListenableWorker {
 
                 if (StringUtils.isEmpty(nudgesContactRespReq)) {
                     completer.set(Result.failure());//返回任务完成后的回调
+                    return callback;
                 }
 
                 // A fresh UUID, the app id and the device id overwrite any values in the JSON.
