@@ -50,9 +50,7 @@ public class UrlUtil {
         arrSplit = strURL.split("[?]");
         if (strURL.length() > 1) {
             if (arrSplit.length > 1) {
-                for (int i = 1; i < arrSplit.length; i++) {
-                    strAllParam = arrSplit[i];
-                }
+                strAllParam = strURL.substring(strURL.indexOf('?') + 1);
             }
         } else {
             return strAllParam;
