@@ -137,12 +137,9 @@ public class UrlUtil {
         String[] arrUrl=url.split("[?]");
         if (url.length()>1) {
             if (arrUrl.length>1) {
-                // Keeps only the last "?"-separated segment, so "a?b?c" yields "c". A
+                // Keeps everything after the first "?", so "a?b?c" yields "b?c". A
                 // one-character url or one without "?" yields null.
-                for (int i=1;i<arrUrl.length;i++){
-                    strPage = arrUrl[i];
-                }
-
+                strPage = url.substring(url.indexOf('?') + 1);
             }
         }
         return strPage;
@@ -159,10 +156,7 @@ public class UrlUtil {
         String[] arrUrl=url.split("[?]");
         if (url.length()>1) {
             if (arrUrl.length>1) {
-                for (int i=1;i<arrUrl.length;i++){
-                    strPage = arrUrl[i];
-                }
-
+                strPage = url.substring(url.indexOf('?') + 1);
             }
         }
         return strPage;
