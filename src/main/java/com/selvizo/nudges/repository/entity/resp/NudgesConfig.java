@@ -528,7 +528,7 @@ public class NudgesConfig{
                 nudgesConfigVideo = GsonUtils.fromJson(video, NudgesConfigVideo.class);
             }
         }catch (Exception e){
-
+            LogUtils.e("NudgesConfig video parse failed", e);
         }
         return nudgesConfigVideo;
     }
@@ -539,7 +539,7 @@ public class NudgesConfig{
                 nudgesConfigBackGround = GsonUtils.fromJson(background, NudgesConfigBackGround.class);
             }
         }catch (Exception e){
-
+            LogUtils.e("NudgesConfig background parse failed", e);
         }
         return nudgesConfigBackGround;
     }
@@ -550,7 +550,7 @@ public class NudgesConfig{
                 nudgesConfigBorder = GsonUtils.fromJson(border, NudgesConfigBorder.class);
             }
         }catch (Exception e){
-
+            LogUtils.e("NudgesConfig border parse failed", e);
         }
         return nudgesConfigBorder;
     }
@@ -561,7 +561,7 @@ public class NudgesConfig{
                 nudgesConfigBackDrop = GsonUtils.fromJson(backdrop, NudgesConfigBackDrop.class);
             }
         }catch (Exception e){
-
+            LogUtils.e("NudgesConfig backdrop parse failed", e);
         }
         return nudgesConfigBackDrop;
     }
@@ -572,7 +572,7 @@ public class NudgesConfig{
                 nudgesConfigTitle = GsonUtils.fromJson(title, NudgesConfigTitle.class);
             }
         }catch (Exception e){
-
+            LogUtils.e("NudgesConfig title parse failed", e);
         }
         return nudgesConfigTitle;
     }
@@ -583,7 +583,7 @@ public class NudgesConfig{
                 nudgesConfigBody = GsonUtils.fromJson(body, NudgesConfigBody.class);
             }
         }catch (Exception e){
-
+            LogUtils.e("NudgesConfig body parse failed", e);
         }
         return nudgesConfigBody;
     }
@@ -594,7 +594,7 @@ public class NudgesConfig{
                 nudgesConfigPosition = GsonUtils.fromJson(position, NudgesConfigPosition.class);
             }
         }catch (Exception e){
-
+            LogUtils.e("NudgesConfig position parse failed", e);
         }
         return nudgesConfigPosition;
     }
@@ -605,7 +605,7 @@ public class NudgesConfig{
                 nudgesConfigImage = GsonUtils.fromJson(image, NudgesConfigImage.class);
             }
         }catch (Exception e){
-
+            LogUtils.e("NudgesConfig image parse failed", e);
         }
         return nudgesConfigImage;
     }
@@ -616,7 +616,7 @@ public class NudgesConfig{
                 nudgesConfigButtons = GsonUtils.fromJson(buttons, NudgesConfigButtons.class);
             }
         }catch (Exception e){
-
+            LogUtils.e("NudgesConfig buttons parse failed", e);
         }
         return nudgesConfigButtons;
     }
@@ -627,7 +627,7 @@ public class NudgesConfig{
                 nudgesConfigDismissButton = GsonUtils.fromJson(dismissButton, NudgesConfigDismissButton.class);
             }
         }catch (Exception e){
-
+            LogUtils.e("NudgesConfig dismissButton parse failed", e);
         }
         return nudgesConfigDismissButton;
     }
@@ -642,7 +642,7 @@ public class NudgesConfig{
                 nudgesConfigNps = GsonUtils.fromJson(ownProp, NudgesConfigNps.class);
             }
         }catch (Exception e){
-
+            LogUtils.e("NudgesConfig ownProp parse failed", e);
         }
         return nudgesConfigNps;
     }
@@ -663,7 +663,7 @@ public class NudgesConfig{
 
     /**
      * Unlike the style getters, this one caches: it parses only while nudgesAppExInfo is null. If
-     * parsing fails, the field stays null, the exception is dropped, and the next call tries
+     * parsing fails, the field stays null, the exception is logged, and the next call tries
      * again.
      */
     public NudgesAppExInfo getNudgesAppExInfo() {
@@ -675,7 +675,7 @@ public class NudgesConfig{
                 }
             }
         }catch (Exception e){
-
+            LogUtils.e("NudgesConfig appExtInfo parse failed", e);
         }
         return nudgesAppExInfo;
     }
