@@ -146,6 +146,7 @@ public class NudgesTitleView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         // 关闭按钮部分
         if (isCanShowDismiss && isTitleDismissCanShow) {
