@@ -677,13 +677,13 @@ public class RateDialog extends Dialog implements DialogInterface.OnDismissListe
             }
 
             if ("left".equals(buttonInfo.getText().getTextAlign())) {
-                button.setGravity(Gravity.LEFT);
+                button.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             }
             if ("middle".equals(buttonInfo.getText().getTextAlign())) {
                 button.setGravity(Gravity.CENTER);
             }
             if ("right".equals(buttonInfo.getText().getTextAlign())) {
-                button.setGravity(Gravity.RIGHT);
+                button.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
             }
             //设置字体的样式
             float fontSize = 14F;
