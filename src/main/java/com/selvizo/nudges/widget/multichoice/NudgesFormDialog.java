@@ -655,13 +655,13 @@ public class NudgesFormDialog extends Dialog implements DialogInterface.OnDismis
 
             //button文字位置
             if("left".equals(buttonInfo.getText().getTextAlign())){
-                button.setGravity(Gravity.LEFT);
+                button.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             }
             if("middle".equals(buttonInfo.getText().getTextAlign())){
                 button.setGravity(Gravity.CENTER);
             }
             if("right".equals(buttonInfo.getText().getTextAlign())){
-                button.setGravity(Gravity.RIGHT);
+                button.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
             }
             //button字体大小
             float fontSizeRes = 14;
