@@ -203,13 +203,13 @@ public class NpsDialog extends Dialog implements DialogInterface.OnDismissListen
 
             //对齐方式
             if ("left".equals(buttonInfo.getText().getTextAlign())) {
-                button.setGravity(Gravity.START);
+                button.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             }
             if ("middle".equals(buttonInfo.getText().getTextAlign())) {
                 button.setGravity(Gravity.CENTER);
             }
             if ("right".equals(buttonInfo.getText().getTextAlign())) {
-                button.setGravity(Gravity.END);
+                button.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
             }
 
 
