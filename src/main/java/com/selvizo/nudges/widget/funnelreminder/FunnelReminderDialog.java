@@ -353,6 +353,13 @@ public class FunnelReminderDialog extends Dialog implements DialogInterface.OnDi
                     builder.setGradientType(GradientDrawable.RADIAL_GRADIENT);
                     builder.setGradientRadius(toolTipsContentView.getMeasuredHeight() / 2);
                     builder.setSolidGradientColors(gradientStartColor, gradientEndColor);
+                    toolTipsContentView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            builder.setGradientRadius(toolTipsContentView.getMeasuredHeight() / 2);
+                            builder.intoBackground();
+                        }
+                    });
                 }
                 // 扫描渐变
                 if (gradientType == 3) {
