@@ -316,6 +316,13 @@ public class ToolTipsTag extends RelativeLayout {
                     // The radius is half the last measured height, in pixels.
                     builder.setGradientRadius(tag.getMeasuredHeight() / 2);
                     builder.setSolidGradientColors(initBackgroundGradientStartColor, initBackgroundGradientEndColor);
+                    tag.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            builder.setGradientRadius(tag.getMeasuredHeight() / 2);
+                            builder.intoBackground();
+                        }
+                    });
                 }
 
                 if (gradientType == 3) {
