@@ -556,8 +556,8 @@ public class NudgesFormDialog extends Dialog implements DialogInterface.OnDismis
     }
 
     /**
-     * The dismiss button sets isOpenNewUrl to true before closing, so the dismiss listener sees
-     * true on this path. For any action type other than 1, the host's global button listener first
+     * The dismiss button sets isOpenNewUrl to true before closing for every action type other
+     * than 1 (close only). For those action types, the host's global button listener first
      * hears of a close with the configured URL. The click trace is sent after dismiss().
      */
     private void initDismissButton(NudgesConfigDismissButton nudgesConfigDismissButton) {
@@ -576,7 +576,7 @@ public class NudgesFormDialog extends Dialog implements DialogInterface.OnDismis
                 public void onDismissButtonClick(String actionType, String url,
                                                  String schemeType,
                                                  NudgesConfig nudgesConfig) {
-                    isOpenNewUrl = true;
+                    isOpenNewUrl = !"1".equals(actionType);
                     if (!"1".equals(actionType) && DxpNudgesUtil.onNudgesButtonClickListener != null) {
                         DxpNudgesUtil.onNudgesButtonClickListener.onNudgesButtonClick(
                                 nudgesConfig,
