@@ -598,8 +598,9 @@ public class RateDialog extends Dialog implements DialogInterface.OnDismissListe
                 @Override
                 public void onDismissButtonClick(String invokeActionType, String actionUrl, String urlJumpType, NudgesConfig nudgesConfig) {
                     // isOpenNewUrl is set before dismiss() because onDismiss forwards it. Action
-                    // type "1" means close only, so the external callback is skipped for it.
-                    isOpenNewUrl = true;
+                    // type "1" means close only, so it opens nothing and the external callback is
+                    // skipped for it.
+                    isOpenNewUrl = !"1".equals(invokeActionType);
                     if (!"1".equals(invokeActionType)) {
                         if (DxpNudgesUtil.onNudgesButtonClickListener != null) {
                             //按钮类型不是仅关闭
