@@ -155,7 +155,7 @@ public class FunnelReminderDialog extends Dialog implements DialogInterface.OnDi
             @Override
             public void onDismissButtonClick(String isClose, String jumpUrl, String jumpUrlType, NudgesConfig nudgesConfig) {
                 // The flag is set before dismiss() so the dismiss listener sees the final value.
-                isOpenNewUrl = true;
+                isOpenNewUrl = !"1".equals(isClose);
                 dismiss();
                 // When isClose is "1" the external callback is skipped. The trace is still sent
                 // and always records isClose as true.
