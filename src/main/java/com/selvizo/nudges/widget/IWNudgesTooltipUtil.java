@@ -425,9 +425,10 @@ public class IWNudgesTooltipUtil {
         toolTipsView.setOnButtonClickListener(new OnButtonClickListener() {
             @Override
             public void onDismissButtonClick(String jumpMode,String jumpUrl, String urlData, NudgesConfig nudgesConfig) {
-                // The dismiss button always closes with true. The app listener is told only when
-                // jumpMode is not "1", while the click is traced in both cases.
-                close(true);
+                // The dismiss button closes with true unless jumpMode is "1" (close only). The app
+                // listener is told only when jumpMode is not "1", while the click is traced in both
+                // cases.
+                close(!"1".equals(jumpMode));
                 if (!"1".equals(jumpMode)) {
                     if (DxpNudgesUtil.onNudgesButtonClickListener != null) {
                         DxpNudgesUtil.onNudgesButtonClickListener.onNudgesButtonClick(nudgesConfig, "dismiss", null,jumpUrl,urlData);
