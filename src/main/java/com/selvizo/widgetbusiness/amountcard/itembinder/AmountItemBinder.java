@@ -219,15 +219,9 @@ public class AmountItemBinder extends QuickItemBinder<AmountItemBean> {
             }
 
 
-            Long currentCheckCampaignAmount = null;
-            if (!TextUtils.isEmpty(data.getAmountDiscountPrice())) {
-                try {
-                    // Rounds to the nearest whole amount to match rechargeAmount, e.g. "49.6"
-                    // becomes 50. Unparseable text leaves null, so no tip shows.
-                    currentCheckCampaignAmount = Math.round(Double.parseDouble( data.getAmountDiscountPrice()));
-                } catch (Exception e) {}
-
-            }
+            // Rounds to the nearest whole amount to match rechargeAmount, e.g. "49.6" becomes 50.
+            // Empty or unparseable text gives null, so no tip shows.
+            Long currentCheckCampaignAmount = parseAmount(data.getAmountDiscountPrice());
 
             CampaignInfoResp.DataDTO.CampaignInfoListDTO.RechargeListDTO rechargeListDTO = checkCampaignInfo(currentCheckCampaignAmount);
             if (rechargeListDTO != null) {
