@@ -235,7 +235,7 @@ public class WebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFragmen
         StringBuffer stringBuffer = new StringBuffer();
         while (entries.hasNext()) {
             Map.Entry<String, String> entry = entries.next();
-            stringBuffer.append("&" + entry.getKey() + "=" + Uri.encode(entry.getValue()));
+            stringBuffer.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         return stringBuffer.toString();
     }
