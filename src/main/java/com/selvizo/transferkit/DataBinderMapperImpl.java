@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static class InnerBrLookup {
         /**
-         * The capacity matches the two entries put below.
+         * The capacity matches the four entries put below.
          */
         static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
