@@ -132,17 +132,7 @@ public class UrlUtil {
     * @return java.lang.String
     */
     private static String TruncateUrlPage(String url){
-        String strPage=null;
-        url=url.trim();
-        String[] arrUrl=url.split("[?]");
-        if (url.length()>1) {
-            if (arrUrl.length>1) {
-                // Keeps everything after the first "?", so "a?b?c" yields "b?c". A
-                // one-character url or one without "?" yields null.
-                strPage = url.substring(url.indexOf('?') + 1);
-            }
-        }
-        return strPage;
+        return TruncateUrlPage(url, true);
     }
 
     /**
@@ -156,6 +146,8 @@ public class UrlUtil {
         String[] arrUrl=url.split("[?]");
         if (url.length()>1) {
             if (arrUrl.length>1) {
+                // Keeps everything after the first "?", so "a?b?c" yields "b?c". A
+                // one-character url or one without "?" yields null.
                 strPage = url.substring(url.indexOf('?') + 1);
             }
         }

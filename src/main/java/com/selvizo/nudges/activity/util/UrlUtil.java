@@ -23,19 +23,7 @@ public class UrlUtil {
     public final static String COMPATIBLE_NEW_TAB = "newtab:";
 
     private static String TruncateUrlPage(String strURL) {
-        String strAllParam = null;
-        String[] arrSplit = null;
-        strURL = strURL.trim();
-        arrSplit = strURL.split("[?]");
-        if (strURL.length() > 1) {
-            if (arrSplit.length > 1) {
-                strAllParam = strURL.substring(strURL.indexOf('?') + 1);
-            }
-        } else {
-            return strAllParam;
-        }
-
-        return strAllParam;
+        return TruncateUrlPage(strURL, true);
     }
 
     /**
