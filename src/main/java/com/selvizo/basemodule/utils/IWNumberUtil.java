@@ -88,16 +88,7 @@ public class IWNumberUtil {
      * @return
      */
     public static String getNumWithDigitsDown(float num, int currency) {
-        try {
-            // Float.toString gives the shortest decimal string for the float, so 0.7f becomes
-            // 0.7 and truncates to "0.70" at scale 2.
-            BigDecimal b = new BigDecimal(Float.toString(num));
-            b = b.setScale(currency, BigDecimal.ROUND_DOWN);
-            return b.toString();
-        }catch (Exception e){
-            return "0.00";
-        }
-
+        return NumberFormatUtil.getNumWithDigitsDown(num, currency);
     }
 
     /**
