@@ -894,8 +894,7 @@ public class DateUtils {
      * 功能描述: 取得某天时分秒
      */
     public static Calendar getDayLastTime(Calendar calDay) {
-        calDay.set(Calendar.HOUR_OF_DAY, 24); // 小时
-        calDay.set(Calendar.HOUR_OF_DAY, 23);
+        calDay.set(Calendar.HOUR_OF_DAY, 23); // 小时
         calDay.set(Calendar.MINUTE, 59);
         calDay.set(Calendar.SECOND, 59);
         return calDay;
@@ -1040,14 +1039,11 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("MM.yyyy", Locale.ENGLISH);
         // When true, the list starts with the current month and holds leng entries in total. For
         // example, in May 2024 with leng 3 it gives "05.2024", "04.2024", "03.2024".
-        if (isContainSelf) {
-            monthList.add(sdf.format(calender.getTime()));
-            leng = leng - 1;
-        } else {
+        if (!isContainSelf) {
             calender.set(Calendar.MONTH, calender.get(Calendar.MONTH) - 1);
-            monthList.add(sdf.format(calender.getTime()));
-            leng = leng - 1;
         }
+        monthList.add(sdf.format(calender.getTime()));
+        leng = leng - 1;
         for (int i = 0; i < leng; i++) {
             // The lenient calendar carries month -1 into December of the previous year. For
             // example, January 2024 steps to 12.2023.
