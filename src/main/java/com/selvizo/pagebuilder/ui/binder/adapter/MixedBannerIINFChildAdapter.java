@@ -1,7 +1,6 @@
 package com.selvizo.pagebuilder.ui.binder.adapter;
 
 import android.text.TextUtils;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -50,11 +49,9 @@ public class MixedBannerIINFChildAdapter extends BaseQuickAdapter<PagerContent.P
     private View viewTitleContentSpace;
 
     /**
-     * Measured title/description height for each item, keyed by adapter position.
-     * maxTitleDescHeight keeps the tallest value, and every item is forced to it so the text
-     * blocks line up.
+     * The tallest title/description height measured so far; every item is forced to it so the
+     * text blocks line up.
      */
-    private final SparseIntArray itemHeights = new SparseIntArray();
     private int maxTitleDescHeight = 0;
     private boolean isDataChanged = false;
 
@@ -200,8 +197,7 @@ public class MixedBannerIINFChildAdapter extends BaseQuickAdapter<PagerContent.P
         //所有文字标题全部空,直接隐藏文字标题
         llMB6TitleDescLayout.setVisibility(isAllEmptyData() ? View.GONE : View.VISIBLE);
         // indexOf gives -1 when the bean is not in the list, and the first match when beans are
-        // equal. Without a position, the height cache and edge margins cannot be keyed, so binding
-        // stops here.
+        // equal. Without a position, the edge margins cannot be keyed, so binding stops here.
         if (position == -1) {
             return;
         }
@@ -209,7 +205,7 @@ public class MixedBannerIINFChildAdapter extends BaseQuickAdapter<PagerContent.P
         ViewGroup.LayoutParams titleDescParams = llMB6TitleDescLayout.getLayoutParams();
         titleDescParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         llMB6TitleDescLayout.setLayoutParams(titleDescParams);
-        measureItemHeight(holder, position);
+        measureItemHeight(holder);
 
         //判断压缩还是平铺布局
         if (this.isZoomIn()) {
@@ -249,10 +245,9 @@ public class MixedBannerIINFChildAdapter extends BaseQuickAdapter<PagerContent.P
     }
 
     /**
-     * Measures after layout. The listener removes itself, so it runs once per bind. The position
-     * is the one captured at bind time.
+     * Measures after layout. The listener removes itself, so it runs once per bind.
      */
-    private void measureItemHeight(BaseViewHolder holder, int position) {
+    private void measureItemHeight(BaseViewHolder holder) {
         View targetView = holder.getView(R.id.llMB6TitleDescLayout);
 
         targetView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -261,13 +256,12 @@ public class MixedBannerIINFChildAdapter extends BaseQuickAdapter<PagerContent.P
                 targetView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 int height = targetView.getMeasuredHeight();
-                itemHeights.put(position, height);
 
                 boolean shouldUpdate;
 
                 synchronized (MixedBannerIINFChildAdapter.this) {
                     // Only a new maximum triggers a rebind of all items; equal or smaller heights
-                    // are only recorded.
+                    // leave the maximum as it is.
                     if (height > maxTitleDescHeight) {
                         maxTitleDescHeight = height;
                         shouldUpdate = true;
@@ -341,8 +335,7 @@ public class MixedBannerIINFChildAdapter extends BaseQuickAdapter<PagerContent.P
     @Override
     public void addData(int position, PagerContent.PropsDTO.PicturesDTO data) {
         super.addData(position, data);
-        // An insert shifts the positions after it, so the height cache keyed by position no longer
-        // matches.
+        // An insert changes the items, so the shared maximum height is measured again.
         resetMeasurementCache();
     }
 
@@ -354,7 +347,6 @@ public class MixedBannerIINFChildAdapter extends BaseQuickAdapter<PagerContent.P
     }
 
     private void resetMeasurementCache() {
-        itemHeights.clear();
         this.maxTitleDescHeight = 0;
         isDataChanged = true;
     }

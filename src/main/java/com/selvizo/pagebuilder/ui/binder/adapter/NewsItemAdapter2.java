@@ -1,7 +1,6 @@
 package com.selvizo.pagebuilder.ui.binder.adapter;
 
 import android.content.Context;
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +50,6 @@ public class NewsItemAdapter2 extends RecyclerView.Adapter<NewsItemVH> {
     }
 
     private Context context;
-    // 各位置测量到的高度
-    private final SparseIntArray itemHeights = new SparseIntArray();
     private int maxTitleDescHeight = 0;
 
     // 数据变化标记
@@ -102,21 +99,20 @@ public class NewsItemAdapter2 extends RecyclerView.Adapter<NewsItemVH> {
 
         // 先恢复自然高度，再异步测量
         holder.applyItemHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        measureItemHeight(holder, position);
+        measureItemHeight(holder);
     }
-    private void measureItemHeight(NewsItemVH holder,int position) {
+    private void measureItemHeight(NewsItemVH holder) {
         final View rootView = holder.getLlRoot();
         ViewTreeObserver observer = rootView.getViewTreeObserver();
 
         // A one-shot listener is added on each bind and removes itself after the first layout,
-        // recording that position's measured height.
+        // comparing the card's measured height with the shared maximum.
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 final int currentHeight = rootView.getMeasuredHeight();
-                itemHeights.put(position, currentHeight);
 
                 boolean needUpdate = false;
                 synchronized (NewsItemAdapter2.this) {
@@ -162,9 +158,8 @@ public class NewsItemAdapter2 extends RecyclerView.Adapter<NewsItemVH> {
     }
     // 重置测量缓存
     private void resetMeasurementCache() {
-        // Clears the per-position heights and the shared maximum. Heights must be re-measured
-        // before any card is equalised again.
-        itemHeights.clear();
+        // Clears the shared maximum. Heights must be re-measured before any card is equalised
+        // again.
         maxTitleDescHeight = 0;
         isDataChanged = true;
     }
