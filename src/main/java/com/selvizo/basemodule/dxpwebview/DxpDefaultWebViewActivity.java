@@ -244,8 +244,8 @@ public class DxpDefaultWebViewActivity extends AppCompatActivity {
         if (valueCallbackForAndroidQ == null) {
             return;
         }
+        Uri[] results = null;
         if (resultCode == RESULT_OK) {
-            Uri[] results = null;
             if (intent != null) {
                 String str = intent.getDataString();
                 ClipData clipData = intent.getClipData();
@@ -260,12 +260,9 @@ public class DxpDefaultWebViewActivity extends AppCompatActivity {
                     results = new Uri[]{Uri.parse(str)};
                 }
             }
-            valueCallbackForAndroidQ.onReceiveValue(results);
-            valueCallbackForAndroidQ = null;
-        } else {
-            valueCallbackForAndroidQ.onReceiveValue(null);
-            valueCallbackForAndroidQ = null;
         }
+        valueCallbackForAndroidQ.onReceiveValue(results);
+        valueCallbackForAndroidQ = null;
     }
 
 
