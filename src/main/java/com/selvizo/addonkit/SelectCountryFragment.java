@@ -87,18 +87,17 @@ public class SelectCountryFragment extends PageBaseVmTitleBaseFragment<AddonkitF
                         countryListBeans.add(countryListBean);
                     }
                 }
+                allCountryAdapter.setAllCountryDataList(countryListBeans);
                 if (countryListBeans.isEmpty()) {
                     // The empty-state view is rebuilt on every miss, so the old one is removed
                     // first to keep copies from stacking up.
                     mBinding.llEmpty.removeAllViews();
-                    allCountryAdapter.setAllCountryDataList(countryListBeans);
                     mBinding.llEmpty.setVisibility(View.VISIBLE);
                     CommonEmptyView commonEmptyView = new CommonEmptyView(getContext());
                     commonEmptyView.setEmptyInfo(IWI18n.getInstance().t("lb_no_data", "No Data"), IWI18n.getInstance().t("lb_you_have_no_data_here", "You have no data here."), R.drawable.wgtres_icon_empty_normal_no_data);
                     mBinding.llEmpty.addView(commonEmptyView.getView());
                 } else {
                     mBinding.llEmpty.setVisibility(View.GONE);
-                    allCountryAdapter.setAllCountryDataList(countryListBeans);
                 }
             }
         }
