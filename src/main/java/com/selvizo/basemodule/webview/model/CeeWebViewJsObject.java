@@ -1252,10 +1252,8 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
     public void openSystemFileChooser(List<String> acceptTypes, final int requestCode) {
         try {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            if (acceptTypes == null) {
-                intent.setType("*/*");//设置类型，这里设置任意类型，任意后缀的可以这样写。
-            } else {
-                intent.setType("*/*");
+            intent.setType("*/*");//设置类型，这里设置任意类型，任意后缀的可以这样写。
+            if (acceptTypes != null) {
                 intent.putExtra(Intent.EXTRA_MIME_TYPES, acceptTypes.toArray(new String[0]));
             }
             fragment.getActivity().startActivityForResult(intent, requestCode);
