@@ -63,21 +63,12 @@ public class HttpUtil {
         connection.setConnectTimeout(CONNECT_TIME_OUT);
         // For a status of 400 or above this call throws, so the catch reports false instead of
         // saving an error body.
-        InputStream inputStream = connection.getInputStream();
-        try {
+        try (InputStream inputStream = connection.getInputStream()) {
           // Read data in the form of byte
           byte[] data = readInputStream(inputStream);
           // open saved file and write data into the file
-          File zipFileDownload = new File(saveFile);
-          FileOutputStream fileOutput = new FileOutputStream(zipFileDownload);
-          try {
+          try (FileOutputStream fileOutput = new FileOutputStream(new File(saveFile))) {
             fileOutput.write(data);
-          } finally {
-            fileOutput.close();
-          }
-        } finally {
-          if (inputStream != null) {
-            inputStream.close();
           }
         }
       } finally {
