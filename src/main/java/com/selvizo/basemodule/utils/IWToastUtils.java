@@ -96,7 +96,6 @@ public class IWToastUtils extends IWBaseToastUtils {
                     // In RTL the view starts at the right edge, so the same offset is applied
                     // leftward.
                     toastView.setTranslationX(-(ScreenUtils.getScreenWidth() / 2 - toastView.getWidth() / 2));
-                    messageTv.setTranslationX(0);
                 } else {
                     toastView.setTranslationX((ScreenUtils.getScreenWidth() / 2 - toastView.getWidth() / 2));
                 }
