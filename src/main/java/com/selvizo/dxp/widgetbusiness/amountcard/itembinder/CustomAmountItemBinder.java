@@ -157,7 +157,6 @@ public class CustomAmountItemBinder extends QuickItemBinder<CustomAmountItemBean
                  }else {
                      onCustomListener.setCustomClickListener(true);
                  }
-                onCustomListener.setCustomClickListener(!TextUtils.isEmpty(customAmountItemBean.getErrorInfo()));
             } else {
                 tvTipCustom.setVisibility(View.VISIBLE);
                 llInputContent.setVisibility(View.GONE);
