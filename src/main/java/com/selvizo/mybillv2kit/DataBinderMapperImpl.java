@@ -332,7 +332,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static class InnerBrLookup {
         /**
-         * Ids 0, 1 and 2 map to "_all", "history" and "vm". The capacity of 3 fits them exactly.
+         * Ids 0 to 3 map to "_all", "history", "notification" and "vm". The capacity of 4 fits
+         * them exactly.
          */
         static final SparseArray<String> sKeys = new SparseArray<String>(4);
 

@@ -57,7 +57,6 @@ public class DxpTraceInterceptor implements Interceptor {
 
         // 解析request content
         String requestBodyString = null;
-        String contentTypeInfo = null;
         if (requestBody != null) {
             Buffer requestBuffer = new Buffer();
             // The body is copied into a separate buffer so it can be read as text, and the request
@@ -71,9 +70,6 @@ public class DxpTraceInterceptor implements Interceptor {
                 charset = contentType.charset(UTF8);
             }
 
-            // Only the top-level media type is kept, for example "application" from
-            // "application/json".
-            contentTypeInfo = (contentType != null && contentType.type() != null ? contentType.type() : null);
             requestBodyString = requestBuffer.readString(charset);
         }
 

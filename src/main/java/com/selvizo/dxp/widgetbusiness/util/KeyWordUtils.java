@@ -26,7 +26,6 @@ public class KeyWordUtils {
         SpannableString spannableString = new SpannableString(content);
         // 高亮显示
         keyword = escapeExprSpecialWord(keyword);
-        content = escapeExprSpecialWord(content);
         // Matching runs on upper-cased copies so case does not matter; escaping makes regex
         // characters in the keyword match literally.
         String cU = spannableString.toString().toUpperCase();
