@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -29,8 +28,6 @@ import com.selvizo.repository.common.repository.CommonRepository;
 import com.selvizo.service.i18.IWI18n;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
-
-import java.nio.charset.StandardCharsets;
 
 /**
  * Full-screen page that fetches the terms and conditions HTML in the selected language each time
@@ -135,9 +132,9 @@ public class TermsAndConditionsDialog extends Dialog {
                 AgreementResp agreementResp=resp.getData();
                 if(agreementResp!=null){
                     if(!TextUtils.isEmpty(agreementResp.getContent())){
-                        String encodedHtml = Base64.encodeToString(getHtmlData(agreementResp.getContent()).getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING);
-                        JSHookAop.loadData(wbDetail, encodedHtml, "text/html; charset=utf-8", "base64");
-                        wbDetail.loadData(encodedHtml, "text/html; charset=utf-8", "base64");
+                        String htmlData = getHtmlData(agreementResp.getContent());
+                        JSHookAop.loadDataWithBaseURL(wbDetail, null, htmlData, "text/html", "utf-8", null);
+                        wbDetail.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
                     }
                 }
             }
