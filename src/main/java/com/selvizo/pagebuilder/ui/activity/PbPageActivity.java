@@ -26,14 +26,13 @@ public class PbPageActivity extends AppCompatActivity implements IRouterName {
         // The extra must hold a PbConfig under the key "pbConfig"; a value of another type fails
         // this cast.
         pbConfig = (PbConfig) getIntent().getSerializableExtra("pbConfig");
+        super.onCreate(savedInstanceState);
         // Without a config there is nothing to render, so the page closes instead of showing an
         // empty container.
         if (pbConfig == null) {
-            super.onCreate(savedInstanceState);
             finish();
             return;
         }
-        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page_config);
         if (savedInstanceState == null) {
             initView();
