@@ -131,14 +131,12 @@ public class DashBoardDarkModeBinder extends QuickItemBinder<DashBoardDarkModeDa
 
             baseBinderAdapter.addItemBinder(DashBoardDarkMore.class, new DashBoardDarkMoreBinder(blackGoldStaticColor, blackGoldDataColor, blackGoldButtonTextColor));
 
-            rvList.setAdapter(baseBinderAdapter);
             baseBinderAdapter.setList(dashBoardList);
-            // Two spans, matching the even/odd margin rule in DashBoardDarkBalanceBinder.
-            rvList.setLayoutManager(new GridLayoutManager(rvList.getContext(), 2));
 
         }
         if (rvList.getAdapter() != baseBinderAdapter) {
             rvList.setAdapter(baseBinderAdapter);
+            // Two spans, matching the even/odd margin rule in DashBoardDarkBalanceBinder.
             rvList.setLayoutManager(new GridLayoutManager(rvList.getContext(), 2));
         }
     }
