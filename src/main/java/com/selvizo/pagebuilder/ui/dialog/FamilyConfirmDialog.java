@@ -47,14 +47,15 @@ public class FamilyConfirmDialog extends Dialog {
         setOwnerActivity((Activity) context);
         // Views are inflated here rather than in onCreate, so the text setters work before the
         // first show().
-        rootView = getLayoutInflater().inflate(R.layout.dialog_family_confirm_dialog,null);
-        btnCancel = (TextView) rootView.findViewById(R.id.btn_cancel);
-        btnOk = (TextView) rootView.findViewById(R.id.btn_ok);
-        tvTips = (TextView) rootView.findViewById(R.id.tv_tips);
+        initViews();
     }
 
     public FamilyConfirmDialog(Context context, int themeResId) {
         super(context, themeResId);
+        initViews();
+    }
+
+    private void initViews() {
         rootView = getLayoutInflater().inflate(R.layout.dialog_family_confirm_dialog,null);
         btnCancel = (TextView) rootView.findViewById(R.id.btn_cancel);
         btnOk = (TextView) rootView.findViewById(R.id.btn_ok);

@@ -45,14 +45,16 @@ public class FamilyProcessFailedDialog extends Dialog {
         // The context must be an Activity; any other Context fails this cast.
         setOwnerActivity((Activity) context);
         // Inflated in the constructor so the title and button setters work before show().
-        rootView = getLayoutInflater().inflate(R.layout.dialog_family_process_fail_dialog,null);
-        btnOk = (TextView) rootView.findViewById(R.id.btn_ok);
-        tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+        initViews();
     }
 
     public FamilyProcessFailedDialog(Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
+        initViews();
+    }
+
+    private void initViews() {
         rootView = getLayoutInflater().inflate(R.layout.dialog_family_process_fail_dialog,null);
         btnOk = (TextView) rootView.findViewById(R.id.btn_ok);
         tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
