@@ -48,10 +48,7 @@ public class UnsubscribeConfirmDialog extends Dialog {
         this.context = context;
         this.setOwnerActivity((Activity) context);
 
-        rootView = this.getLayoutInflater().inflate(R.layout.dialog_unsubscribe_confirm_dialog, null);
-        btnCancel = rootView.findViewById(R.id.btn_cancel);
-        btnOk = rootView.findViewById(R.id.btn_ok);
-        tvTips = rootView.findViewById(R.id.tv_tips);
+        initViews();
 
         // Button fill and text colours come from theme tokens, with the given hex values as
         // fallbacks.
@@ -69,14 +66,15 @@ public class UnsubscribeConfirmDialog extends Dialog {
 
     public UnsubscribeConfirmDialog(Context context, int themeResId) {
         super(context, themeResId);
-        rootView = this.getLayoutInflater().inflate(R.layout.dialog_unsubscribe_confirm_dialog, null);
-        btnCancel = rootView.findViewById(R.id.btn_cancel);
-        btnOk = rootView.findViewById(R.id.btn_ok);
-        tvTips = rootView.findViewById(R.id.tv_tips);
+        initViews();
     }
 
     protected UnsubscribeConfirmDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        initViews();
+    }
+
+    private void initViews() {
         rootView = this.getLayoutInflater().inflate(R.layout.dialog_unsubscribe_confirm_dialog, null);
         btnCancel = rootView.findViewById(R.id.btn_cancel);
         btnOk = rootView.findViewById(R.id.btn_ok);

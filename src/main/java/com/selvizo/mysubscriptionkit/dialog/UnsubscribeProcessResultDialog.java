@@ -50,11 +50,7 @@ public class UnsubscribeProcessResultDialog extends Dialog {
         this.context = context;
         this.setOwnerActivity((Activity) context);
 
-        rootView = this.getLayoutInflater().inflate(R.layout.dialog_unsubscribe_process_result_dialog, null);
-        btnOk = rootView.findViewById(R.id.btn_ok);
-        tvTitle = rootView.findViewById(R.id.tv_title);
-        tvTips = rootView.findViewById(R.id.tv_tips);
-        imgProcessResult = rootView.findViewById(R.id.img_process_result);
+        initViews();
 
         // Button colours come from theme tokens, falling back to the given hex values. Each corner
         // gets a 24dp radius pair.
@@ -71,6 +67,10 @@ public class UnsubscribeProcessResultDialog extends Dialog {
     public UnsubscribeProcessResultDialog(Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
+        initViews();
+    }
+
+    private void initViews() {
         rootView = this.getLayoutInflater().inflate(R.layout.dialog_unsubscribe_process_result_dialog, null);
         btnOk = rootView.findViewById(R.id.btn_ok);
         tvTitle = rootView.findViewById(R.id.tv_title);
