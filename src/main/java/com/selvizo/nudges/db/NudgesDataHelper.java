@@ -9,8 +9,6 @@ import com.selvizo.nudges.repository.entity.resp.NudgesFrequency;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,10 +23,6 @@ public class NudgesDataHelper {
     private Context context;
     private NudgesRoomDatabase nudgesRoomDatabase;
     private NudgesFrequencyDatabase nudgesFrequencyDatabase;
-    /**
-     * Holds the subscriptions started by addDisposable until they finish.
-     */
-    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * Both databases are process-wide singletons, so every helper shares the same instances.
@@ -168,11 +162,8 @@ public class NudgesDataHelper {
         // synchronized only covers starting the work; the write finishes later. With no error
         // consumer, a failed write goes to the RxJavaPlugins error handler and the action never
         // runs.
-        final Disposable[] holder = new Disposable[1];
-        holder[0] = completable.subscribeOn(Schedulers.io())
+        completable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> compositeDisposable.delete(holder[0]))
                 .subscribe(action);
-        compositeDisposable.add(holder[0]);
     }
 }
