@@ -67,7 +67,6 @@ public class WsService extends Service {
     public static boolean serviceIsLive = false;
     public static boolean isOnOpen = false;
     public static ServiceCallBack ServiceCallBack;
-    public ServiceCallBack serviceCallBack;
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -472,9 +472,6 @@ public class MyBillV2PayForOtherFragment extends PageBaseVmTitleBaseFragment<Wgt
             if (thirdPayChannelId != -1) {
                 paymentInfoBean.setPaymentChannelId(thirdPayChannelId);
             }
-            if (thirdPayChannelListBean.getThirdPayMethodList() != null && !thirdPayChannelListBean.getThirdPayMethodList().isEmpty()) {
-                paymentInfoBean.setPaymentMethodType(thirdPayChannelListBean.getPaymentMethodType());
-            }
             paymentInfoBean.setPaymentMethodType(thirdPayChannelListBean.getPaymentMethodType());
             // The return URL wraps the configured return path inside the callback endpoint. Both
             // parts use the same base URL, giving
