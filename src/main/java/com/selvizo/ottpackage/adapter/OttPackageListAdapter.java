@@ -43,7 +43,6 @@ public class OttPackageListAdapter extends BaseQuickAdapter<OttInstListResp.OttI
      * null, taps do nothing except tracking.
      */
     private OnBtnClickListener onBtnClickListener;
-    private SelectMorePopup selectMorePopup;
 
     public OttPackageListAdapter() {
         super(R.layout.item_ott_package_list);
@@ -138,8 +137,8 @@ public class OttPackageListAdapter extends BaseQuickAdapter<OttInstListResp.OttI
         }
 
 
-        // A new popup is built on each bind and stored in the shared field. The click listeners
-        // below use this row's own popup when the tap happens.
+        // A new popup is built on each bind. The click listeners below use this row's own popup
+        // when the tap happens.
         final SelectMorePopup[] rowPopup = new SelectMorePopup[1];
         rowPopup[0] = new SelectMorePopup(getContext(), new OnItemClickListener() {
             @Override
@@ -154,7 +153,6 @@ public class OttPackageListAdapter extends BaseQuickAdapter<OttInstListResp.OttI
                 }
             }
         });
-        selectMorePopup = rowPopup[0];
 
 
         btn1.setOnClickListener(new View.OnClickListener() {
