@@ -49,6 +49,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.UUID;
@@ -447,20 +448,16 @@ public class DxpNudgesUtil {
                 // Only top-level activities are tracked in activityHolders, which matches the
                 // getParent check used when holders are added.
                 if (activity.getParent() == null) {
-                    // If the same activity was added more than once, earlier matches are removed
-                    // during the loop, and the loop keeps the index of the last match.
-                    int deleteIndex = -1;
-                    for (int i = 0; i < activityHolders.size(); i++) {
-                        ActivityHolder activityHolder = activityHolders.get(i);
+                    // Every holder of this activity is dropped, in case it was added more than
+                    // once, and its stored layout listener is detached first.
+                    Iterator<ActivityHolder> holders = activityHolders.iterator();
+                    while (holders.hasNext()) {
+                        ActivityHolder activityHolder = holders.next();
                         if (activityHolder.getActivity().equals(activity)) {
-                            if (deleteIndex != -1) {
-                                ActivityHolder duplicate = activityHolders.remove(deleteIndex);
-                                if (duplicate.getOnGlobalLayoutListener() != null) {
-                                    activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(duplicate.getOnGlobalLayoutListener());
-                                }
-                                i--;
+                            if (activityHolder.getOnGlobalLayoutListener() != null) {
+                                activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(activityHolder.getOnGlobalLayoutListener());
                             }
-                            deleteIndex = i;
+                            holders.remove();
                         }
                     }
                     // View models are matched by the simple class name, not by
@@ -474,17 +471,6 @@ public class DxpNudgesUtil {
                             // 删除后下一个元素前移到当前位置
                             j--;
                         }
-                    }
-
-                    // The bounds check guards the remove in case activityHolders changed after the
-                    // index was found. The stored layout listener is detached before the holder is
-                    // dropped.
-                    if (deleteIndex != -1 && activityHolders.size() - 1 >= deleteIndex) {
-                        final View view = activity.getWindow().getDecorView();
-                        if (activityHolders.get(deleteIndex).getOnGlobalLayoutListener() != null) {
-                            view.getViewTreeObserver().removeOnGlobalLayoutListener(activityHolders.get(deleteIndex).getOnGlobalLayoutListener());
-                        }
-                        activityHolders.remove(deleteIndex);
                     }
                 }
             }
