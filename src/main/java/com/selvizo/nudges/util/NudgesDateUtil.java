@@ -41,15 +41,16 @@ public class NudgesDateUtil {
      * 同一年同一周
      */
     public static boolean isSameWeek(long date1, long date2) {
-        Calendar cal1 = Calendar.getInstance();
-        Calendar cal2 = Calendar.getInstance();
+        return isSameDay(weekStart(date1), weekStart(date2));
+    }
 
-        cal1.setTimeInMillis(date1);
-        cal2.setTimeInMillis(date2);
-        cal1.add(Calendar.DAY_OF_MONTH, -((cal1.get(Calendar.DAY_OF_WEEK) - cal1.getFirstDayOfWeek() + 7) % 7));
-        cal2.add(Calendar.DAY_OF_MONTH, -((cal2.get(Calendar.DAY_OF_WEEK) - cal2.getFirstDayOfWeek() + 7) % 7));
-
-        return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR)
-               && cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR);
+    /**
+     * The same time of day on the first day of date's week.
+     */
+    private static long weekStart(long date) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(date);
+        cal.add(Calendar.DAY_OF_MONTH, -((cal.get(Calendar.DAY_OF_WEEK) - cal.getFirstDayOfWeek() + 7) % 7));
+        return cal.getTimeInMillis();
     }
 }
