@@ -73,11 +73,7 @@ public class IWTreeViewUtil {
         ViewNode topViewNode = new ViewNode();
         topViewNode.setClassName(vg.getClass().getName());
         if (vg.getId() != View.NO_ID) {
-            try {
-                topViewNode.setResId(vg.getResources().getResourceEntryName(vg.getId()));
-            } catch (Exception exception) {
-                topViewNode.setResId(null);
-            }
+            topViewNode.setResId(resIdOf(vg, vg.getId()));
         }
         topViewNode.setPageName(getActivityStringName(vg));
         topViewNode.setFrame("{{" + vg.getLeft() + ", " + vg.getTop() + "}, {" + vg.getWidth() + ", " + vg.getHeight() + "}}");
@@ -103,11 +99,7 @@ public class IWTreeViewUtil {
                 }
                 currentViewNode.setPageName(topViewNode.getPageName());
                 if (currentView.getId() != View.NO_ID) {
-                    try {
-                        currentViewNode.setResId(vg.getResources().getResourceEntryName(currentView.getId()));
-                    } catch (Exception exception) {
-                        currentViewNode.setResId(null);
-                    }
+                    currentViewNode.setResId(resIdOf(vg, currentView.getId()));
                 }
                 currentViewNode.setClassName(currentView.getClass().getName());
                 // The nudges tag takes precedence over a plain String tag; a tag of any other type
@@ -195,13 +187,7 @@ public class IWTreeViewUtil {
                 int y = location[1];
                 currentViewNode.setFrame("{{" + x + "," + y + "},{" + currentView.getWidth() + "," + currentView.getHeight() + "}}");
                 if (currentView.getId() != View.NO_ID) {
-                    try {
-                        // Ids created at runtime have no resource entry and make this lookup
-                        // throw, so such views keep a null resId.
-                        currentViewNode.setResId(vg.getResources().getResourceEntryName(currentView.getId()));
-                    } catch (Exception exception) {
-                        currentViewNode.setResId(null);
-                    }
+                    currentViewNode.setResId(resIdOf(vg, currentView.getId()));
                 }
                 if (currentView.getContentDescription() != null) {
                     currentViewNode.setContentDescription("" + currentView.getContentDescription());
@@ -251,5 +237,17 @@ public class IWTreeViewUtil {
             }
         }
         topViewNode.setChildNodes(viewNodes1);
+    }
+
+    /**
+     * The id's resource entry name. Ids created at runtime have no resource entry and make the
+     * lookup throw, so such views get null.
+     */
+    private static String resIdOf(View owner, int id) {
+        try {
+            return owner.getResources().getResourceEntryName(id);
+        } catch (Exception exception) {
+            return null;
+        }
     }
 }
