@@ -51,8 +51,8 @@ public class FamilyMemberBinder extends QuickItemBinder<FamilyMemberData> {
 
     @Override
     public void convert(BaseViewHolder holder, FamilyMemberData familyMemberData) {
-        // Views are kept in fields, so the request callback fills the list of whichever holder was
-        // bound last.
+        // Views are kept in fields, and the request callback fills the list of the holder that was
+        // bound when the request was sent.
         rvFamilyMember = holder.findView(R.id.rv_family_member);
         tvTitle = holder.findView(R.id.tv_title);
         tvTitle.setText(familyMemberData.getPagerContent().getProps().getTitle());
@@ -77,6 +77,7 @@ public class FamilyMemberBinder extends QuickItemBinder<FamilyMemberData> {
     }
 
     private void getFamilyGroup(){
+        final RecyclerView rvTarget = rvFamilyMember;
         DxpNetUtil.setSubscribe(getContext(), DxpNetUtil.createApi(ApiService.class).qryFamlilyGroup(accNbr), new DxpCallBack<QryFamilyGroupResp>() {
             @Override
             public void onSuccess(QryFamilyGroupResp response) {
@@ -119,8 +120,8 @@ public class FamilyMemberBinder extends QuickItemBinder<FamilyMemberData> {
                     }else{
                         familyMemberAdapter =new FamilyMemberAdapter(sortListMember);
                     }
-                    rvFamilyMember.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                    rvFamilyMember.setAdapter(familyMemberAdapter);
+                    rvTarget.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                    rvTarget.setAdapter(familyMemberAdapter);
                     familyMemberAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
