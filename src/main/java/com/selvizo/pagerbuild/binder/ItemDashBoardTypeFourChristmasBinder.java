@@ -244,6 +244,7 @@ public class ItemDashBoardTypeFourChristmasBinder extends QuickItemBinder<ItemDa
 
                         if(!TextUtils.isEmpty(expDate)){
                             tvExpDate2.setText(expDate);
+                            btnPay.setVisibility(View.VISIBLE);
                             tvExpDate1.setVisibility(View.VISIBLE);
                             tvExpDate2.setVisibility(View.VISIBLE);
                         }else{
