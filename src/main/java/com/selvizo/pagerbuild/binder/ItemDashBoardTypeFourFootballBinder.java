@@ -176,7 +176,7 @@ public class ItemDashBoardTypeFourFootballBinder extends QuickItemBinder<ItemDas
                 tvExpDate1.setText(IWI18n.getInstance().t("lb_dashboard_balance_expires_on"));
                 llBottomPoints.setBackgroundResource(R.drawable.bg_point_football);
                 btnPay.setVisibility(View.GONE);
-                if(accountBalance != null) {
+                if(accountBalance != null && accountBalance.getAcctBalance() != null && !StringUtils.isEmpty(accountBalance.getAcctBalance().getFormatBalance())) {
                     if (accountBalance.getAcctBalance() != null && !StringUtils.isEmpty(accountBalance.getAcctBalance().getFormatBalance())) {
                         csBalance.setVisibility(View.VISIBLE);
                         csBalance.setValue(accountBalance.getAcctBalance().getFormatBalance());
