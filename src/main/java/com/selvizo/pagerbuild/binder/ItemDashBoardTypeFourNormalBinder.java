@@ -242,6 +242,7 @@ public class ItemDashBoardTypeFourNormalBinder extends QuickItemBinder<ItemDashb
 
                         String expDate = PropertyDateUtils.getStringByEcarePropertyFormat(accountBillResp.getAcctOweInfo().getDueDate());
                         if (!TextUtils.isEmpty(expDate)) {
+                            btn_pay.setVisibility(View.VISIBLE);
                             tv_exp_date2.setText(expDate);
                             tv_exp_date1.setVisibility(View.VISIBLE);
                             tv_exp_date2.setVisibility(View.VISIBLE);
