@@ -75,13 +75,13 @@ public class ItemDashBoardTypeFourOnBoardingBinder extends QuickItemBinder<ItemD
             @Override
             public void onClick(View v) {
 
-                // The target is built by concatenation in this order: property JSON URL, then web
-                // base URL, then the configured onboarding path. For example "A" + "B" + "/c"
-                // gives "AB/c". The jump type is fixed at 3.
+                // The target is built by concatenation in this order: web base URL, then the
+                // configured onboarding path. For example "B" + "/c" gives "B/c". The jump type
+                // is fixed at 3.
                 String url = AppEnvConfigManager.getInstance().getEcareWebScBaseUrl() + IWProperty.t("global", GlobalBean.class).getOnboardingWebUrl();
                 int jumpType = 3;
                 String finalUrl = url;
-                RouterUtils.jumpPageByUrl(getContext(), jumpType, "", AppEnvConfigManager.getInstance().getEcarePropertyJsonUrl() + finalUrl);
+                RouterUtils.jumpPageByUrl(getContext(), jumpType, "", finalUrl);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
             }
@@ -94,7 +94,7 @@ public class ItemDashBoardTypeFourOnBoardingBinder extends QuickItemBinder<ItemD
                 String url = AppEnvConfigManager.getInstance().getEcareWebScBaseUrl() + IWProperty.t("global", GlobalBean.class).getOnboardingWebUrl();
                 int jumpType = 3;
                 String finalUrl = url;
-                RouterUtils.jumpPageByUrl(getContext(), jumpType, "", AppEnvConfigManager.getInstance().getEcarePropertyJsonUrl() + finalUrl);
+                RouterUtils.jumpPageByUrl(getContext(), jumpType, "", finalUrl);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
