@@ -353,14 +353,16 @@ public class ItemDashboardTypeFiveBinder extends QuickItemBinder<ItemDashboardTy
         }
         // This observer receives successful summaries posted from getBalance and also failed
         // responses posted from its onError. Its condition filters out the failed ones.
-        summaryBalanceListResp.observeForever(new IWObserver<BaseResp<SummaryBalanceList>>() {
-            @Override
-            public void onIWChanged(BaseResp<SummaryBalanceList> summaryBalanceListBaseResp) {
-                if ((summaryBalanceListBaseResp.isSuccess()) && (summaryBalanceListBaseResp.getData() != null)) {
-                    summaryBalanceListBaseResp.getData().getBalanceSummaryList().size();
+        if (!summaryBalanceListResp.hasObservers()) {
+            summaryBalanceListResp.observeForever(new IWObserver<BaseResp<SummaryBalanceList>>() {
+                @Override
+                public void onIWChanged(BaseResp<SummaryBalanceList> summaryBalanceListBaseResp) {
+                    if ((summaryBalanceListBaseResp.isSuccess()) && (summaryBalanceListBaseResp.getData() != null)) {
+                        summaryBalanceListBaseResp.getData().getBalanceSummaryList().size();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     private void getSpeedData() {
