@@ -95,6 +95,7 @@ public class ItemDashboardTypeOneBinder extends QuickItemBinder<ItemDashboardTyp
         // data.
         PbBgMarginPaddingUtil.initBgMarginPadding(data.getPagerContent(), binderRootView, getData(), getData().indexOf(data));
         PagerContent.PropsDTO props = data.getPagerContent().getProps();
+        binderRootView.setTag(R.id.rootView, null);
         // A background is applied only when a type is set and there is either a color or a
         // non-empty image source. Otherwise the view keeps its current background.
         if(!StringUtils.isEmpty(props.getBgType()) && (!StringUtils.isEmpty(props.getBgColor()) || (props.getBgImg() != null && !TextUtils.isEmpty(props.getBgImg().getSrc())))){
@@ -107,6 +108,8 @@ public class ItemDashboardTypeOneBinder extends QuickItemBinder<ItemDashboardTyp
             }else{
                 if(props.getBgImg() != null && !TextUtils.isEmpty(props.getBgImg().getSrc())){
                     // 图片背景
+                    final String bgSrc = props.getBgImg().getSrc();
+                    binderRootView.setTag(R.id.rootView, bgSrc);
                     Glide.with(binderRootView)
                             .asBitmap()
                             .load(props.getBgImg().getSrc())
@@ -116,6 +119,9 @@ public class ItemDashboardTypeOneBinder extends QuickItemBinder<ItemDashboardTyp
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                    if (!bgSrc.equals(binderRootView.getTag(R.id.rootView))) {
+                                        return;
+                                    }
                                     BitmapDrawable bitmapDrawable = new BitmapDrawable(resource);
                                     binderRootView.setBackground(bitmapDrawable);
                                 }
@@ -395,7 +401,8 @@ public class ItemDashboardTypeOneBinder extends QuickItemBinder<ItemDashboardTyp
                 if (response.isSuccess()){
                     AccountBalance accountBalance = response.getData();
                     // A blank formatted balance leaves the previously shown value in place.
-                    if (!StringUtils.isEmpty(accountBalance.getAcctBalance().getFormatBalance())) {
+                    if (accountBalance != null && accountBalance.getAcctBalance() != null
+                            && !StringUtils.isEmpty(accountBalance.getAcctBalance().getFormatBalance())) {
                         csBalance.setValue(accountBalance.getAcctBalance().getFormatBalance());
                     }
                     // The shared balance is cached only after a successful response.
@@ -425,7 +432,9 @@ public class ItemDashboardTypeOneBinder extends QuickItemBinder<ItemDashboardTyp
                 if (response.isSuccess()) {
                     PointResp pointResp = response.getData();
                     // The point count is turned into a string before thousands formatting.
-                    tvOnNetPoints.setText(NumberFormatUtil.number2Thousand(pointResp.getUsablePoint() + ""));
+                    if (pointResp != null) {
+                        tvOnNetPoints.setText(NumberFormatUtil.number2Thousand(pointResp.getUsablePoint() + ""));
+                    }
 
                 }
             }
