@@ -194,6 +194,8 @@ public class ItemDashboardTypeThreeBinder extends QuickItemBinder<ItemDashboardT
      */
     private Runnable textSizeCheckRunnable; // 添加一个Runnable用于文本大小检查的延迟执行
 
+    private boolean observersRegistered;
+
     @Override
     public void convert(BaseViewHolder holder, ItemDashboardTypeThreeData data) {
         View itemView = holder.itemView;
@@ -636,6 +638,8 @@ public class ItemDashboardTypeThreeBinder extends QuickItemBinder<ItemDashboardT
                 llTopTips.setVisibility(View.GONE);
             }
         }
+        if (!observersRegistered) {
+        observersRegistered = true;
         accountBalanceResp.observeForever(new IWObserver<BaseResp<AccountBalance>>() {
             @Override
             public void onIWChanged(BaseResp<AccountBalance> accountBalanceBaseResp) {
@@ -654,6 +658,7 @@ public class ItemDashboardTypeThreeBinder extends QuickItemBinder<ItemDashboardT
                         if (!TextUtils.isEmpty(data.getAcctBalance().getExpDate())) {
                             expireDate = PropertyDateUtils.getStringByEcarePropertyFormat(data.getAcctBalance().getExpDate());
                             tvTimeBefore.setText(IWI18n.getInstance().t("lb_before", "Before") + " " + expireDate);
+                            tvTimeBefore.setVisibility(View.VISIBLE);
                             imgBalanceExpireDate.setVisibility(View.VISIBLE);
                             setupExpirePopup();
                         } else {
@@ -766,7 +771,8 @@ public class ItemDashboardTypeThreeBinder extends QuickItemBinder<ItemDashboardT
         promotionPointResp.observeForever(new IWObserver<PromotionPointResp>() {
             @Override
             public void onIWChanged(PromotionPointResp promotionPointBaseResp) {
-                if (promotionPointBaseResp.isSuccess()) {
+                if (promotionPointBaseResp != null && promotionPointBaseResp.isSuccess()
+                        && promotionPointBaseResp.getData() != null && !promotionPointBaseResp.getData().isEmpty()) {
                     // Only the first point entry is shown.
                     PromotionPointResp.PromotionPointBean promotionPointBean = promotionPointBaseResp.getData().get(0);
                     String Points = IWI18n.getInstance().t("lb_points", "Points:") + " " + promotionPointBean.getUsablePointDisplay();
@@ -787,6 +793,7 @@ public class ItemDashboardTypeThreeBinder extends QuickItemBinder<ItemDashboardT
                 }
             }
         });
+        }
         if (subsDetail != null) {
             if(TextUtils.isEmpty(subsDetail.getState())) {
                 // INVISIBLE keeps the row's space so the layout does not shift when there is no
