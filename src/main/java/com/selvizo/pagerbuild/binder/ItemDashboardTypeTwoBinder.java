@@ -106,7 +106,9 @@ public class ItemDashboardTypeTwoBinder extends QuickItemBinder<ItemDashboardTyp
         // notifyDataSetChanged are enough to redraw it.
         dashBoardTypeTwoAdapter = new DashBoardTypeTwoAdapter(dataProgressList, pageCode, data.getPagerContent().getPageName(), data.getPagerContent().getPageVerId(), data.getPagerContent().getProps().getFloorName());
         // Puts 20dp of spacing between items in the horizontal list.
-        rvList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(20f), 0));
+        if (rvList.getItemDecorationCount() == 0) {
+            rvList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(20f), 0));
+        }
         rvList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         rvList.setAdapter(dashBoardTypeTwoAdapter);
         // The listener is attached before initLogic so the tip bar reacts to taps as soon as it is
@@ -233,6 +235,11 @@ public class ItemDashboardTypeTwoBinder extends QuickItemBinder<ItemDashboardTyp
             } else {
                 llTopTips.setVisibility(View.GONE);
             }
+        }
+
+        if (accountBalanceResp.hasObservers()) {
+            getPBData();
+            return;
         }
 
         // On success, only the first item with typeId "4" gets the balance and currency symbol. On
