@@ -67,11 +67,20 @@ public class ItemFamilyPlanBinder extends QuickItemBinder<ItemFamilyPlanData> {
 
         pbTitleView.setPbConfig(data.getPagerContent().getId(),data.getUiType(),data.getPagerContent().getProps());
 
-        // Registered on every bind, against a LiveData field shared by all items of this binder.
-        // The context must be a LifecycleOwner or this cast throws.
-        bundleInfoResp.observe((LifecycleOwner) getContext(), new Observer<BaseResp<BundleInfoResp>>() {
+        // Registered on every bind, against a LiveData field shared by all items of this binder;
+        // the observer this holder had is removed first. The context must be a LifecycleOwner or
+        // this cast throws.
+        Object oldObserver = itemView.getTag(R.id.family_plan_root);
+        if (oldObserver instanceof Observer) {
+            bundleInfoResp.removeObserver((Observer<BaseResp<BundleInfoResp>>) oldObserver);
+        }
+        final BaseResp<BundleInfoResp> staleResp = bundleInfoResp.getValue();
+        Observer<BaseResp<BundleInfoResp>> observer = new Observer<BaseResp<BundleInfoResp>>() {
             @Override
             public void onChanged(BaseResp<BundleInfoResp> baseResp) {
+                if (baseResp == staleResp) {
+                    return;
+                }
                 if(baseResp.isSuccess()){
                     BundleInfoResp bundleInfoResp = baseResp.getData();
                     SubsDetail subs = Module.getSubsInfoService().getSelectionSubs();
@@ -126,7 +135,9 @@ public class ItemFamilyPlanBinder extends QuickItemBinder<ItemFamilyPlanData> {
                     EventBus.getDefault().post(itemRemoveBean);
                 }
             }
-        });
+        };
+        bundleInfoResp.observe((LifecycleOwner) getContext(), observer);
+        itemView.setTag(R.id.family_plan_root, observer);
 
         SubsDetail subs = Module.getSubsInfoService().getSelectionSubs();
 
