@@ -150,6 +150,7 @@ public class ItemFixedNetBundleBinder extends QuickItemBinder<ItemFixedBundleDas
         if (TextUtils.equals("Y", propsDTO.getShowDue())) {
             getAcctOweInfo(Module.getSubsInfoService().getSelectionSubs());
         } else {
+            llOutstandingAmount.setTag(R.id.llOutstandingAmount, null);
             llOutstandingAmount.setVisibility(View.GONE);
         }
     }
@@ -336,7 +337,7 @@ public class ItemFixedNetBundleBinder extends QuickItemBinder<ItemFixedBundleDas
 
             // Only the first account picture is read; its icon name replaces the number text when
             // non-empty.
-            PagerContent.PropsDTO.IconBean iconBean = propsDTO.getAccountPictures().get(0);
+            PagerContent.PropsDTO.IconBean iconBean = propsDTO.getAccountPictures() == null || propsDTO.getAccountPictures().isEmpty() ? null : propsDTO.getAccountPictures().get(0);
             if (iconBean != null && !TextUtils.isEmpty(iconBean.getIconName())) {
                 mtvNumber.setText(iconBean.getIconName());
             }
@@ -375,9 +376,18 @@ public class ItemFixedNetBundleBinder extends QuickItemBinder<ItemFixedBundleDas
         req.setPrefix(subsDetail.getPrefix());
         req.setAcctId(subsDetail.getDefaultAcctId() + "");
         req.setAccNbr(subsDetail.getAccNbr());
+        final LinearLayout llOutstandingAmount = this.llOutstandingAmount;
+        final CurrencySymbolView csBalance = this.csBalance;
+        final LinearLayout llExpirationTime = this.llExpirationTime;
+        final TextView tvNoOutstandingBillsTips = this.tvNoOutstandingBillsTips;
+        final TextView tvExpirationTimeValue = this.tvExpirationTimeValue;
+        llOutstandingAmount.setTag(R.id.llOutstandingAmount, req);
         BillRepository.getRepository().queryBillAcctOweInfo(req, new BaseResp.CallBack<BillAcctOweInfoResp>() {
             @Override
             public void onSuccess(BaseResp<BillAcctOweInfoResp> resp) {
+                if (llOutstandingAmount.getTag(R.id.llOutstandingAmount) != req) {
+                    return;
+                }
                 if (resp.isSuccess() && resp.getData() != null) {
                     llOutstandingAmount.setVisibility(View.VISIBLE);
                     BillAcctOweInfoResp billAcctOweInfoResp = resp.getData();
@@ -413,6 +423,9 @@ public class ItemFixedNetBundleBinder extends QuickItemBinder<ItemFixedBundleDas
 
             @Override
             public void onError(BaseResp<BillAcctOweInfoResp> resp) {
+                if (llOutstandingAmount.getTag(R.id.llOutstandingAmount) != req) {
+                    return;
+                }
                 csBalance.setValue("--");
                 csBalance.setVisibility(View.VISIBLE);
                 llExpirationTime.setVisibility(View.GONE);
@@ -453,6 +466,7 @@ public class ItemFixedNetBundleBinder extends QuickItemBinder<ItemFixedBundleDas
             @Override
             public void onError(BaseResp<SubsDetail> resp) {
                 selectSubsDetail = Module.getSubsInfoService().getSelectionSubs();
+                fillDataToView();
             }
         });
 
