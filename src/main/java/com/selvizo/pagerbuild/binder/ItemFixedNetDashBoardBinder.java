@@ -64,8 +64,7 @@ public class ItemFixedNetDashBoardBinder extends QuickItemBinder<ItemFixedNetDas
 
     /**
      * These fields hold the views of the holder bound most recently. The click listeners and
-     * network callbacks read the fields when they run, not the views that existed when they were
-     * created.
+     * network callbacks copy the views they need when they are created.
      */
     private RelativeLayout relContent;
     private ShapeRelativeLayout rlDashboard;
@@ -180,10 +179,12 @@ public class ItemFixedNetDashBoardBinder extends QuickItemBinder<ItemFixedNetDas
         lineOutstandingAmount = holder.findView(R.id.lineOutstandingAmount);
 
         // Views are looked up before this check. With no props the texts, colours and listeners
-        // are not set, so the reused views keep what the last binding left in them.
+        // are not set, so the card is hidden rather than showing what the last binding left.
         if (data.getPagerContent().getProps() == null) {
+            itemView.setVisibility(View.GONE);
             return;
         }
+        itemView.setVisibility(View.VISIBLE);
         PagerContent.PropsDTO propsDTO = data.getPagerContent().getProps();
         tvExpirationTime.setText(IWI18n.getInstance().t("lb_dashboard_due_by", "Due by"));
         mainPlan.setText(IWI18n.getInstance().t("lb_main_plan", "Main Plan"));
@@ -276,6 +277,7 @@ public class ItemFixedNetDashBoardBinder extends QuickItemBinder<ItemFixedNetDas
         if (TextUtils.equals("Y", propsDTO.getShowDue())) {
             getAcctOweInfo(Module.getSubsInfoService().getSelectionSubs());
         }else{
+            llOutstandingAmount.setTag(R.id.llOutstandingAmount, null);
             llOutstandingAmount.setVisibility(View.GONE);
         }
 
@@ -414,29 +416,33 @@ public class ItemFixedNetDashBoardBinder extends QuickItemBinder<ItemFixedNetDas
 
         }
         // switch the selected subscription through the popup
+        final ImageView changeSubs = ivChangeSubs;
+        final RelativeLayout topTips = llTopTips;
+        final ShapeRelativeLayout dashboard = rlDashboard;
+        final TextView number = mtTvNumber;
         llTopTips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A hidden switch icon disables switching, so a tap on the header does nothing.
-                if(ivChangeSubs.getVisibility() == View.GONE){
+                if(changeSubs.getVisibility() == View.GONE){
                     return;
                 }
                 SubsInfoPopupWindowManager subsInfoPopupWindowManager = new SubsInfoPopupWindowManager();
-                subsInfoPopupWindowManager.showDialog(getContext(), rlDashboard);
+                subsInfoPopupWindowManager.showDialog(getContext(), dashboard);
                 subsInfoPopupWindowManager.setOnSelectClickListener(new SubsInfoPopupWindowManager.OnSelectClickListener() {
                     @Override
                     public void onSelect(SubsInfoPopupBean bean) {
                         // Paid flags "0" and "1" keep the header and show the chosen content as
                         // the number. Any other flag hides the whole header.
                         if ("0".equals(bean.getPaidFlag()) || "1".equals(bean.getPaidFlag())) {
-                            llTopTips.setVisibility(View.VISIBLE);
+                            topTips.setVisibility(View.VISIBLE);
                             if (bean.getPaidFlag().equals("0")) {
-                                mtTvNumber.setText(bean.getContent());
+                                number.setText(bean.getContent());
                             } else {
-                                mtTvNumber.setText(bean.getContent());
+                                number.setText(bean.getContent());
                             }
                         } else {
-                            llTopTips.setVisibility(View.GONE);
+                            topTips.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -689,52 +695,62 @@ public class ItemFixedNetDashBoardBinder extends QuickItemBinder<ItemFixedNetDas
         billAcctOweInfoReq.setPrefix(oldPagerData.getPrefix());
         billAcctOweInfoReq.setAcctId(oldPagerData.getDefaultAcctId() + "");
         billAcctOweInfoReq.setAccNbr(oldPagerData.getAccNbr());
+        final LinearLayout outstandingAmount = llOutstandingAmount;
+        final TextView noBillsTips = tvNoOutstandingBillsTips;
+        final CurrencySymbolView balance = csBalance;
+        final LinearLayout expirationTime = llExpirationTime;
+        final TextView expirationLabel = tvExpirationTime;
+        final TextView expirationValue = tvExpirationTimeValue;
+        outstandingAmount.setTag(R.id.llOutstandingAmount, billAcctOweInfoReq);
         BillRepository.getRepository().queryBillAcctOweInfo(billAcctOweInfoReq, new BaseResp.CallBack<BillAcctOweInfoResp>() {
             @Override
             public void onSuccess(BaseResp<BillAcctOweInfoResp> rsp) {
+                if (outstandingAmount.getTag(R.id.llOutstandingAmount) != billAcctOweInfoReq) {
+                    return;
+                }
 
                 // The block is shown only when the call succeeds with data. A response without owe
                 // info shows "--" as the amount.
                 if (rsp.isSuccess() && rsp.getData() != null) {
                     BillAcctOweInfoResp resp = rsp.getData();
-                    llOutstandingAmount.setVisibility(View.VISIBLE);
+                    outstandingAmount.setVisibility(View.VISIBLE);
                     if (resp != null && resp.getAcctOweInfo() != null) {
                         // Only the exact string "0" counts as no outstanding bill. A value such as
                         // "0.00" shows as an amount with a due date.
                         if (TextUtils.equals("0", resp.getAcctOweInfo().getOpeningAmount())) {
                             //显示无账单
-                            tvNoOutstandingBillsTips.setText(IWI18n.getInstance().t("lb_dashboard_no_outstanding_bills", "No Outstanding Bills"));
-                            csBalance.setVisibility(View.GONE);
-                            llExpirationTime.setVisibility(View.GONE);
-                            tvNoOutstandingBillsTips.setVisibility(View.VISIBLE);
+                            noBillsTips.setText(IWI18n.getInstance().t("lb_dashboard_no_outstanding_bills", "No Outstanding Bills"));
+                            balance.setVisibility(View.GONE);
+                            expirationTime.setVisibility(View.GONE);
+                            noBillsTips.setVisibility(View.VISIBLE);
                         } else {
-                            csBalance.setValue(resp.getAcctOweInfo().getOpeningAmountDisplay());
-                            csBalance.setVisibility(View.VISIBLE);
-                            llExpirationTime.setVisibility(View.VISIBLE);
-                            tvNoOutstandingBillsTips.setVisibility(View.GONE);
+                            balance.setValue(resp.getAcctOweInfo().getOpeningAmountDisplay());
+                            balance.setVisibility(View.VISIBLE);
+                            expirationTime.setVisibility(View.VISIBLE);
+                            noBillsTips.setVisibility(View.GONE);
                             // If the due date formats to empty, the label and value become
                             // INVISIBLE, so the row keeps its height.
                             String date = PropertyDateUtils.getStringByEcarePropertyFormat(resp.getAcctOweInfo().getDueDate());
                             if (TextUtils.isEmpty(date)) {
-                                tvExpirationTime.setVisibility(View.INVISIBLE);
-                                tvExpirationTimeValue.setVisibility(View.INVISIBLE);
+                                expirationLabel.setVisibility(View.INVISIBLE);
+                                expirationValue.setVisibility(View.INVISIBLE);
                             } else {
-                                tvExpirationTime.setVisibility(View.VISIBLE);
-                                tvExpirationTimeValue.setVisibility(View.VISIBLE);
-                                tvExpirationTimeValue.setText(date);
+                                expirationLabel.setVisibility(View.VISIBLE);
+                                expirationValue.setVisibility(View.VISIBLE);
+                                expirationValue.setText(date);
                             }
                         }
                     } else {
                         //没有账单信息 显示--
-                        csBalance.setValue("--");
-                        csBalance.setVisibility(View.VISIBLE);
-                        llExpirationTime.setVisibility(View.GONE);
-                        tvNoOutstandingBillsTips.setVisibility(View.GONE);
+                        balance.setValue("--");
+                        balance.setVisibility(View.VISIBLE);
+                        expirationTime.setVisibility(View.GONE);
+                        noBillsTips.setVisibility(View.GONE);
 
                     }
                 } else {
 
-                    llOutstandingAmount.setVisibility(View.GONE);
+                    outstandingAmount.setVisibility(View.GONE);
 
                 }
 
@@ -742,14 +758,17 @@ public class ItemFixedNetDashBoardBinder extends QuickItemBinder<ItemFixedNetDas
 
             @Override
             public void onError(BaseResp<BillAcctOweInfoResp> rsp) {
+                if (outstandingAmount.getTag(R.id.llOutstandingAmount) != billAcctOweInfoReq) {
+                    return;
+                }
                 // The placeholder values are set, but the whole block is hidden right after, so a
                 // failed request shows no bill section.
-                csBalance.setValue("--");
-                csBalance.setVisibility(View.VISIBLE);
-                llExpirationTime.setVisibility(View.GONE);
-                tvNoOutstandingBillsTips.setVisibility(View.GONE);
+                balance.setValue("--");
+                balance.setVisibility(View.VISIBLE);
+                expirationTime.setVisibility(View.GONE);
+                noBillsTips.setVisibility(View.GONE);
 
-                llOutstandingAmount.setVisibility(View.GONE);
+                outstandingAmount.setVisibility(View.GONE);
             }
         });
 
