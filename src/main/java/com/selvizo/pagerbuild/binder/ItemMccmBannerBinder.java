@@ -226,6 +226,7 @@ public class ItemMccmBannerBinder extends QuickItemBinder<MCCMCarouselPostData> 
             return;
         }
 
+        final MCCMCarouselPostData itemData = mccmItemData;
         QryMrkContactsReq qryMrkContactsReq = new QryMrkContactsReq();
         qryMrkContactsReq.setAccNbr(CEEUserInfoManage.getInstance().getAccNbr());
         qryMrkContactsReq.setIdentityId(CEEUserInfoManage.getInstance().getSubsId());
@@ -240,13 +241,13 @@ public class ItemMccmBannerBinder extends QuickItemBinder<MCCMCarouselPostData> 
                 if (resp.isSuccess()) {
                     if (resp.getData() != null) {
                         if (resp.getData().getSubsMrkContactDtos() != null && resp.getData().getSubsMrkContactDtos().size()>0) {
-                            mccmItemData.setMccmResp(resp.getData());
+                            itemData.setMccmResp(resp.getData());
                             // The rebind runs convert again, which now finds the stored response
                             // and shows the banner.
                             getAdapter().notifyDataSetChanged();
                         } else {
                             ArrayList<Object> listX = (ArrayList<Object>) getAdapter().getData();
-                            listX.remove(index);
+                            listX.remove(itemData);
                             getAdapter().setList(listX);
                         }
                     }
@@ -256,7 +257,7 @@ public class ItemMccmBannerBinder extends QuickItemBinder<MCCMCarouselPostData> 
             @Override
             public void onError(BaseResp<QryMrkContactsResp> resp) {
                 ArrayList<Object> listX = (ArrayList<Object>) getAdapter().getData();
-                listX.remove(index);
+                listX.remove(itemData);
                 getAdapter().setList(listX);
             }
         });
