@@ -97,6 +97,9 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                 !itemData.getMccmResp().getSubsMrkContactDtos().isEmpty()) {
             holder.itemView.setVisibility(View.VISIBLE);
             bannerRoot.setVisibility(View.VISIBLE);
+        } else {
+            holder.itemView.setVisibility(View.GONE);
+            bannerRoot.setVisibility(View.GONE);
         }
         // When props is null, the title, indicators and banner are left as the layout defines
         // them, and no adapter is set.
@@ -246,6 +249,9 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                 }
                 // The item view's context must be a LifecycleOwner, or the cast passed to
                 // addBannerLifecycleObserver throws ClassCastException.
+                if (banner.getAdapter() == null) {
+                    banner.addBannerLifecycleObserver((LifecycleOwner) holder.itemView.getContext());
+                }
                 banner.setAdapter(new BannerImageAdapter<QryMrkContactsResp.SubsMrkContactDtosDTO>(ads) {
                            @Override
                            public void onBindView(BannerImageHolder holder, final QryMrkContactsResp.SubsMrkContactDtosDTO data, final int position, int viewType) {
@@ -276,7 +282,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                                                // again.
                                                BuryingPointUtils.getInstance().exposureEvent(pageCode, itemData.getPagerContent().getId(), data.getCampaignCode());
 
-                                               new EventTraceData().initPbClpTrace(pageCode,
+                                               IWEventTrace.getInstance().trace(new EventTraceData().initPbClpTrace(pageCode,
                                                        itemData.getPagerContent().getPageName(),
                                                        itemData.getPagerContent().getPageVerId(),
                                                        itemData.getPagerContent().getProps().getFloorName())
@@ -284,7 +290,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                                                        .addProperty("$element_position", (position + 1))
                                                        .addProperty("$element_name", itemData.getPagerContent().getId())
                                                        .addProperty("jumpLink", data.getJumpLink())
-                                                       .setEventName("pbBannerExposure");
+                                                       .setEventName("pbBannerExposure"));
                                                int width = resource.getIntrinsicWidth();
                                                int height = resource.getIntrinsicHeight();
                                                // Each successful image load resizes the banner to
@@ -301,7 +307,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                                        })
                                        .into(holder.imageView);
                            }
-                       }).addBannerLifecycleObserver((LifecycleOwner) holder.itemView.getContext())
+                       })
                         .addOnPageChangeListener(new OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -396,6 +402,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
     }
 
     private void initData() {
+        final ItemBannerMccmPostData itemData = this.itemData;
         if (itemData.isLoadData()) {
             return;
         }
@@ -410,6 +417,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
         // user with a maxNum of 0 or no advice code still sends a request, with empty account
         // fields.
         if (checkSubsInvalid() &&
+                itemData.getPagerContent().getProps() != null &&
                 itemData.getPagerContent().getProps().getMaxNum() > 0 &&
                 !StringUtils.isEmpty(adviceCode)) {
             //用户信息无效时不调用接口，延迟移除该楼层
