@@ -79,6 +79,7 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
         });
         PagerContent.PropsDTO propsDTO = data.getPagerContent().getProps();
         pbTitleView = holder.findView(R.id.view_pb_title);
+        offerCardType = null;
         if (null != propsDTO) {
             offerCardType = propsDTO.getOfferCardType();
             pbTitleView.setPbConfig(data.getPagerContent().getId(), data.getUiType(), propsDTO);
@@ -133,6 +134,7 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
      * @param req
      */
     private void getDmcPromotions(DmcPromotionReq req){
+        final ItemPromoParticpationData data = itemData;
         DmcPromotionsRepository.getRepository().getDmcPromotions(req,new BaseResp.CallBack<DmcPromotionResp>() {
             @Override
             public void onSuccess(BaseResp<DmcPromotionResp> resp) {
@@ -143,12 +145,16 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
                     marketingOfferAdapter = new MarketingOfferAdapter(getContext(), itemData);
                     recyclerView.setAdapter(marketingOfferAdapter);
                 }
+                // The fields show the floor bound last. A reply for another floor fills a spare
+                // adapter and that floor's own cache, and that floor is rebound to show it.
+                final boolean shown = data == itemData;
+                final MarketingOfferAdapter adapter = shown ? marketingOfferAdapter : new MarketingOfferAdapter(getContext(), data);
                 // Only the first contact entry drives the adapter and the exposure event, but
                 // offers from every entry are merged below.
                 if(null != resp && null != resp.getData() && null != resp.getData().getSubsMrkContactDtoList() && !resp.getData().getSubsMrkContactDtoList().isEmpty()){
                     subsMrkContactDtoListDTO = resp.getData().getSubsMrkContactDtoList().get(0);
-                    marketingOfferAdapter.setSubsMrkContactDtoListDTO(resp.getData().getSubsMrkContactDtoList().get(0));
-                    marketingOfferAdapter.setPageCode(pageCode);
+                    adapter.setSubsMrkContactDtoListDTO(resp.getData().getSubsMrkContactDtoList().get(0));
+                    adapter.setPageCode(pageCode);
                     List dataList = new ArrayList<>();
                     if(null != resp.getData() && null != resp.getData().getSubsMrkContactDtoList() && !resp.getData().getSubsMrkContactDtoList().isEmpty()){
                         for (int i = 0; i < resp.getData().getSubsMrkContactDtoList().size(); i++){
@@ -160,25 +166,25 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
                     }
 
                     if(dataList.isEmpty()){
-                        marketingOfferAdapter.getData().clear();
-                        marketingOfferAdapter.notifyDataSetChanged();
+                        adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }else{
                         List list = new ArrayList<>();
                         // The merged offers are capped at maxNum. For example, entries with 3 and
                         // 4 offers and maxNum 5 give 7 merged offers, of which the first 5 are
                         // shown. subList returns a view backed by dataList, and that view is what
                         // gets cached.
-                        if(dataList.size() > itemData.getPagerContent().getProps().getMaxNum()){
-                            list = dataList.subList(0 , itemData.getPagerContent().getProps().getMaxNum());
+                        if(dataList.size() > data.getPagerContent().getProps().getMaxNum()){
+                            list = dataList.subList(0 , data.getPagerContent().getProps().getMaxNum());
                         }else {
                             list = dataList;
                         }
-                        marketingOfferAdapter.setList(list);
-                        itemData.setCacheMarketingOfferList(list);
-                        marketingOfferAdapter.notifyDataSetChanged();
+                        adapter.setList(list);
+                        data.setCacheMarketingOfferList(list);
+                        adapter.notifyDataSetChanged();
                         // A maxNum of 0 yields an empty list, so the title visibility is left
                         // unchanged.
-                        if(!list.isEmpty()){
+                        if(shown && !list.isEmpty()){
                             pbTitleView.setVisibility(View.VISIBLE);
                         }
                     }
@@ -186,8 +192,11 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
                     trcaeMccmBannerExposure(subsMrkContactDtoListDTO);
                 }else{
                     //更多营销优惠无数据:清空数据列表
-                    marketingOfferAdapter.getData().clear();
-                    marketingOfferAdapter.notifyDataSetChanged();
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                }
+                if (!shown && getAdapter().getItemPosition(data) >= 0) {
+                    getAdapter().notifyItemChanged(getAdapter().getItemPosition(data) + getAdapter().getHeaderLayoutCount());
                 }
 
             }
@@ -260,20 +269,22 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
         if (itemData.isLoadData()) {
             return;
         }
+        final ItemPromoParticpationData data = itemData;
         String adSlot = "";
         if (itemData.getPagerContent() != null && itemData.getPagerContent().getProps() != null && itemData.getPagerContent().getProps().getAdPlacement() != null) {
             adSlot = itemData.getPagerContent().getProps().getAdPlacement().getAdviceChannelCode();
         }
-        // A request is not sent when the subscriber is invalid, maxNum is positive and an ad slot
-        // is configured. In that case the whole floor is dropped from the page instead of showing
-        // an empty list.
-        if (checkSubsInvalid() && itemData.getPagerContent().getProps().getMaxNum() > 0 && !StringUtils.isEmpty(adSlot)) {
+        // A request is not sent when the subscriber id is empty, or when the subscriber is invalid,
+        // maxNum is positive and an ad slot is configured. In that case the whole floor is dropped
+        // from the page instead of showing an empty list.
+        if (StringUtils.isEmpty(CEEUserInfoManage.getInstance().getSubsId())
+                || checkSubsInvalid() && itemData.getPagerContent().getProps().getMaxNum() > 0 && !StringUtils.isEmpty(adSlot)) {
             LogUtils.d("数据异常 不调接口 ");
             // The removal is posted rather than done here because convert runs inside
             // RecyclerView's bind pass, and the adapter's list must not change during binding. The
             // delay also lets the current bind finish first.
             itemRoot.postDelayed(()->{
-                removeItemFromAdapter(itemData);
+                removeItemFromAdapter(data);
             } , 300);
             return;
         }
@@ -320,12 +331,12 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
 
             @Override
             public void onError(String errorCode, String msg) {
-                removeItemFromAdapter(itemData);
+                removeItemFromAdapter(data);
             }
 
             @Override
             public void onError(String msg) {
-                removeItemFromAdapter(itemData);
+                removeItemFromAdapter(data);
             }
         });
         // The flag is set as soon as the request is issued, not when it returns. A rebind that
