@@ -117,8 +117,19 @@ public class MembershipWidgetBinder extends QuickItemBinder<MembershipWidgetData
                 // path instead of starting another fetch.
                 itemData.setMembershipInfo(info);
 
-                // 复用 convert 方法重新绑定视图
-                convert(baseViewHolder, itemData);
+                List<Object> data = getAdapter().getData();
+                int headerCount = getAdapter().getHeaderLayoutCount();
+                int position = baseViewHolder.getAdapterPosition() - headerCount;
+                if (position >= 0 && position < data.size() && data.get(position) == itemData) {
+                    // 复用 convert 方法重新绑定视图
+                    convert(baseViewHolder, itemData);
+                } else {
+                    // The holder now shows another item; rebind this item wherever it currently is.
+                    int index = data.indexOf(itemData);
+                    if (index >= 0) {
+                        getAdapter().notifyItemChanged(index + headerCount);
+                    }
+                }
             }
 
             @Override
