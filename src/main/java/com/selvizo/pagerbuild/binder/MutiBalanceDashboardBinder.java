@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.blankj.utilcode.util.ColorUtils;
@@ -120,6 +121,8 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
 
     private DashBoardPopWindow dashBoardPopWindow;
 
+    private final List<Runnable> boundObservers = new ArrayList<>();
+
     private boolean isVerifed = false;
 
     /**
@@ -143,6 +146,10 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
     public void convert(final BaseViewHolder holder,
                         final MutiBalanceDashboardDataBean pbDashBoardData) {
         context = holder.itemView.getContext();
+        for (Runnable removal : boundObservers) {
+            removal.run();
+        }
+        boundObservers.clear();
 
         LinearLayout rootView = holder.findView(R.id.rootView);
         RelativeLayout rlPhone = holder.findView(R.id.rlPhone);
@@ -574,7 +581,7 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
         // the previous values. The no-points date line uses INVISIBLE rather than GONE, so its row
         // keeps its height, while the points layout collapses the line and tightens its padding
         // instead.
-        accountBalanceResp.observeForever(new IWObserver<BaseResp<AccountBalance>>() {
+        observeBound(accountBalanceResp, new IWObserver<BaseResp<AccountBalance>>() {
             @Override
             public void onIWChanged(BaseResp<AccountBalance> data) {
                 if (data.isSuccess()) {
@@ -611,7 +618,7 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
         // The bill response is stored on the bean before the amount is checked, so the detail page
         // sees it even when no bill is due. A failed response shows the same "no outstanding bill"
         // state as a zero amount.
-        billAcountResp.observeForever(new IWObserver<BaseResp<BillAcctOweInfoResp>>() {
+        observeBound(billAcountResp, new IWObserver<BaseResp<BillAcctOweInfoResp>>() {
             @Override
             public void onIWChanged(BaseResp<BillAcctOweInfoResp> data) {
                 if (data.isSuccess() && data.getData() != null) {
@@ -674,7 +681,7 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
         // item whose typeId is "1" drives the circular progress. If several items share typeId
         // "1", the last matching index wins. An empty or failed response clears the list. The list
         // is stored on the bean in every case.
-        summaryBalanceListResp.observeForever(new IWObserver<BaseResp<SummaryBalanceList>>() {
+        observeBound(summaryBalanceListResp, new IWObserver<BaseResp<SummaryBalanceList>>() {
             @Override
             public void onIWChanged(BaseResp<SummaryBalanceList> data) {
                 //1. 如果数据请求成功，有数据展示已请求到的数据
@@ -719,7 +726,7 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
         // Any missing piece, whether a null response, a failure, an empty list or an empty display
         // value, shows "0" points. The raw response, even null, is still stored on the bean for
         // the detail page.
-        promotionPointResp.observeForever(new IWObserver<PromotionPointResp>() {
+        observeBound(promotionPointResp, new IWObserver<PromotionPointResp>() {
             @Override
             public void onIWChanged(PromotionPointResp pointBeanBaseResp) {
                 if (pointBeanBaseResp != null && pointBeanBaseResp.isSuccess()) {
@@ -748,7 +755,7 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
         // The switch icon shows only when the list is non-empty and the service reports more than
         // one subscription. This can hide an icon that the isCanSwitchSubs check above had made
         // visible.
-        subsListResp.observeForever(new IWObserver<List<SubsDetail>>() {
+        observeBound(subsListResp, new IWObserver<List<SubsDetail>>() {
             @Override
             public void onIWChanged(List<SubsDetail> data) {
                 if (data != null && !data.isEmpty() && Module.getSubsInfoService().hasMultipleSubs()) {
@@ -774,7 +781,7 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
         // A verified user is greeted with the "Hi, " label followed by the customer name. An
         // unverified user gets the configured unverified text used as a format string, with the
         // name as its single argument. Without a profile, only the greeting label is shown.
-        custProfileLiveData.observeForever(new IWObserver<BaseResp<UserCustProfileResp>>() {
+        observeBound(custProfileLiveData, new IWObserver<BaseResp<UserCustProfileResp>>() {
             @Override
             public void onIWChanged(BaseResp<UserCustProfileResp> userBaseResp) {
                 if (null != userBaseResp && userBaseResp.isSuccess() && userBaseResp.getData() != null
@@ -1189,6 +1196,11 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
         });
     }
 
+
+    private <T> void observeBound(MutableLiveData<T> liveData, Observer<? super T> observer) {
+        liveData.observeForever(observer);
+        boundObservers.add(() -> liveData.removeObserver(observer));
+    }
 
     private void clearData() {
 
