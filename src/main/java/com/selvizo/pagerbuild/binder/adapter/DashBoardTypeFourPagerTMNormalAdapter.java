@@ -333,9 +333,9 @@ public class DashBoardTypeFourPagerTMNormalAdapter extends PagerAdapter {
                     tvAllDataTips.setVisibility(View.GONE);
                 } else {
                     tvData.setText(dataValue);
+                    tvAllData.setText(allDataValue);
                     // This compares the shown text with the literal "0", so the total row is
-                    // hidden only when the zero translation is exactly "0". Here tvAllData keeps
-                    // its layout text because allDataValue is not set on it.
+                    // hidden only when the zero translation is exactly "0".
                     tvAllDataTips.setVisibility(TextUtils.equals("0", tvData.getText().toString()) ? View.GONE : View.VISIBLE);
                     tvAllData.setVisibility(TextUtils.equals("0", tvData.getText().toString()) ? View.GONE : View.VISIBLE);
                 }
