@@ -124,6 +124,8 @@ public class FamilyMemberAdapter extends BaseQuickAdapter<QryFamilyGroupResp.Dat
         if(TextUtils.equals(item.getRole(), "A"))
         {
             tv_role.setText(IWI18n.getInstance().t("lb_member_role_admin", "Admin"));
+            tv_role.setTextColor(Color.WHITE);
+            tv_role.setBackground(gradientDrawableOrganizer);
         } else if(TextUtils.equals(item.getRole(), "M") || TextUtils.isEmpty(item.getRole())){
             tv_role.setText(IWI18n.getInstance().t("lb_member_role_member", "Member"));
             tv_role.setTextColor(Color.parseColor("#3434E1"));
@@ -131,10 +133,14 @@ public class FamilyMemberAdapter extends BaseQuickAdapter<QryFamilyGroupResp.Dat
         }else if(TextUtils.equals(item.getRole(), "O")){
             // Organizer uses the primary color background
             tv_role.setBackground(gradientDrawableOrganizer);
+            tv_role.setTextColor(Color.WHITE);
             tv_role.setText(IWI18n.getInstance().t("lb_member_role_organizer", "Organizer"));
         }
-        // The avatar loads asynchronously on every bind. With no file id the image is left as it
-        // is.
+        // The avatar loads asynchronously on every bind. With no file id the default avatar is
+        // shown.
+        member_avatar.setTag(R.id.img_member_avatar, item.getAvatarFileId());
+        Glide.with(getContext()).clear(member_avatar);
+        member_avatar.setImageResource(R.drawable.ic_default_avatar);
         if(item.getAvatarFileId() != null){
             getFamilyAvatar(item.getAvatarFileId(), member_avatar);
         }
@@ -149,7 +155,7 @@ public class FamilyMemberAdapter extends BaseQuickAdapter<QryFamilyGroupResp.Dat
         DxpNetUtil.setSubscribe(getContext(), apiService.qryFamilyAvatar(id), new DxpCallBack<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody responseBody) {
-                if(responseBody != null){
+                if(responseBody != null && TextUtils.equals(id, (String) member_avatar.getTag(R.id.img_member_avatar))){
                     Bitmap bitmap = BitmapFactory.decodeStream(responseBody.byteStream());
                     RequestBuilder<Drawable> error = Glide.with(FamilyMemberAdapter.this.getContext()).load(bitmap).error(R.drawable.ic_default_avatar);
                     error.into(member_avatar);
