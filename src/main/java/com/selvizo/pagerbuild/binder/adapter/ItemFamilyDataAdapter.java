@@ -52,8 +52,9 @@ public class ItemFamilyDataAdapter extends BaseQuickAdapter<BundleInfoResp.Bundl
         }
         tv_number.setText(item.getAccNbr());
         // The label, tag and number are set above, so they always show. With no summaries the
-        // value text is left unchanged.
+        // value text is cleared.
         if(item.getBalSummaryList() == null || item.getBalSummaryList().isEmpty()) {
+            tv_data_used_value.setText("");
             return;
         }
         //设置tv_data_used_value
