@@ -122,7 +122,8 @@ public class MarketingOfferAdapter extends BaseQuickAdapter<DmcPromotionResp.Sub
                 // jump link, then the floor's "more" link; the chosen link is recorded for
                 // tracing. Link types are parsed with Integer.parseInt, so a non-numeric type
                 // throws here.
-                if(!TextUtils.isEmpty(propsDTO.getSelectOffer().get(0).getLink()) && !TextUtils.isEmpty(propsDTO.getSelectOffer().get(0).getLinkType())){
+                if(propsDTO.getSelectOffer() != null && !propsDTO.getSelectOffer().isEmpty()
+                        && !TextUtils.isEmpty(propsDTO.getSelectOffer().get(0).getLink()) && !TextUtils.isEmpty(propsDTO.getSelectOffer().get(0).getLinkType())){
                     if (!TextUtils.isEmpty(propsDTO.getSelectOffer().get(0).getLinkType())) {
                         RouterUtils.jumpPageByUrl(getContext(),
                                 Integer.parseInt(propsDTO.getSelectOffer().get(0).getLinkType())
@@ -183,6 +184,9 @@ public class MarketingOfferAdapter extends BaseQuickAdapter<DmcPromotionResp.Sub
         offerGradientDrawable.setColor(IWColorUtil.parseColorOpacity(propsDTO.getBubblesBgColor(),propsDTO.getBubblesBgColorOpacity()));
         offerGradientDrawable.setCornerRadii(radii);
         llOfferPrice.setBackground(offerGradientDrawable);
+        llOfferPrice.setVisibility(View.GONE);
+        tvProductName.setVisibility(View.GONE);
+        tvFromLabel.setVisibility(View.GONE);
         DmcPromotionResp.SubsMrkContactDtoListDTO.OfferListDTO.AgreementListDTO.AgreementObjListDTO handsetAgreementObjList = null;
         if (item2 != null) {
             // Only offers of type "2" with agreements are scanned. Every default ("Y") agreement
@@ -192,8 +196,8 @@ public class MarketingOfferAdapter extends BaseQuickAdapter<DmcPromotionResp.Sub
                 for(int i =0 ; i<item2.getAgreementList().size();i++){
                     if (TextUtils.equals(item2.getAgreementList().get(i).getDefaultFlag(),"Y")){
                         if (TextUtils.equals(item2.getAgreementList().get(i).getAgreementType(),"PHONE_CONTRACT")){
-                            // These views are made visible only for a default phone-contract
-                            // agreement; no branch here hides them again.
+                            // These views start hidden on each bind and are made visible only
+                            // for a default phone-contract agreement.
                             llOfferPrice.setVisibility(View.VISIBLE);
                             tvProductName.setVisibility(View.VISIBLE);
                             tvFromLabel.setVisibility(View.VISIBLE);
@@ -248,6 +252,7 @@ public class MarketingOfferAdapter extends BaseQuickAdapter<DmcPromotionResp.Sub
                     : currencySymbol + " " + handsetAgreementObjList.getDisplaySalesPrice());
             tvProductPrice.setText(newPrice);
             tvProductOriginPrice.setText(oldPrce);
+            tvProductOriginPrice.setVisibility(View.VISIBLE);
         }else{
             // Without a handset object, the product price lines repeat the offer's own prices.
             showPrice(tvProductPrice, tvProductOriginPrice, item2, currencySymbol,tvOfferNowPrice,tvOfferOriginalPrice);
@@ -362,6 +367,8 @@ public class MarketingOfferAdapter extends BaseQuickAdapter<DmcPromotionResp.Sub
         //字符串比较不可以用==
         if(TextUtils.equals(showNowPriceText,showOldPriceText) || TextUtils.isEmpty(showOldPriceText)){
             tvOfferOriginalPrice.setVisibility(View.GONE);
+        } else {
+            tvOfferOriginalPrice.setVisibility(View.VISIBLE);
         }
     }
 }
