@@ -121,6 +121,8 @@ public class MutiBalanceDashBoardProgressAdapter extends BaseQuickAdapter<DashBo
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
+        } else {
+            llInfo.setOnClickListener(null);
         }
         // 赋值
         tvTitle.setText(item.getInfo().getValue());
@@ -183,6 +185,7 @@ public class MutiBalanceDashBoardProgressAdapter extends BaseQuickAdapter<DashBo
 
                     tvValue.setText(balanceAmount);
                     tvTotal.setText(formatTotalAmount);
+                    tvTotal.setOnClickListener(null);
                     // Both amounts are rounded to 2 decimals, and so is the ratio, before ×100.
                     // The gauge therefore moves in whole percent steps, e.g. 1 of 3 → 0.33 → 33.
                     BigDecimal b1 = new BigDecimal(balanceDetail.getRealBalance());
