@@ -82,9 +82,13 @@ public class PromoOfferList2Adapter extends BaseQuickAdapter<QueryPromotionsResp
         //样式设置
         if (!StringUtils.isEmpty(item.getOfferName())) {
             tvOfferName.setText(item.getOfferName());
+        } else {
+            tvOfferName.setText("");
         }
         if (!TextUtils.isEmpty(item.getBrief())) {
             HtmlText.from(item.getBrief()).into(tvOfferDesc);
+        } else {
+            tvOfferDesc.setText("");
         }
 
         // The price, unit and button all read the same theme token, but the fallbacks differ:
@@ -147,7 +151,7 @@ public class PromoOfferList2Adapter extends BaseQuickAdapter<QueryPromotionsResp
 
         // The listener removes itself in its first callback, so it runs once per bind. When the
         // tags' total width plus horizontal margins exceeds the flexbox width, the whole list is
-        // rebound.
+        // rebound, at most once per flexbox width.
         flexboxLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -161,7 +165,11 @@ public class PromoOfferList2Adapter extends BaseQuickAdapter<QueryPromotionsResp
                 }
                 // 如果超出布局宽度，刷新列表
                 if (totalWidth > flexboxLayout.getWidth()) {
-                   notifyDataSetChanged();
+                   Object refreshedWidth = flexboxLayout.getTag(R.id.flexboxLayout);
+                   if (!Integer.valueOf(flexboxLayout.getWidth()).equals(refreshedWidth)) {
+                       flexboxLayout.setTag(R.id.flexboxLayout, flexboxLayout.getWidth());
+                       notifyDataSetChanged();
+                   }
                 }
             }
         });
