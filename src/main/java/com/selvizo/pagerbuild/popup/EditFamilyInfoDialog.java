@@ -184,6 +184,7 @@ public class EditFamilyInfoDialog extends PopupWindow {
         });
         binding.etEditName.addTextChangedListener(new TextWatcher() {
             private String previousString;
+            private boolean reverting;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -207,6 +208,9 @@ public class EditFamilyInfoDialog extends PopupWindow {
                     binding.btnNext.setBackgroundResource(R.drawable.wgtres_shape_e6e6e6_32px);
                     binding.btnNext.setTextColor(Color.parseColor("#8C8C8C"));
                 }
+                if (reverting) {
+                    return;
+                }
                 boolean isAllMatch = true;
                 // 规则尚未加载时不做校验
                 if (familyNameRegs != null) {
@@ -223,10 +227,12 @@ public class EditFamilyInfoDialog extends PopupWindow {
                 int position = findInsertPosition(previousString, inputString);
                 if (!isAllMatch) {
                     // 重新设置之前的文本和光标位置
+                    reverting = true;
                     binding.etEditName.setText(previousString);
                     // position never exceeds previousString's length, so the selection stays in
                     // range.
                     binding.etEditName.setSelection(position);
+                    reverting = false;
                 }
             }
         });
