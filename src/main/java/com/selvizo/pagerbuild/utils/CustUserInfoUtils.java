@@ -146,6 +146,8 @@ public class CustUserInfoUtils {
                     } else {
                         onUserStateListener.onUserInfo(2);
                     }
+                } else {
+                    onUserStateListener.onUserInfo(2);
                 }
             }
 
