@@ -128,7 +128,7 @@ public class CMSNormalBar extends RelativeLayout {
 
                 // Here the configured opacity percentage scales the scroll alpha. Example: opacity
                 // 80 and alpha 127 give about 0.8 * 0.498 = 0.40.
-                if ("Y".equals(props.getHasToolbarBg()) && "color".equals(props.getToolbarBgStyle()) && props.getToolbarBg() == null && props.getToolbarBgOpacity() != null) {
+                if ("Y".equals(props.getHasToolbarBg()) && "color".equals(props.getToolbarBgStyle()) && props.getToolbarBg() != null && props.getToolbarBgOpacity() != null) {
                     // the float overload expects an alpha fraction between 0 and 1
                     float toolbarBgAlpha = props.getToolbarBgOpacity().intValue() / 100.0f * alpha / 255.0f;
                     bgColor = ColorUtils.setAlphaComponent(IWColorUtil.parseColor(pbToolBarBgColor), toolbarBgAlpha);
