@@ -93,7 +93,19 @@ public class DashBoardViewTypeFourNew extends LinearLayout {
         this.pageName=pageName;
         this.pageVerId=pageVerId;
         this.floorName=floorName;
+        // The Christmas and Ramadan binders are registered here, once, so they get these values.
+        // Registering a class again would give it the same new view type as any other class
+        // registered again.
+        if (baseBinderAdapter != null && !themeBindersAdded) {
+            themeBindersAdded = true;
+            baseBinderAdapter.addItemBinder(ItemDashboardTypeFourChristmasData.class,
+                    new ItemDashBoardTypeFourChristmasBinder(pageCode,pageName,pageVerId,floorName));
+            baseBinderAdapter.addItemBinder(ItemDashboardTypeFourRamadanData.class,
+                    new ItemDashBoardTypeFourRamadanBinder(pageCode,pageName,pageVerId,floorName));
+        }
     }
+
+    private boolean themeBindersAdded;
 
     private OnDashboardStateChange onDashboardStateChange;
 
@@ -138,7 +150,8 @@ public class DashBoardViewTypeFourNew extends LinearLayout {
     /**
      * Every binder built here reads pageCode, pageName, pageVerId and floorName while the
      * constructor is still running. setInitValue cannot have been called yet, so they get null and
-     * 0. The theme "5" branch of initLogicNew registers its own TM binder later for that reason.
+     * 0. The theme "5" branch of initLogicNew registers its own TM binder later for that reason,
+     * and the Christmas and Ramadan binders are registered by setInitValue.
      */
     private void initView(Context context) {
         // In the layout preview nothing is inflated, so rvList and the adapter stay null.
@@ -156,24 +169,16 @@ public class DashBoardViewTypeFourNew extends LinearLayout {
                     new ItemDashBoardTypeFourTMNormalBinder(pageCode,pageName,pageVerId,floorName);
             ItemDashBoardTypeFourFootballBinder itemDashBoardTypeFourFootballBinder =
                     new ItemDashBoardTypeFourFootballBinder(pageCode);
-            ItemDashBoardTypeFourChristmasBinder itemDashBoardTypeFourChristmasBinder =
-                    new ItemDashBoardTypeFourChristmasBinder(pageCode,pageName,pageVerId,floorName);
             ItemDashBoardTypeFourOnBoardingBinder itemDashBoardTypeFourOnBoardingBinder =
                     new ItemDashBoardTypeFourOnBoardingBinder(pageCode);
-            ItemDashBoardTypeFourRamadanBinder itemDashBoardTypeFourRamadanBinder =
-                    new ItemDashBoardTypeFourRamadanBinder(pageCode,pageName,pageVerId,floorName);
             baseBinderAdapter.addItemBinder(ItemDashboardTypeFourActivateSIMData.class,
                     itemDashBoardTypeFourActivateSIMBinder);
             baseBinderAdapter.addItemBinder(ItemDashboardTypeFourNormalData.class,
                     itemDashBoardTypeFourActivateSIMNormalBinder);
             baseBinderAdapter.addItemBinder(ItemDashboardTypeFourFootballData.class,
                     itemDashBoardTypeFourFootballBinder);
-            baseBinderAdapter.addItemBinder(ItemDashboardTypeFourChristmasData.class,
-                    itemDashBoardTypeFourChristmasBinder);
             baseBinderAdapter.addItemBinder(ItemDashboardTypeFourOnBoardingData.class,
                     itemDashBoardTypeFourOnBoardingBinder);
-            baseBinderAdapter.addItemBinder(ItemDashboardTypeFourRamadanData.class,
-                    itemDashBoardTypeFourRamadanBinder);
             baseBinderAdapter.addItemBinder(ItemDashboardTypeFourTMNormalData.class,
                     itemDashBoardTypeFourTMNormalBinder);
             rvList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -541,10 +546,10 @@ public class DashBoardViewTypeFourNew extends LinearLayout {
             @Override
             public void onSuccess(BaseResp<BillAcctOweInfoResp> baseResp) {
                 if (baseResp.isSuccess() && baseResp.getData() != null) {
-                    // Stored without notifying the adapter, so it appears only when another update
-                    // redraws the list.
+                    // Stored and then the list is redrawn.
                     if(itemDashboardTypeFourNormalData!=null) {
                         itemDashboardTypeFourNormalData.setBillAcctOweInfoResp(baseResp.getData());
+                        baseBinderAdapter.notifyDataSetChanged();
                     }
                 }
             }
