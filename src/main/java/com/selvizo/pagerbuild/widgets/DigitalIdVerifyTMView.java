@@ -183,7 +183,7 @@ public class DigitalIdVerifyTMView extends RelativeLayout {
                 // Opacity is a percentage turned into a 0..1 alpha, e.g. 50 becomes 0.5f,
                 // half-transparent text.
                 int titleFontColor = IWColorUtil.parseColor(propsDTO.getTitleFontColor());
-                int titleFontColorWithOpacity = ColorUtils
+                int titleFontColorWithOpacity = propsDTO.getTitleFontColorOpacity() == null ? titleFontColor : ColorUtils
                         .setAlphaComponent(titleFontColor, propsDTO.getTitleFontColorOpacity().intValue() / 100.0f);
                 mBinding.tvTitle.setTextColor(titleFontColorWithOpacity);
             }
@@ -251,7 +251,7 @@ public class DigitalIdVerifyTMView extends RelativeLayout {
         popupWindow.setFocusable(true);
         
         // 测量 PopupWindow 内容高度
-        popupView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        popupView.measure(View.MeasureSpec.makeMeasureSpec(context.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int popupHeight = popupView.getMeasuredHeight();
         
