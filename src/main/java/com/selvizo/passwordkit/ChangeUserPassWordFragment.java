@@ -243,7 +243,11 @@ public class ChangeUserPassWordFragment
     }
 
     public void queryMaskingRule() {
-        PageBaseMaskingUtil.getInstance().getMaskingString(getActivity(), CEEUserInfoManage.getInstance().getPhone(), new WgtBusMaskingUtil.MaskingListener() {
+        String otpAccount = CEEUserInfoManage.getInstance().getMobile();
+        if (TextUtils.isEmpty(otpAccount)) {
+            otpAccount = CEEUserInfoManage.getInstance().getEmail();
+        }
+        PageBaseMaskingUtil.getInstance().getMaskingString(getActivity(), otpAccount, new WgtBusMaskingUtil.MaskingListener() {
             @Override
             public void maskingComplete(String maskedNumber) {
                 mBinding.tvOtpSendToNbr.setVisibility(View.VISIBLE);
