@@ -262,6 +262,7 @@ public class PaymentFragment extends PageBaseVmTitleBaseFragment<FragmentPayment
                 // later. Timer runs its task on its own background thread, so the dialog is posted
                 // back with runOnUiThread.
                 EventBus.getDefault().post(new EventMessage("EVENT_FINISH_PAY_ACTIVITY"));
+                Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
@@ -288,9 +289,9 @@ public class PaymentFragment extends PageBaseVmTitleBaseFragment<FragmentPayment
                                 showQueryErrorDialog("", errorMsg, IWI18n.getInstance().t("btn_try_again", "Try Again"), title);
                             }
                         });
+                        timer.cancel();
                     }
                 };
-                Timer timer = new Timer();
                 timer.schedule(task, 500);
             }
         });
@@ -917,7 +918,7 @@ public class PaymentFragment extends PageBaseVmTitleBaseFragment<FragmentPayment
     private void jump2ChangePlanSuccess(UserOrderChangePlanResp changePlanResp) {
         ChangePlanBean changePlanBean = payNeedDataBean.getChangePlanBean();
         String paymentMethod = changePlanBean.getBalancePaymentName();
-        if (currentPayType != PayType.PAY_TYPE_CREDIT_LIMIT) {
+        if (currentPayType != PayType.PAY_TYPE_CREDIT_LIMIT && paymentMethodAdapter.getSelectedBean() != null) {
             paymentMethod = paymentMethod + "," + paymentMethodAdapter.getSelectedBean().getThirdPayMethodListBean().getThirdPayMethodName();
         }
         changePlanBean.setPaymentMethod(paymentMethod);
@@ -1119,8 +1120,7 @@ public class PaymentFragment extends PageBaseVmTitleBaseFragment<FragmentPayment
         }
         //线上支付
         PaymentMethodBean paymentMethodBean = paymentMethodAdapter.getSelectedBean();
-        // The payment list is attached only inside this branch. If no online method is selected,
-        // the request carries no payment list at all, even when a balance entry was built above.
+        // The selected online method, if any, follows the balance entry built above.
         if (paymentMethodBean != null) {
             PaymentInfoBean paymentInfoBean = new PaymentInfoBean();
             if (paymentMethodBean.getThirdPayChannelListBean() != null && paymentMethodBean.getThirdPayChannelListBean().getThirdPayMethodList() != null) {
@@ -1140,8 +1140,8 @@ public class PaymentFragment extends PageBaseVmTitleBaseFragment<FragmentPayment
                 }
             }
             paymentInfoList.add(paymentInfoBean);
-            addFamilyPlanBundleMemberReq.setPaymentInfoList(paymentInfoList);
         }
+        addFamilyPlanBundleMemberReq.setPaymentInfoList(paymentInfoList);
 
         //收据冗余字段
         AddFamilyPlanBundleMemberReq.ReturnParamBean returnParamBean = new AddFamilyPlanBundleMemberReq.ReturnParamBean();
@@ -1300,7 +1300,7 @@ public class PaymentFragment extends PageBaseVmTitleBaseFragment<FragmentPayment
                     String paymentMethod = changePlanBean.getBalancePaymentName();
                     // On failure, the analytics payment method follows the same rule as in
                     // jump2ChangePlanSuccess.
-                    if (currentPayType != PayType.PAY_TYPE_CREDIT_LIMIT) {
+                    if (currentPayType != PayType.PAY_TYPE_CREDIT_LIMIT && paymentMethodAdapter.getSelectedBean() != null) {
                         paymentMethod = paymentMethod + "," + paymentMethodAdapter.getSelectedBean().getThirdPayMethodListBean().getThirdPayMethodName();
                     }
 
@@ -1654,15 +1654,15 @@ public class PaymentFragment extends PageBaseVmTitleBaseFragment<FragmentPayment
      */
     private void jump2AddOnSuccessPage(VasResp vasResp) {
         // Rows are shown in insertion order, which LinkedHashMap keeps. The fee is the displayed
-        // pay price with the currency symbol in front. Item details are read from the add-on
-        // parameter's first item.
+        // pay price with the currency symbol in front. Item details are read from the first item of
+        // the add-on parameter, or of the family plan parameter for module type 2.
         PageBaseCommonResultBean baseCommonResult = new PageBaseCommonResultBean();
         baseCommonResult.setState(true);
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put(IWI18n.getInstance().t("lb_mobile_number"), serviceNumber);
 
-        List<PageBaseHotPackageListResp.VasItemBean> vasItemList =
-                payNeedDataBean.getAddonParam().getVasItemList();
+        List<PageBaseHotPackageListResp.VasItemBean> vasItemList = payNeedDataBean.getPayModuleType() == 2
+                ? payNeedDataBean.getFamilyPlanParam().getVasItemList() : payNeedDataBean.getAddonParam().getVasItemList();
         PageBaseHotPackageListResp.VasItemBean vasItemBean = vasItemList.get(0);
         VasPurchaseBean purchaseVoucherBean = IWProperty.t("vasPurchase", VasPurchaseBean.class);
         if (purchaseVoucherBean.isShowValidityPeriod()) {
@@ -1863,6 +1863,8 @@ public class PaymentFragment extends PageBaseVmTitleBaseFragment<FragmentPayment
             // Stopping here keeps an earlier transaction's poll from reporting into this payment.
             PaymentTransactionPollingUtils.getInstance().stopPolling();
             paymentVm.prePay(prePayReq);
+        } else {
+            dismissLoading();
         }
     }
 
