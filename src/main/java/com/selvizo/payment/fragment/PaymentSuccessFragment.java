@@ -101,6 +101,9 @@ public class PaymentSuccessFragment extends PageBaseVmBaseFragment<FragmentPayme
         mBinding = getBinding();
         // Hidden by default; resetLayout shows it only when a bought item has the OTT flag "Y".
         mBinding.btnType5.setVisibility(View.GONE);
+        if(mCommonResultBean == null){
+            return;
+        }
         resetLayout();
         traceViewBuyPassesPage();
     }
