@@ -75,9 +75,10 @@ public class PromoAddonConfirmFragment extends PageBaseVmTitleBaseFragment<Fragm
             promoOffer = (QueryPromotionsResp.DataDTO.OfferListDTO) params.getParamsObj().get("promoOffer");
             if (promoOffer == null) {
                 getActivity().finish();
+            } else {
+                rewardId = promoOffer.getRewardId();
             }
             isShowPoint = (Boolean) params.getParamsObj().get("isShowPoint");
-            rewardId = promoOffer.getRewardId();
             // A missing isShowPoint or contactId becomes false or 0. This keeps the later unboxing
             // in initView and in the request from meeting null.
             if (null == isShowPoint) {
@@ -115,6 +116,10 @@ public class PromoAddonConfirmFragment extends PageBaseVmTitleBaseFragment<Fragm
 
     @Override
     public void initView() {
+        if (promoOffer == null) {
+            getActivity().finish();
+            return;
+        }
         String phonenNumber = CEEUserInfoManage.getInstance().getAccNbr();
         mBinding.tvNumber.setText(phonenNumber);
         mBinding.tvOfferName.setText(promoOffer.getOfferName());
@@ -416,6 +421,7 @@ public class PromoAddonConfirmFragment extends PageBaseVmTitleBaseFragment<Fragm
                             getActivity().finish();
                             EventBus.getDefault().post(new EventMessage("EVENT_REFRESH_PB"));
                         } else {
+                            clpCommonErrorDialog = new ClpCommonErrorDialog(getActivity());
                             clpCommonErrorDialog.setErrorImg(R.drawable.wgtpage_bg_error);
                             clpCommonErrorDialog.setButtonContent(IWI18n.getInstance().t("btn_try_again", "Try Again"));
                             clpCommonErrorDialog.setErrorTitle(IWI18n.getInstance().t("lb_purchase_failure", "Purchase Failure!"));
@@ -425,8 +431,9 @@ public class PromoAddonConfirmFragment extends PageBaseVmTitleBaseFragment<Fragm
 
                     @Override
                     public void onError(String errorCode, String message) {
-                        // clpCommonErrorDialog is created once in initView and reused. When
-                        // message is empty, any text set by an earlier error stays in place.
+                        // clpCommonErrorDialog is created in initView, and afresh for a success
+                        // without an order number, and reused. When message is empty, any text
+                        // set by an earlier error stays in place.
                         if (!TextUtils.isEmpty(message)) {
                             clpCommonErrorDialog.setErrorText(message);
                         }
