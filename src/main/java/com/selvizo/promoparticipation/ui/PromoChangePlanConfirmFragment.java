@@ -86,8 +86,8 @@ public    class PromoChangePlanConfirmFragment extends PageBaseVmTitleBaseFragme
     }
 
     /**
-     * Required: initView and processChangePlan read this without a null check, so the "promoOffer"
-     * argument must always be supplied.
+     * Required: processChangePlan reads this without a null check. When the "promoOffer" argument
+     * is missing, the screen closes and initView skips its setup.
      */
     private QueryPromotionsResp.DataDTO.OfferListDTO promoOffer;
     private Integer rewardId;
@@ -111,9 +111,10 @@ public    class PromoChangePlanConfirmFragment extends PageBaseVmTitleBaseFragme
                 // lines below.
                 if (promoOffer == null) {
                     getActivity().finish();
+                } else {
+                    rewardId = promoOffer.getRewardId();
                 }
                 isShowPoint = (Boolean) (params.getParamsObj().get("isShowPoint"));
-                rewardId = promoOffer.getRewardId();
 
                 // An absent "isShowPoint" argument is treated as false, so the success page always
                 // receives a non-null Boolean.
@@ -150,6 +151,10 @@ public    class PromoChangePlanConfirmFragment extends PageBaseVmTitleBaseFragme
 
     @Override
     public void initView() {
+        if (promoOffer == null) {
+            getActivity().finish();
+            return;
+        }
         mBinding.tvAccNbr.setText(CEEUserInfoManage.getInstance().getAccNbr());
         mBinding.csvBalancePlanOld.setPriceTextColor(IWToken.tColor("ref-form-textColor", "#242424"));
         mBinding.csvBalancePlanNew.setPriceTextColor(IWToken.tColor("ref-form-textColor", "#242424"));
