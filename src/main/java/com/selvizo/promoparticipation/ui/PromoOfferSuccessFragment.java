@@ -80,6 +80,10 @@ public class PromoOfferSuccessFragment extends PageBaseVmBaseFragment<FragmentPr
 
     @Override
     public void initView() {
+        if (promoOffer == null) {
+            getActivity().finish();
+            return;
+        }
         BarUtils.setStatusBarColor(getActivity(), getStatusBarColor());
         if (isShowPoint) {
             mBinding.llEarnPoints.setVisibility(View.VISIBLE);
