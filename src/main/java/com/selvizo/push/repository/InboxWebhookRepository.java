@@ -32,20 +32,25 @@ public class InboxWebhookRepository implements IRepository {
     public void inboxWebhookStatusReport(InboxWebhookStatuesReq req, BaseResp.CallBack<InboxWebhookStatuesResp> result) {
         // A new report replaces the stored call; an earlier one still in flight is no longer
         // reachable from clear().
-        inboxWebhookStatusCall = BaseNetApiManager.getInstance()
+        final Call<BaseResp<InboxWebhookStatuesResp>> call = BaseNetApiManager.getInstance()
                 .createService(ApiService.class).getInboxWebhookStatus(req);
-        inboxWebhookStatusCall.enqueue(new IWCallBack<BaseResp<InboxWebhookStatuesResp>>() {
+        inboxWebhookStatusCall = call;
+        call.enqueue(new IWCallBack<BaseResp<InboxWebhookStatuesResp>>() {
             @Override
             public void onSuccess(BaseResp<InboxWebhookStatuesResp> infoResp) {
                 result.onSuccess(infoResp);
                 // Dropped after the result is delivered, so clear() leaves finished calls alone.
-                inboxWebhookStatusCall = null;
+                if (inboxWebhookStatusCall == call) {
+                    inboxWebhookStatusCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp infoResp) {
                 result.onError(infoResp);
-                inboxWebhookStatusCall = null;
+                if (inboxWebhookStatusCall == call) {
+                    inboxWebhookStatusCall = null;
+                }
             }
         });
     }
