@@ -49,7 +49,7 @@ public class ClpMessagingService extends FirebaseMessagingService {
 
     private final String TAG = "ClpMessagingService";
     private String notificationChannelId;
-    private int notificationId;
+    private static int notificationId;
     private String sound;
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -77,16 +77,22 @@ public class ClpMessagingService extends FirebaseMessagingService {
         }
 
         // This is incremented before any branch, so the first id is 1 and every received message
-        // takes a new id even when nothing is shown. The counter lives only in this instance and
-        // starts over at 0 when the service object is recreated.
-        notificationId++;
+        // takes a new id even when nothing is shown. The counter is static, so it carries on when
+        // the service object is recreated and starts over at 0 only in a new process.
+        final int messageNotificationId;
+        synchronized (ClpMessagingService.class) {
+            notificationId++;
+            messageNotificationId = notificationId;
+        }
         Map<String, String> map = remoteMessage.getData();
         String templateInfoType = map.get("templateInfoType");
         String transId = map.get("transId");
         // A message whose data has no templateInfoType is a plain message. Any non-empty value
         // routes it through the DMC template path.
         if (StringUtils.isEmpty(templateInfoType)){
-            onNormalMessageReceived(remoteMessage);
+            synchronized (ClpMessagingService.class) {
+                onNormalMessageReceived(remoteMessage);
+            }
         }else {
             // The string map is serialised and parsed again to fill NotificationData. Every FCM
             // data value is a string, so bean fields are filled from string values.
@@ -101,7 +107,7 @@ public class ClpMessagingService extends FirebaseMessagingService {
                     RequestListener<Bitmap> requestListener = new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                            showDmcNotification(null, dmcPushBean, transId);
+                            showDmcNotificationWithId(null, dmcPushBean, transId, messageNotificationId);
                             // When the image cannot be loaded, the text-only notification shown
                             // here is the only fallback. Returning false lets Glide continue with
                             // its own failure handling.
@@ -121,14 +127,14 @@ public class ClpMessagingService extends FirebaseMessagingService {
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The image notification is posted only here, once the download
                             // finishes, so it appears after a delay that depends on the image.
-                            showDmcNotification(resource, dmcPushBean, transId);
+                            showDmcNotificationWithId(resource, dmcPushBean, transId, messageNotificationId);
                         }
                     };
                     // DiskCacheStrategy.ALL keeps both the source and the decoded image, so a
                     // later push with the same file path can be served from the cache.
                     Glide.with(this).asBitmap().load(dmcPushBean.getRichMediaFilePath()).diskCacheStrategy(DiskCacheStrategy.ALL).addListener(requestListener).into(target);
                 }else {
-                    showDmcNotification(null, dmcPushBean, transId);
+                    showDmcNotificationWithId(null, dmcPushBean, transId, messageNotificationId);
                 }
             }else {
                 NotificationDialogActivity.show(this, dmcPushBean, transId);
@@ -157,6 +163,18 @@ public class ClpMessagingService extends FirebaseMessagingService {
             // One of title or body may still be null here; the notification is built with
             // whichever one is set.
             sendBigTextNotification(title, body, false, null, transId);
+        }
+    }
+
+    private void showDmcNotificationWithId(Bitmap bitmap, NotificationData dmcPushBean, String transId, int id) {
+        synchronized (ClpMessagingService.class) {
+            int latestId = notificationId;
+            notificationId = id;
+            try {
+                showDmcNotification(bitmap, dmcPushBean, transId);
+            } finally {
+                notificationId = latestId;
+            }
         }
     }
 
@@ -379,12 +397,12 @@ public class ClpMessagingService extends FirebaseMessagingService {
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("transId", transId);
-        PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification from this overload
-        // share one PendingIntent. Each call replaces its extras, so all of them open with the
-        // most recent transId.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        int intentRequestCode = (new Random()).nextInt();
+        PushAutoTrackHelper.hookIntentGetActivity(this, intentRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // A fresh random request code per notification keeps its PendingIntent apart from earlier
+        // ones, so each notification opens with its own transId.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, intentRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, this, intentRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
