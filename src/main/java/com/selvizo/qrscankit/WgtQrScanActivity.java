@@ -96,6 +96,12 @@ public class WgtQrScanActivity extends PageBaseVmBaseActivity<WgtActivityQrScanB
         wgtCaptureManager.onSaveInstanceState(outState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        wgtCaptureManager.onSaveInstanceState(outState);
+    }
+
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The barcode view gets the key first. The default handling runs only if the view did not
         // consume the event.
