@@ -228,9 +228,14 @@ public class RechargeAutoReloadFragment extends PageBaseVmTitleBaseFragment<Page
             public void afterTextChanged(Editable s) {
                 // Threshold validation works on integers within the configured threshold min/max.
                 // For example, with min 10 and max 5000 the message reads "from 10 to 5,000",
-                // since only max is grouped. Empty or non-integer text clears the error. Empty
-                // text is then still blocked by checkSubmitState.
+                // since only max is grouped. Empty or non-integer text clears the error tip, but
+                // only empty text counts as valid. Empty text is then still blocked by
+                // checkSubmitState.
                 String value = s.toString();
+                if (reloadAmountConfigResp == null) {
+                    isInputValid = false;
+                    return;
+                }
                 try {
                     int amount = Integer.parseInt(value);
                     int max = Integer.parseInt(reloadAmountConfigResp.getBalThresholdMaxAmount());
@@ -244,7 +249,7 @@ public class RechargeAutoReloadFragment extends PageBaseVmTitleBaseFragment<Page
                         getBinding().belowNumber.showNormalTips("");
                     }
                 } catch (NumberFormatException e) {
-                    isInputValid = true;
+                    isInputValid = TextUtils.isEmpty(value);
                     getBinding().belowNumber.showNormalTips("");
                 }
                 checkSubmitState();
@@ -628,7 +633,7 @@ public class RechargeAutoReloadFragment extends PageBaseVmTitleBaseFragment<Page
                     break;
                 }
             }
-        } else {
+        } else if (!payMethodItemList.isEmpty()) {
             payMethodItemList.get(0).setSelected(true);
             payMethodItemBean = payMethodItemList.get(0);
         }
@@ -697,6 +702,9 @@ public class RechargeAutoReloadFragment extends PageBaseVmTitleBaseFragment<Page
             // Setting this text fires the afterTextChanged validation. That uses
             // reloadAmountConfigResp, which was stored at the top of this method.
             getBinding().belowNumber.getEditView().setText(balThreshold);
+        } else if (!TextUtils.isEmpty(getBinding().belowNumber.getEditView().getText())) {
+            // A threshold typed before the config arrived is checked against it now.
+            getBinding().belowNumber.getEditListener().afterTextChanged(getBinding().belowNumber.getEditView().getText());
         }
         reloadAmountConfigData.add(customAmountItemBean);
         getBinding().amoutCardView.setDataList(reloadAmountConfigData);
@@ -722,7 +730,12 @@ public class RechargeAutoReloadFragment extends PageBaseVmTitleBaseFragment<Page
         }
         // The comparison uses floats so decimal custom amounts like "12.5" can be checked against
         // the configured range.
-        if (Float.parseFloat(reloadAmount) < Float.parseFloat(reloadAmountConfigResp.getReloadMinAmount()) || Float.parseFloat(reloadAmount) > Float.parseFloat(reloadAmountConfigResp.getReloadMaxAmount())) {
+        try {
+            if (Float.parseFloat(reloadAmount) < Float.parseFloat(reloadAmountConfigResp.getReloadMinAmount()) || Float.parseFloat(reloadAmount) > Float.parseFloat(reloadAmountConfigResp.getReloadMaxAmount())) {
+                rechargeAutoReloadVM.submit.postValue("0");
+                return;
+            }
+        } catch (NumberFormatException e) {
             rechargeAutoReloadVM.submit.postValue("0");
             return;
         }
@@ -749,6 +762,14 @@ public class RechargeAutoReloadFragment extends PageBaseVmTitleBaseFragment<Page
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getActivity() != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        }
+        super.onDestroyView();
     }
 
     /**
