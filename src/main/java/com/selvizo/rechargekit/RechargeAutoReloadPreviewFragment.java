@@ -135,6 +135,10 @@ public class RechargeAutoReloadPreviewFragment extends PageBaseVmTitleBaseFragme
                 // Loading shown here is dismissed by the reloadOff observer on both success and
                 // failure.
                 clpConfirmDialog.dismiss();
+                if (reloadInfoResp == null || reloadInfoResp.getAutoReloadInfo() == null) {
+                    errorDialog.show();
+                    return;
+                }
                 showLoading();
                 // The request names the currently selected subscriber, with the subscriber id sent
                 // as a string, plus the mandate id of the settings on screen.
@@ -176,7 +180,7 @@ public class RechargeAutoReloadPreviewFragment extends PageBaseVmTitleBaseFragme
             // "reloadInfo" and "fromUrl".
             RouterParams params = (RouterParams) bundle.getSerializable("params");
             if (params.getParamsObj() != null) {
-                accNbr = String.valueOf(params.getParamsObj().get("accNbr"));
+                accNbr = params.getParamsObj().get("accNbr") == null ? null : String.valueOf(params.getParamsObj().get("accNbr"));
                 reloadInfoResp = (ReloadInfoResp) params.getParamsObj().get("reloadInfo");
                 fromUrl = String.valueOf(params.getParamsObj().get("fromUrl"));
             }
