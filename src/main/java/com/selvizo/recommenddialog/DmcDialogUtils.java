@@ -94,8 +94,8 @@ public class DmcDialogUtils {
     }
 
     /**
-     * Single request with the same parameters as a poll. Errors and empty results are ignored and
-     * leave the queue as it was.
+     * Single request with the same parameters as a poll. Errors, empty results and results that
+     * arrive while an image popup is showing are ignored and leave the queue as it was.
      */
     public void getDmcDialogOnce() {
         //dialog
@@ -109,7 +109,10 @@ public class DmcDialogUtils {
                 AppEnvConfigManager.getInstance().getDmcBaseUrl() + "/mccm/market/MccMarketingController/qryCampInfo", reqDialog, new BaseResp.CallBack<QryMrkContactsResp>() {
                     @Override
                     public void onSuccess(BaseResp<QryMrkContactsResp> rsp1) {
-                        if (rsp1.isSuccess() && rsp1.getData() != null && rsp1.getData().getSubsMrkContactDtos() != null && rsp1.getData().getSubsMrkContactDtos().size() > 0) {
+                        // Like a poll tick, a result that lands while an image popup is showing is
+                        // dropped, so the popup on screen keeps its buttons and queue.
+                        if ((homeTypeImageDialog == null || !homeTypeImageDialog.isShowing())
+                                && rsp1.isSuccess() && rsp1.getData() != null && rsp1.getData().getSubsMrkContactDtos() != null && rsp1.getData().getSubsMrkContactDtos().size() > 0) {
                             dialogList.clear();
                             dialogList.addAll(rsp1.getData().getSubsMrkContactDtos());
                             logicDialogShow(dialogList);
