@@ -107,8 +107,9 @@ public class GcpDialogUtils {
         PromotionRepository.getRepository().qryOfferActivities(baseUrl + "/promotion/eventTriggerPromotionTrial", recommendActivitiesReq, new BaseResp.CallBack<HomeActivitiesResp>() {
             @Override
             public void onSuccess(BaseResp<HomeActivitiesResp> response) {
-                // This query has no isSuccess check, so any non-null body is queued and shown.
-                if (response.getData() != null && response.getData().getData() != null) {
+                // Like the other queries, only a successful response with a non-null body is
+                // queued and shown.
+                if (response.isSuccess() && response.getData() != null && response.getData().getData() != null) {
                     dialogList = response.getData().getData().getDialogList();
                     logicDialogShow(dialogList);
                 }
