@@ -63,8 +63,8 @@ public class HomeTypeMediaDialog extends Dialog implements SurfaceHolder.Callbac
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // The player is created in onCreate through initVideo, so it exists before the surface is
-        // created.
+        // The player is created in onCreate, or in onStart on a later show, through initVideo, so it
+        // exists before the surface is created.
         player.setDisplay(holder);
     }
 
@@ -84,6 +84,9 @@ public class HomeTypeMediaDialog extends Dialog implements SurfaceHolder.Callbac
      */
     public void changeVideoSize() {
         int videoWidth = player.getVideoWidth();
+        if (videoWidth == 0) {
+            return;
+        }
         int videoHeight = player.getVideoHeight();
         int deviceWidth = ConvertUtils.dp2px(300);
         int deviceHeight = ConvertUtils.dp2px(300);
@@ -171,6 +174,14 @@ public class HomeTypeMediaDialog extends Dialog implements SurfaceHolder.Callbac
         super.show();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (player == null) {
+            initVideo();
+        }
+    }
+
     protected void onResume() {
         if (!player.isPlaying()) {
             player.stop();
@@ -187,16 +198,21 @@ public class HomeTypeMediaDialog extends Dialog implements SurfaceHolder.Callbac
      * release() frees the native player. After this the same player must not be used again.
      */
     protected void onDestroy() {
+        if (player == null) {
+            return;
+        }
         if (player.isPlaying()) {
             player.stop();
         }
         player.release();
+        player = null;
+        holder.removeCallback(this);
     }
 
     @Override
     public void dismiss() {
-        // The player is released before the window goes away. onCreate runs only once per
-        // instance, so a dismissed instance has no usable player.
+        // The player is released before the window goes away. A new player is created in onStart
+        // when the dialog is shown again.
         onDestroy();
         super.dismiss();
     }
