@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -151,11 +152,11 @@ public class MccmImageDialog extends Dialog {
         } else {
             url += "?";
         }
-        url +="batchId=" + subsMrkContactDtos.getBatchId()
-                +"&campaignCode=" + subsMrkContactDtos.getCampaignCode()
-                + "&adviceCode=" + subsMrkContactDtos.getAdviceCode()+
-                "&modelCode=" + dialogListBean.getModelCode()+
-                "&modelName=" + dialogListBean.getModelName();
+        url +="batchId=" + Uri.encode(String.valueOf(subsMrkContactDtos.getBatchId()))
+                +"&campaignCode=" + Uri.encode(String.valueOf(subsMrkContactDtos.getCampaignCode()))
+                + "&adviceCode=" + Uri.encode(String.valueOf(subsMrkContactDtos.getAdviceCode()))+
+                "&modelCode=" + Uri.encode(String.valueOf(dialogListBean.getModelCode()))+
+                "&modelName=" + Uri.encode(String.valueOf(dialogListBean.getModelName()));
         final int type2 ;
         type2= type;
         RouterUtils.jumpPageByUrl(getOwnerActivity(), type2,"",url);
