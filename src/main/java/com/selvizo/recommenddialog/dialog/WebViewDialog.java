@@ -102,7 +102,7 @@ public class WebViewDialog extends Dialog {
                     dismiss();
                     return true;
                 }
-                if (redirectUrl.startsWith("http:") && redirectUrl.startsWith("https:")) {
+                if (redirectUrl.startsWith("http:") || redirectUrl.startsWith("https:")) {
                     return super.shouldOverrideUrlLoading(view, request);
                 }
                 return true;
