@@ -37,18 +37,19 @@ public class AccNbrRepository implements IRepository {
         // Each call replaces the stored Call. Only the newest list request is tracked, so clear()
         // reaches only that one.
         accNbrList = BaseNetApiManager.getInstance().createService(ApiService.class).accNbrList(req);
+        final Call<BaseResp<ListResp>> call = accNbrList;
         accNbrList.enqueue(new IWCallBack<BaseResp<ListResp>>() {
             @Override
             public void onSuccess(BaseResp<ListResp> resp) {
                 // The caller's callback runs before the reference is dropped.
                 result.onSuccess(resp);
-                accNbrList = null;
+                if (accNbrList == call) accNbrList = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                accNbrList = null;
+                if (accNbrList == call) accNbrList = null;
             }
         });
     }
