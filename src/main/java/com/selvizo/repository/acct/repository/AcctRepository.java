@@ -43,20 +43,25 @@ public class AcctRepository implements IRepository {
     public void qryAcctList(AcctListReq param, BaseResp.CallBack<AcctListResp> respCallBack) {
         // Each request overwrites the field, so an earlier list call still in flight can no longer
         // be cancelled by clear().
-        this.acctListCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryAcctList(param);
-        this.acctListCall.enqueue(new IWCallBack<BaseResp<AcctListResp>>() {
+        final Call<BaseResp<AcctListResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).qryAcctList(param);
+        this.acctListCall = call;
+        call.enqueue(new IWCallBack<BaseResp<AcctListResp>>() {
             @Override
             public void onSuccess(BaseResp<AcctListResp> response) {
                 respCallBack.onSuccess(response);
                 // Cleared after the caller's callback returns, so clear() run inside that callback
                 // still finds this finished call.
-                AcctRepository.this.acctListCall = null;
+                if (AcctRepository.this.acctListCall == call) {
+                    AcctRepository.this.acctListCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp response) {
                 respCallBack.onError(response);
-                AcctRepository.this.acctListCall = null;
+                if (AcctRepository.this.acctListCall == call) {
+                    AcctRepository.this.acctListCall = null;
+                }
             }
         });
     }
@@ -81,18 +86,23 @@ public class AcctRepository implements IRepository {
 
     public void acctOweInfoBatch(AcctOweInfoBatchReq param, BaseResp.CallBack<AcctOweInfoBatchResp> respCallBack) {
         // Same overwrite rule: only the latest owe-info call is held for cancelling.
-        this.acctOweInfoCall = BaseNetApiManager.getInstance().createService(ApiService.class).acctOweInfoBatch(param);
-        this.acctOweInfoCall.enqueue(new IWCallBack<BaseResp<AcctOweInfoBatchResp>>() {
+        final Call<BaseResp<AcctOweInfoBatchResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).acctOweInfoBatch(param);
+        this.acctOweInfoCall = call;
+        call.enqueue(new IWCallBack<BaseResp<AcctOweInfoBatchResp>>() {
             @Override
             public void onSuccess(BaseResp<AcctOweInfoBatchResp> response) {
                 respCallBack.onSuccess(response);
-                AcctRepository.this.acctOweInfoCall = null;
+                if (AcctRepository.this.acctOweInfoCall == call) {
+                    AcctRepository.this.acctOweInfoCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp response) {
                 respCallBack.onError(response);
-                AcctRepository.this.acctOweInfoCall = null;
+                if (AcctRepository.this.acctOweInfoCall == call) {
+                    AcctRepository.this.acctOweInfoCall = null;
+                }
             }
         });
     }
