@@ -39,20 +39,20 @@ public class AdsRepository implements IRepository{
     public void getCustomAD(String adPosCode, BaseResp.CallBack<List<AdBean>> result){
         // Each request overwrites the field, so only the latest custom-ad call can be cancelled by
         // clear().
-        this.getCustomAdApi = BaseNetApiManager.getInstance().createService(ApiService.class).getCustomAd(adPosCode);
+        final Call<BaseResp<List<AdBean>>> call = this.getCustomAdApi = BaseNetApiManager.getInstance().createService(ApiService.class).getCustomAd(adPosCode);
         this.getCustomAdApi.enqueue(new IWCallBack<BaseResp<List<AdBean>>>(){
             @Override
             public void onSuccess(BaseResp<List<AdBean>> response) {
                 result.onSuccess(response);
                 // Nulled after the caller's callback, so clear() run from inside it still sees
                 // this finished call.
-                getCustomAdApi = null;
+                if (getCustomAdApi == call) getCustomAdApi = null;
             }
 
             @Override
             public void onError(BaseResp response) {
                 result.onError(response);
-                getCustomAdApi = null;
+                if (getCustomAdApi == call) getCustomAdApi = null;
             }
         });
     }
@@ -64,19 +64,19 @@ public class AdsRepository implements IRepository{
     public void floorList(String pageCode,BaseResp.CallBack<List<HomeAdListResp>> result){
         // Same overwrite rule: a second floorList before the first returns leaves the first
         // uncancellable.
-        this.floorListCall = BaseNetApiManager.getInstance().createService(ApiService.class).floorList(pageCode);
+        final Call<BaseResp<List<HomeAdListResp>>> call = this.floorListCall = BaseNetApiManager.getInstance().createService(ApiService.class).floorList(pageCode);
         this.floorListCall.enqueue(new IWCallBack<BaseResp<List<HomeAdListResp>>>(){
 
             @Override
             public void onSuccess(BaseResp<List<HomeAdListResp>> response) {
                 result.onSuccess(response);
-                floorListCall = null;
+                if (floorListCall == call) floorListCall = null;
             }
 
             @Override
             public void onError(BaseResp response) {
                 result.onError(response);
-                floorListCall = null;
+                if (floorListCall == call) floorListCall = null;
             }
         });
     }
