@@ -37,36 +37,46 @@ public class AutoPayRepository implements IRepository {
     public void queryAcctDetail(AcctDetailReq acctDetailReq, final BaseResp.CallBack<AcctDetailResp> result) {
         // Assigning a new call replaces the stored one without cancelling it, so clear() reaches
         // only the latest call of each query.
-        acctDetailCall = BaseNetApiManager.getInstance().createService(ApiService.class).queryAcctDetail(acctDetailReq);
+        final Call<BaseResp<AcctDetailResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).queryAcctDetail(acctDetailReq);
+        acctDetailCall = call;
         acctDetailCall.enqueue(new IWCallBack<BaseResp<AcctDetailResp>>() {
             @Override
             public void onSuccess(final BaseResp<AcctDetailResp> baseResp) {
                 result.onSuccess(baseResp);
                 // Dropped once a response arrives so clear() does not cancel a finished call.
-                acctDetailCall = null;
+                if (acctDetailCall == call) {
+                    acctDetailCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp baseResp) {
                 result.onSuccess(baseResp);
-                acctDetailCall = null;
+                if (acctDetailCall == call) {
+                    acctDetailCall = null;
+                }
             }
         });
     }
 
     public void queryAutoReloadInfo(AutoReloadInfoReq autoReloadInfoReq, final BaseResp.CallBack<AutoReloadInfoResp> result) {
-        autoReloadInfoCall = BaseNetApiManager.getInstance().createService(ApiService.class).queryAutoReloadInfo(autoReloadInfoReq);
+        final Call<BaseResp<AutoReloadInfoResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).queryAutoReloadInfo(autoReloadInfoReq);
+        autoReloadInfoCall = call;
         autoReloadInfoCall.enqueue(new IWCallBack<BaseResp<AutoReloadInfoResp>>() {
             @Override
             public void onSuccess(final BaseResp<AutoReloadInfoResp> baseResp) {
                 result.onSuccess(baseResp);
-                autoReloadInfoCall = null;
+                if (autoReloadInfoCall == call) {
+                    autoReloadInfoCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp baseResp) {
                 result.onSuccess(baseResp);
-                autoReloadInfoCall = null;
+                if (autoReloadInfoCall == call) {
+                    autoReloadInfoCall = null;
+                }
             }
         });
     }
