@@ -18,7 +18,7 @@ import retrofit2.Call;
 /**
  * Wraps the balance endpoints of ApiService. Each Call field holds the latest request of its kind
  * so that clear() can cancel it. Each callback sets its field back to null once the result has
- * been passed on.
+ * been passed on, if the field still holds that callback's own Call.
  */
 public class BalanceRepository implements IRepository {
 	public static BalanceRepository balanceRepository;
@@ -45,19 +45,24 @@ public class BalanceRepository implements IRepository {
 		// A new service proxy and Call are created for every request. Starting another request of
 		// the same kind replaces the stored Call.
 		getBalanceSummaryInfoCall = BaseNetApiManager.getInstance().createService(ApiService.class).getBalanceSummaryInfo(balanceReq);
+		final Call<BaseResp<SummaryBalanceInfo>> call = getBalanceSummaryInfoCall;
 		getBalanceSummaryInfoCall.enqueue(new IWCallBack<BaseResp<SummaryBalanceInfo>>() {
 			@Override
 			public void onSuccess(BaseResp<SummaryBalanceInfo> resp) {
 				// The caller is notified before the field is cleared, so a cancel issued during
 				// the caller's handling still sees this call.
 				result.onSuccess(resp);
-				getBalanceSummaryInfoCall = null;
+				if (getBalanceSummaryInfoCall == call) {
+					getBalanceSummaryInfoCall = null;
+				}
 			}
 
 			@Override
 			public void onError(BaseResp resp) {
 				result.onError(resp);
-				getBalanceSummaryInfoCall = null;
+				if (getBalanceSummaryInfoCall == call) {
+					getBalanceSummaryInfoCall = null;
+				}
 			}
 		});
 	}
@@ -100,9 +105,11 @@ public class BalanceRepository implements IRepository {
 			@Override
 			public void onSuccess(BaseResp<AccountBalance> resp) {
 				// Only a successful response with non-null data reaches the caller. Any other
-				// response that arrives through onSuccess produces neither onSuccess nor onError.
+				// response that arrives through onSuccess is passed to onError.
 				if (resp.isSuccess() && resp.getData() != null) {
 					result.onSuccess(resp);
+				} else {
+					result.onError(resp);
 				}
 				getBalanceCall = null;
 			}
@@ -133,16 +140,21 @@ public class BalanceRepository implements IRepository {
 
 	public void balanceTransfer(BalanceTransferReq balanceTransferReq,final BaseResp.CallBack<TransferResp> result) {
 		balanceTransferCall = BaseNetApiManager.getInstance().createService(ApiService.class).balanceTransfer(balanceTransferReq);
+		final Call<BaseResp<TransferResp>> call = balanceTransferCall;
 		balanceTransferCall.enqueue(new IWCallBack<BaseResp<TransferResp>>() {
 			@Override
 			public void onSuccess(BaseResp<TransferResp> resp) {
 				result.onSuccess(resp);
-				balanceTransferCall = null;
+				if (balanceTransferCall == call) {
+					balanceTransferCall = null;
+				}
 			}
 			@Override
 			public void onError(BaseResp resp) {
 				result.onError(resp);
-				balanceTransferCall = null;
+				if (balanceTransferCall == call) {
+					balanceTransferCall = null;
+				}
 			}
 		});
 	}
