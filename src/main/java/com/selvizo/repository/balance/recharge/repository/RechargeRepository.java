@@ -49,18 +49,23 @@ public class RechargeRepository implements IRepository {
     }
 
     public void getTopUpAmounts(final BaseResp.CallBack<TopUpAmountResp> result) {
-        topUpAmountsCall = BaseNetApiManager.getInstance().createService(ApiService.class).getTopUpAmounts();
+        final Call<BaseResp<TopUpAmountResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).getTopUpAmounts();
+        topUpAmountsCall = call;
         topUpAmountsCall.enqueue(new IWCallBack<BaseResp<TopUpAmountResp>>() {
             @Override
             public void onSuccess(BaseResp<TopUpAmountResp> resp) {
                 result.onSuccess(resp);
-                topUpAmountsCall = null;
+                if (topUpAmountsCall == call) {
+                    topUpAmountsCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                topUpAmountsCall = null;
+                if (topUpAmountsCall == call) {
+                    topUpAmountsCall = null;
+                }
             }
         });
     }
