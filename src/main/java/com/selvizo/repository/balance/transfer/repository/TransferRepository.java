@@ -146,20 +146,25 @@ public class TransferRepository implements IRepository {
      * Uses the transfer ApiService, not the balance ApiService used by the methods above.
      */
     public void transferHistory(TransferHistoryReq req, final BaseResp.CallBack<TransferHistoryResp> result) {
-        transferHistoryCall = BaseNetApiManager.getInstance()
+        final Call<BaseResp<TransferHistoryResp>> call = BaseNetApiManager.getInstance()
                 .createService(com.selvizo.repository.balance.transfer.api.ApiService.class).transferHistory(req);
+        transferHistoryCall = call;
 
-        transferHistoryCall.enqueue(new IWCallBack<BaseResp<TransferHistoryResp>>() {
+        call.enqueue(new IWCallBack<BaseResp<TransferHistoryResp>>() {
             @Override
             public void onSuccess(BaseResp<TransferHistoryResp> resp) {
                 result.onSuccess(resp);
-                transferHistoryCall = null;
+                if (transferHistoryCall == call) {
+                    transferHistoryCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                transferHistoryCall = null;
+                if (transferHistoryCall == call) {
+                    transferHistoryCall = null;
+                }
             }
         });
     }
@@ -192,21 +197,26 @@ public class TransferRepository implements IRepository {
      * clear() cancels whichever of the two started last.
      */
     public void transferHistory4Mock(TransferHistoryReq req, final BaseResp.CallBack<TransferHistoryResp> result) {
-        transferHistoryCall = BaseNetApiManager.getInstance()
+        final Call<BaseResp<TransferHistoryResp>> call = BaseNetApiManager.getInstance()
                 .createService(com.selvizo.repository.balance.transfer.api.ApiService.class)
                 .transferHistory4Mock("http://203.0.113.10:12306/ecare/balance/transfer/history", req);
+        transferHistoryCall = call;
 
-        transferHistoryCall.enqueue(new IWCallBack<BaseResp<TransferHistoryResp>>() {
+        call.enqueue(new IWCallBack<BaseResp<TransferHistoryResp>>() {
             @Override
             public void onSuccess(BaseResp<TransferHistoryResp> resp) {
                 result.onSuccess(resp);
-                transferHistoryCall = null;
+                if (transferHistoryCall == call) {
+                    transferHistoryCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                transferHistoryCall = null;
+                if (transferHistoryCall == call) {
+                    transferHistoryCall = null;
+                }
             }
         });
     }
