@@ -33,19 +33,24 @@ public class BankCardRepository implements IRepository {
     public void deleteBankCard(BankCardDeleteReq req, final BaseResp.CallBack<BankCardDeleteResp> result){
         bankCardDeleteCall = BaseNetApiManager.getInstance()
                 .createService(ApiService.class).deleteBankCard(req);
+        final Call<BaseResp<BankCardDeleteResp>> call = bankCardDeleteCall;
         bankCardDeleteCall.enqueue(new IWCallBack<BaseResp<BankCardDeleteResp>>() {
             @Override
             public void onSuccess(BaseResp<BankCardDeleteResp> resp) {
                 result.onSuccess(resp);
                 // Dropping the reference once the call finishes keeps clear() from cancelling a
                 // completed request.
-                bankCardDeleteCall = null;
+                if (bankCardDeleteCall == call) {
+                    bankCardDeleteCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                bankCardDeleteCall = null;
+                if (bankCardDeleteCall == call) {
+                    bankCardDeleteCall = null;
+                }
             }
         });
     }
