@@ -78,21 +78,26 @@ public class BillRepository implements IRepository {
     public void queryBillCycle(BillCycleReq queryBillCycleReq, BaseResp.CallBack<BillCycleResp> result) {
         // Each request overwrites the field. If this method runs again before the previous call
         // returns, only the newest Call is tracked, and clear() can cancel only that one.
-        queryBillCycleCall = BaseNetApiManager.getInstance().createService(ApiService.class).queryBillCycle(queryBillCycleReq);
-        queryBillCycleCall.enqueue(new IWCallBack<BaseResp<BillCycleResp>>() {
+        final Call<BaseResp<BillCycleResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).queryBillCycle(queryBillCycleReq);
+        queryBillCycleCall = call;
+        call.enqueue(new IWCallBack<BaseResp<BillCycleResp>>() {
             @Override
             public void onSuccess(BaseResp<BillCycleResp> data) {
                 result.onSuccess(data);
                 // The field is reset only after the caller's callback has run, so a clear() made
                 // from inside that callback still sees this Call. At that point the Call is not
                 // marked canceled, so clear() will cancel it.
-                queryBillCycleCall = null;
+                if (queryBillCycleCall == call) {
+                    queryBillCycleCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp data) {
                 result.onError(data);
-                queryBillCycleCall = null;
+                if (queryBillCycleCall == call) {
+                    queryBillCycleCall = null;
+                }
             }
         });
     }
