@@ -53,6 +53,8 @@ public class CdrRepository implements IRepository {
     private Call<BaseResp<CommonResultResp>> sendOtpCall = null;
     /*[队列清理] 详单查询*/
     private Call<BaseResp<CdrListResp>> cdrListCall = null;
+    /*[队列清理] 在线详单查询*/
+    private Call<BaseResp<CdrListResp>> cdrListOnlineCall = null;
     /*[队列清理] 流量使用量查询*/
     private Call<BaseResp<DataUsageResp>> dataUsageCall = null;
     /*[队列清理] 语音使用量统计查询*/
@@ -61,6 +63,8 @@ public class CdrRepository implements IRepository {
     private Call<BaseResp<SmsUsageResp>> smsUsageCall = null;
     /*[队列清理] 表单下载，直接请求文件流*/
     private Call<ResponseBody> cdrDownLoadAllCall = null;
+    /*[队列清理] 表单下载后的本地文件写入*/
+    private Disposable cdrDownLoadAllDisposable = null;
     /*[队列清理] 额外资费明细获取OTP*/
     private Call<BaseResp<CdrOtpSendResp>> cdrOtpSendCall = null;
     /*[队列清理] 消费类型查询*/
@@ -107,9 +111,8 @@ public class CdrRepository implements IRepository {
         cdrDownLoadAllCall.enqueue(new IWCallBack<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response) {
-                // The call field is cleared as soon as the body arrives. From then on clear() has
-                // nothing to cancel, and the saved file is still reported to the caller after it
-                // is written.
+                // The call field is cleared as soon as the body arrives. From then on clear()
+                // disposes the file-write subscription instead, so nothing is reported after it.
                 cdrDownLoadAllCall = null;
                 Observable<LocalDownLoadFile> observable = Observable.create(new ObservableOnSubscribe<LocalDownLoadFile>() {
 
@@ -140,6 +143,7 @@ public class CdrRepository implements IRepository {
                 Observer<LocalDownLoadFile> observer = new Observer<LocalDownLoadFile>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        cdrDownLoadAllDisposable = d;
                     }
 
                     @Override
@@ -204,20 +208,20 @@ public class CdrRepository implements IRepository {
      * 在线详单查询
      */
     public void statisticsCdrListOnline(CdrListReq cdrsReq, final BaseResp.CallBack<CdrListResp> result) {
-        // This shares cdrListCall with statisticsCdrList. Whichever of the two started last is the
-        // one clear() can cancel, and whichever finishes first sets the shared field to null.
-        cdrListCall = BaseNetApiManager.getInstance().createService(ApiService.class).statisticsCdrListOnline(cdrsReq);
-        cdrListCall.enqueue(new IWCallBack<BaseResp<CdrListResp>>() {
+        // This keeps its own call field, separate from statisticsCdrList, so clear() can cancel
+        // both when they are in flight together.
+        cdrListOnlineCall = BaseNetApiManager.getInstance().createService(ApiService.class).statisticsCdrListOnline(cdrsReq);
+        cdrListOnlineCall.enqueue(new IWCallBack<BaseResp<CdrListResp>>() {
             @Override
             public void onSuccess(BaseResp<CdrListResp> response) {
                 result.onSuccess(response);
-                cdrListCall = null;
+                cdrListOnlineCall = null;
             }
 
             @Override
             public void onError(BaseResp response) {
                 result.onError(response);
-                cdrListCall = null;
+                cdrListOnlineCall = null;
             }
         });
     }
@@ -339,6 +343,10 @@ public class CdrRepository implements IRepository {
             cdrListCall.cancel();
             cdrListCall = null;
         }
+        if (cdrListOnlineCall != null && !cdrListOnlineCall.isCanceled()) {
+            cdrListOnlineCall.cancel();
+            cdrListOnlineCall = null;
+        }
         if (dataUsageCall != null && !dataUsageCall.isCanceled()) {
             dataUsageCall.cancel();
             dataUsageCall = null;
@@ -354,6 +362,18 @@ public class CdrRepository implements IRepository {
         if (cdrTypeListCall != null && !cdrTypeListCall.isCanceled()) {
             cdrTypeListCall.cancel();
             cdrTypeListCall = null;
+        }
+        if (cdrOtpSendCall != null && !cdrOtpSendCall.isCanceled()) {
+            cdrOtpSendCall.cancel();
+            cdrOtpSendCall = null;
+        }
+        if (cdrDownLoadAllCall != null && !cdrDownLoadAllCall.isCanceled()) {
+            cdrDownLoadAllCall.cancel();
+            cdrDownLoadAllCall = null;
+        }
+        if (cdrDownLoadAllDisposable != null && !cdrDownLoadAllDisposable.isDisposed()) {
+            cdrDownLoadAllDisposable.dispose();
+            cdrDownLoadAllDisposable = null;
         }
         // Dropping the static reference makes the next getRepository() build a fresh instance.
         // Callbacks of calls that were not cancelled here can still run against this old instance.
