@@ -63,20 +63,25 @@ public class PaymentRepository implements IRepository {
     public void queryBillPayment(BillPaymentReq request, BaseResp.CallBack<BillPaymentResp> result) {
         // Starting the same query again before it finishes replaces this reference, so clear() can
         // only cancel the newest call.
-        queryBillPaymentCall = BaseNetApiManager.getInstance().createService(ApiService.class).queryBillPayment(request);
-        queryBillPaymentCall.enqueue(new IWCallBack<BaseResp<BillPaymentResp>>() {
+        final Call<BaseResp<BillPaymentResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).queryBillPayment(request);
+        queryBillPaymentCall = call;
+        call.enqueue(new IWCallBack<BaseResp<BillPaymentResp>>() {
             @Override
             public void onSuccess(BaseResp<BillPaymentResp> response) {
                 result.onSuccess(response);
-                // Dropped after the result is delivered, so clear() skips a call that has already
-                // finished.
-                queryBillPaymentCall = null;
+                // Dropped after the result is delivered, if still the current call, so clear() skips
+                // a call that has already finished.
+                if (queryBillPaymentCall == call) {
+                    queryBillPaymentCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp error) {
                 result.onError(error);
-                queryBillPaymentCall = null;
+                if (queryBillPaymentCall == call) {
+                    queryBillPaymentCall = null;
+                }
             }
         });
     }
