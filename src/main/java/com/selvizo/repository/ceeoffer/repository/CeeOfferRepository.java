@@ -70,19 +70,24 @@ public class CeeOfferRepository implements IRepository {
      * callback.
      */
     public void ceeOfferList(CeeOfferListReq req, final BaseResp.CallBack<CeeOfferListResp> result) {
-        ceeOfferListCall = BaseNetApiManager.getInstance().createService(ApiService.class)
+        final Call<BaseResp<CeeOfferListResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class)
                 .ceeOffList(req);
-        ceeOfferListCall.enqueue(new IWCallBack<BaseResp<CeeOfferListResp>>() {
+        ceeOfferListCall = call;
+        call.enqueue(new IWCallBack<BaseResp<CeeOfferListResp>>() {
             @Override
             public void onSuccess(BaseResp<CeeOfferListResp> resp) {
                 result.onSuccess(resp);
-                ceeOfferListCall = null;
+                if (ceeOfferListCall == call) {
+                    ceeOfferListCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                ceeOfferListCall = null;
+                if (ceeOfferListCall == call) {
+                    ceeOfferListCall = null;
+                }
             }
         });
     }
