@@ -52,6 +52,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -184,7 +185,7 @@ public class CommonRepository implements IRepository {
                 }
 
                 public void onError(BaseResp baseResp) {
-                    result.onSuccess(baseResp);
+                    result.onError(baseResp);
                     systemParamConfigCall = null;
 
                 }
@@ -760,7 +761,7 @@ public class CommonRepository implements IRepository {
             }
 
             public void onError(BaseResp baseResp) {
-                result.onSuccess(baseResp);
+                result.onError(baseResp);
                 promotionPrefixParamConfigCall = null;
 
             }
@@ -777,7 +778,7 @@ public class CommonRepository implements IRepository {
             }
 
             public void onError(BaseResp baseResp) {
-                result.onSuccess(baseResp);
+                result.onError(baseResp);
             }
         });
     }
@@ -853,13 +854,15 @@ public class CommonRepository implements IRepository {
         BaseNetApiManager.getInstance().execute(context, call, new IWAutoDisposeCallBack<ResponseBody>() {
 
             public void onSuccess(ResponseBody responseBody) {
-                final InputStream inputStream = responseBody.byteStream();
+                byte[] bodyBytes = new byte[0];
                 String resultStr = null;
                 try {
-                    resultStr = responseBody.string();
+                    bodyBytes = responseBody.bytes();
+                    resultStr = new String(bodyBytes, "UTF-8");
                 } catch (IOException e) {
                     //读取失败时按文件内容处理
                 }
+                final InputStream inputStream = new ByteArrayInputStream(bodyBytes);
 
                 // 返回JSON表示服务端报错，而不是文件内容
                 if (!StringUtils.isEmpty(resultStr) && JsonUtils.isJson(resultStr)) {
@@ -932,7 +935,7 @@ public class CommonRepository implements IRepository {
                     }
 
                     public void onError(BaseResp baseResp) {
-                        result.onSuccess(baseResp);
+                        result.onError(baseResp);
                     }
                 });
     }
@@ -1226,6 +1229,21 @@ public class CommonRepository implements IRepository {
         if (priceFormatResp != null && !priceFormatResp.isCanceled()) {
             priceFormatResp.cancel();
             priceFormatResp = null;
+        }
+
+        if (fileUploadCall != null && !fileUploadCall.isCanceled()) {
+            fileUploadCall.cancel();
+            fileUploadCall = null;
+        }
+
+        if (fileDownloadCall != null && !fileDownloadCall.isCanceled()) {
+            fileDownloadCall.cancel();
+            fileDownloadCall = null;
+        }
+
+        if (getCurrencyTypeCall != null && !getCurrencyTypeCall.isCanceled()) {
+            getCurrencyTypeCall.cancel();
+            getCurrencyTypeCall = null;
         }
 
 
