@@ -56,6 +56,7 @@ public class CustRepository implements IRepository {
         custDetailCall = BaseNetApiManager.getInstance()
                 .createService(ApiService.class)
                 .custDetail(req);
+        final Call<BaseResp<CustResp>> thisDetailCall = custDetailCall;
 
         custDetailCall.enqueue(new IWCallBack<BaseResp<CustResp>>() {
             @Override
@@ -63,13 +64,13 @@ public class CustRepository implements IRepository {
                 // The result is delivered first and the field is nulled afterwards, so a later
                 // clear() does not try to cancel a call that has already completed.
                 result.onSuccess(resp);
-                custDetailCall = null;
+                if (custDetailCall == thisDetailCall) custDetailCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                custDetailCall = null;
+                if (custDetailCall == thisDetailCall) custDetailCall = null;
             }
         });
 
@@ -84,18 +85,19 @@ public class CustRepository implements IRepository {
         custCertypeListCall = BaseNetApiManager.getInstance()
                 .createService(ApiService.class)
                 .custCertTypeList(req);
+        final Call<BaseResp<CertTypeListResp>> thisCertTypeCall = custCertypeListCall;
 
         custCertypeListCall.enqueue(new IWCallBack<BaseResp<CertTypeListResp>>() {
             @Override
             public void onSuccess(BaseResp<CertTypeListResp> resp) {
                 result.onSuccess(resp);
-                custCertypeListCall = null;
+                if (custCertypeListCall == thisCertTypeCall) custCertypeListCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                custCertypeListCall = null;
+                if (custCertypeListCall == thisCertTypeCall) custCertypeListCall = null;
             }
         });
     }
@@ -109,18 +111,19 @@ public class CustRepository implements IRepository {
         custModifyBirthdayCall = BaseNetApiManager.getInstance()
                 .createService(ApiService.class)
                 .custModify(req);
+        final Call<BaseResp<CustModifyResp>> thisModifyCall = custModifyBirthdayCall;
 
         custModifyBirthdayCall.enqueue(new IWCallBack<BaseResp<CustModifyResp>>() {
             @Override
             public void onSuccess(BaseResp<CustModifyResp> resp) {
                 result.onSuccess(resp);
-                custModifyBirthdayCall = null;
+                if (custModifyBirthdayCall == thisModifyCall) custModifyBirthdayCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                custModifyBirthdayCall = null;
+                if (custModifyBirthdayCall == thisModifyCall) custModifyBirthdayCall = null;
             }
         });
 
