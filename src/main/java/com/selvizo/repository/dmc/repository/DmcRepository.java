@@ -63,6 +63,7 @@ public class DmcRepository implements IRepository {
 
         // The prefix test also accepts any other string that begins with "http".
         marketQryCampInfoCall = BaseNetApiManager.getInstance().createService(ApiService.class).marketQryCampInfo(url, req);
+        final Call<QryMrkContactsResp> campInfoCall = marketQryCampInfoCall;
         marketQryCampInfoCall.enqueue(new IWCallBack<QryMrkContactsResp>() {
             @Override
             public void onSuccess(QryMrkContactsResp qryMrkContactsResp) {
@@ -71,13 +72,17 @@ public class DmcRepository implements IRepository {
                 result.onSuccess(new BaseResp<QryMrkContactsResp>("200", qryMrkContactsResp));
                 // The reference is dropped after delivery, so clear() only ever sees calls still
                 // in flight.
-                marketQryCampInfoCall = null;
+                if (marketQryCampInfoCall == campInfoCall) {
+                    marketQryCampInfoCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp baseResp) {
                 result.onError(baseResp);
-                marketQryCampInfoCall = null;
+                if (marketQryCampInfoCall == campInfoCall) {
+                    marketQryCampInfoCall = null;
+                }
             }
         });
     }
@@ -87,17 +92,22 @@ public class DmcRepository implements IRepository {
      */
     public void qryCampDetail(String url, CampDetailReq req, BaseResp.CallBack<CampDetailResp> result) {
         qryCampDetailCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryMarketContactDetail(url,req);
+        final Call<CampDetailResp> campDetailCall = qryCampDetailCall;
         qryCampDetailCall.enqueue(new IWCallBack<CampDetailResp>() {
             @Override
             public void onSuccess(CampDetailResp campDetailResp) {
                 result.onSuccess(new BaseResp<CampDetailResp>("200", campDetailResp));
-                qryCampDetailCall = null;
+                if (qryCampDetailCall == campDetailCall) {
+                    qryCampDetailCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp baseResp) {
                 result.onError(baseResp);
-                qryCampDetailCall = null;
+                if (qryCampDetailCall == campDetailCall) {
+                    qryCampDetailCall = null;
+                }
             }
         });
     }
