@@ -57,20 +57,25 @@ public class FaqRepository implements IRepository {
     }
 
     public void getFaqCatalog(String catalogId, BaseResp.CallBack<FaqCatalogResp> callBack) {
-        getFaqCatalogCall = BaseNetApiManager.getInstance().createService(ApiService.class).getFaqCatalog(catalogId);
-        getFaqCatalogCall.enqueue(new IWCallBack<FaqCatalogResp>() {
+        final Call<FaqCatalogResp> call = BaseNetApiManager.getInstance().createService(ApiService.class).getFaqCatalog(catalogId);
+        getFaqCatalogCall = call;
+        call.enqueue(new IWCallBack<FaqCatalogResp>() {
             @Override
             public void onSuccess(FaqCatalogResp faqCatalogResp) {
                 // The catalog, title and detail endpoints return bare bodies. Wrapping them with
                 // code "200" gives callers the same BaseResp shape as the config call.
                 callBack.onSuccess(new BaseResp<>("200", faqCatalogResp));
-                getFaqCatalogCall = null;
+                if (getFaqCatalogCall == call) {
+                    getFaqCatalogCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp rsp) {
                 callBack.onError(rsp);
-                getFaqCatalogCall = null;
+                if (getFaqCatalogCall == call) {
+                    getFaqCatalogCall = null;
+                }
             }
         });
     }
