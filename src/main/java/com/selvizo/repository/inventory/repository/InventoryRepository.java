@@ -42,14 +42,17 @@ public class InventoryRepository implements IRepository {
     public void simCard(SimCardReq simCardReq, final BaseResp.CallBack<SimCardResp> result) {
         // Only the latest call per endpoint is tracked. Starting another call overwrites the
         // stored reference to an earlier one.
-        simCardResp = BaseNetApiManager.getInstance().createService(ApiService.class).simCard(simCardReq);
-        simCardResp.enqueue(new IWCallBack<BaseResp<SimCardResp>>() {
+        final Call<BaseResp<SimCardResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).simCard(simCardReq);
+        simCardResp = call;
+        call.enqueue(new IWCallBack<BaseResp<SimCardResp>>() {
             @Override
             public void onSuccess(BaseResp<SimCardResp> response) {
                 result.onSuccess(response);
                 // The reference is dropped only after the caller has been notified. After that,
                 // clear() skips the finished call.
-                simCardResp = null;
+                if (simCardResp == call) {
+                    simCardResp = null;
+                }
             }
 
             @Override
@@ -57,7 +60,9 @@ public class InventoryRepository implements IRepository {
                 result.onError(response);
                 // The reference is dropped on error as on success, so a failed call is not
                 // cancelled again.
-                simCardResp = null;
+                if (simCardResp == call) {
+                    simCardResp = null;
+                }
             }
         });
     }
