@@ -28,6 +28,8 @@ public class LoanRepository implements IRepository {
 
     private Call<BaseResp<LoanHistoryResp>> loanHistoryResp;
 
+    private Call<BaseResp<LoanHistoryResp>> loanRepayHistoryResp;
+
     /**
      * Synchronized so concurrent first calls build only one instance. After clear() nulls the
      * static, the next call builds a fresh one.
@@ -45,17 +47,18 @@ public class LoanRepository implements IRepository {
      */
     public void loan(LoanReq req, BaseResp.CallBack<LoanResp> result) {
         loanResp = BaseNetApiManager.getInstance().createService(ApiService.class).loan(req);
+        final Call<BaseResp<LoanResp>> call = loanResp;
         loanResp.enqueue(new IWCallBack<BaseResp<LoanResp>>() {
             @Override
             public void onSuccess(BaseResp<LoanResp> resp) {
                 result.onSuccess(resp);
-                loanResp = null;
+                if (loanResp == call) loanResp = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                loanResp = null;
+                if (loanResp == call) loanResp = null;
             }
         });
     }
@@ -95,22 +98,22 @@ public class LoanRepository implements IRepository {
     }
 
     /**
-     * Stores its call in loanHistoryResp, the same field loanHistory uses, so clear() can cancel
-     * only whichever of the two started last.
+     * Stores its call in loanRepayHistoryResp, a field of its own, so clear() can cancel it
+     * independently of loanHistory.
      */
     public void loanRepayHistory(LoanHistoryReq req, BaseResp.CallBack<LoanHistoryResp> result) {
-        loanHistoryResp = BaseNetApiManager.getInstance().createService(ApiService.class).loanRepayHistory(req);
-        loanHistoryResp.enqueue(new IWCallBack<BaseResp<LoanHistoryResp>>() {
+        loanRepayHistoryResp = BaseNetApiManager.getInstance().createService(ApiService.class).loanRepayHistory(req);
+        loanRepayHistoryResp.enqueue(new IWCallBack<BaseResp<LoanHistoryResp>>() {
             @Override
             public void onSuccess(BaseResp<LoanHistoryResp> resp) {
                 result.onSuccess(resp);
-                loanHistoryResp = null;
+                loanRepayHistoryResp = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                loanHistoryResp = null;
+                loanRepayHistoryResp = null;
             }
         });
     }
@@ -132,6 +135,10 @@ public class LoanRepository implements IRepository {
         if (loanHistoryResp != null && !loanHistoryResp.isCanceled()) {
             loanHistoryResp.cancel();
             loanHistoryResp = null;
+        }
+        if (loanRepayHistoryResp != null && !loanRepayHistoryResp.isCanceled()) {
+            loanRepayHistoryResp.cancel();
+            loanRepayHistoryResp = null;
         }
         repository = null;
     }
