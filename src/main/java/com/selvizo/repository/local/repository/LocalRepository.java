@@ -27,21 +27,26 @@ public class LocalRepository implements IRepository {
 
     /**
      * Each search overwrites lLocalSearchEngineCall, so clear() reaches only the most recent one.
-     * The field is nulled after the caller's callback runs.
+     * The field is nulled after the caller's callback runs, if it still holds that call.
      */
     public void localSearch(String keyword, int size, int from, BaseResp.CallBack<LocalSearchEngineResp> result) {
-        lLocalSearchEngineCall = BaseNetApiManager.getInstance().createService(ApiService.class).localSearch(keyword, size, from);
-        lLocalSearchEngineCall.enqueue(new IWCallBack<BaseResp<LocalSearchEngineResp>>() {
+        final Call<BaseResp<LocalSearchEngineResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).localSearch(keyword, size, from);
+        lLocalSearchEngineCall = call;
+        call.enqueue(new IWCallBack<BaseResp<LocalSearchEngineResp>>() {
             @Override
             public void onSuccess(BaseResp<LocalSearchEngineResp> resp) {
                 result.onSuccess(resp);
-                lLocalSearchEngineCall = null;
+                if (lLocalSearchEngineCall == call) {
+                    lLocalSearchEngineCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                lLocalSearchEngineCall = null;
+                if (lLocalSearchEngineCall == call) {
+                    lLocalSearchEngineCall = null;
+                }
             }
         });
     }
