@@ -46,35 +46,45 @@ public class MenuRepository implements IRepository {
      * reference and clear() cancels only the latest. result is called before the field is reset.
      */
     public void getMenuList(String menuType, String payMethod, String accNbr, String themeCode, BaseResp.CallBack<List<MenuListResp>> result) {
-        getMenuListCall = BaseNetApiManager.getInstance().createService(ApiService.class).getMenuList(menuType, payMethod, accNbr, themeCode);
-        getMenuListCall.enqueue(new IWCallBack<BaseResp<List<MenuListResp>>>() {
+        final Call<BaseResp<List<MenuListResp>>> call = BaseNetApiManager.getInstance().createService(ApiService.class).getMenuList(menuType, payMethod, accNbr, themeCode);
+        getMenuListCall = call;
+        call.enqueue(new IWCallBack<BaseResp<List<MenuListResp>>>() {
             @Override
             public void onSuccess(BaseResp<List<MenuListResp>> resp) {
                 result.onSuccess(resp);
-                getMenuListCall = null;
+                if (getMenuListCall == call) {
+                    getMenuListCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                getMenuListCall = null;
+                if (getMenuListCall == call) {
+                    getMenuListCall = null;
+                }
             }
         });
     }
 
     public void getMenuList(String menuType, String payMethod, String accNbr, BaseResp.CallBack<List<MenuListResp>> result) {
-        getMenuListCall = BaseNetApiManager.getInstance().createService(ApiService.class).getMenuList(menuType, payMethod, accNbr);
-        getMenuListCall.enqueue(new IWCallBack<BaseResp<List<MenuListResp>>>() {
+        final Call<BaseResp<List<MenuListResp>>> call = BaseNetApiManager.getInstance().createService(ApiService.class).getMenuList(menuType, payMethod, accNbr);
+        getMenuListCall = call;
+        call.enqueue(new IWCallBack<BaseResp<List<MenuListResp>>>() {
             @Override
             public void onSuccess(BaseResp<List<MenuListResp>> resp) {
                 result.onSuccess(resp);
-                getMenuListCall = null;
+                if (getMenuListCall == call) {
+                    getMenuListCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                getMenuListCall = null;
+                if (getMenuListCall == call) {
+                    getMenuListCall = null;
+                }
             }
         });
     }
