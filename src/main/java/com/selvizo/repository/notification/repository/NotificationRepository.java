@@ -58,19 +58,20 @@ public class NotificationRepository implements IRepository {
     public void sendOtp(SendOtpReq request, BaseResp.CallBack<CommonResultResp> result) {
         // A new Call is built on every request because a Retrofit Call cannot be enqueued twice.
         sendOtpCall = BaseNetApiManager.getInstance().createService(ApiService.class).sendOtp(request);
+        final Call<BaseResp<CommonResultResp>> call = sendOtpCall;
         sendOtpCall.enqueue(new IWCallBack<BaseResp<CommonResultResp>>() {
             @Override
             public void onSuccess(BaseResp<CommonResultResp> resp) {
                 // The caller is notified before the field is reset. If this callback throws, the
                 // field keeps the finished Call until clear().
                 result.onSuccess(resp);
-                sendOtpCall = null;
+                if (sendOtpCall == call) sendOtpCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                sendOtpCall = null;
+                if (sendOtpCall == call) sendOtpCall = null;
             }
         });
     }
