@@ -52,20 +52,21 @@ public class OfferRepository implements IRepository {
      */
     public void qryOfferDetail(OfferDetailReq req, final  BaseResp.CallBack<OfferDetailResp> result){
         // A service proxy is created per request from BaseNetApiManager. Nothing is cached here.
-        queryCurrentPlanCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryOfferDetail(req);
-        queryCurrentPlanCall.enqueue(new IWCallBack<BaseResp<OfferDetailResp>>() {
+        final Call<BaseResp<OfferDetailResp>> planCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryOfferDetail(req);
+        queryCurrentPlanCall = planCall;
+        planCall.enqueue(new IWCallBack<BaseResp<OfferDetailResp>>() {
             @Override
             public void onSuccess(BaseResp<OfferDetailResp> resp) {
-                // The caller's callback runs first. Then the slot is emptied so that clear() will
-                // not try to cancel a call that has already completed.
+                // The caller's callback runs first. Then the slot is emptied, if it still holds
+                // this call, so that clear() will not try to cancel a call that has already completed.
                 result.onSuccess(resp);
-                queryCurrentPlanCall = null;
+                if (queryCurrentPlanCall == planCall) queryCurrentPlanCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                queryCurrentPlanCall = null;
+                if (queryCurrentPlanCall == planCall) queryCurrentPlanCall = null;
             }
         });
     }
@@ -74,18 +75,19 @@ public class OfferRepository implements IRepository {
      * 热销套餐推荐
      */
     public void qryGcpRecommend(GcpRecommendReq req, final BaseResp.CallBack<MCCMResp> result){
-        qryGcpRecommendCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryGcpRecommend(req);
-        qryGcpRecommendCall.enqueue(new IWCallBack<BaseResp<MCCMResp>>() {
+        final Call<BaseResp<MCCMResp>> gcpCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryGcpRecommend(req);
+        qryGcpRecommendCall = gcpCall;
+        gcpCall.enqueue(new IWCallBack<BaseResp<MCCMResp>>() {
             @Override
             public void onSuccess(BaseResp<MCCMResp> resp) {
                 result.onSuccess(resp);
-                qryGcpRecommendCall = null;
+                if (qryGcpRecommendCall == gcpCall) qryGcpRecommendCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                qryGcpRecommendCall = null;
+                if (qryGcpRecommendCall == gcpCall) qryGcpRecommendCall = null;
             }
         });
 
@@ -95,18 +97,19 @@ public class OfferRepository implements IRepository {
      * 营销中心，推荐为您办理
      */
     public void qryMCCM(MCCMReq req, final BaseResp.CallBack<MCCMResp> result){
-        qryMCCMCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryMCCM(req);
-        qryMCCMCall.enqueue(new IWCallBack<BaseResp<MCCMResp>>() {
+        final Call<BaseResp<MCCMResp>> mccmCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryMCCM(req);
+        qryMCCMCall = mccmCall;
+        mccmCall.enqueue(new IWCallBack<BaseResp<MCCMResp>>() {
             @Override
             public void onSuccess(BaseResp<MCCMResp> resp) {
                 result.onSuccess(resp);
-                qryMCCMCall = null;
+                if (qryMCCMCall == mccmCall) qryMCCMCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                qryMCCMCall = null;
+                if (qryMCCMCall == mccmCall) qryMCCMCall = null;
             }
         });
     }
@@ -115,18 +118,19 @@ public class OfferRepository implements IRepository {
      * 营销中心，推荐办理后的反馈
      */
     public void qryMCCMOrder(MCCMOrderReq req, final BaseResp.CallBack<MCCMOrderResp> result){
-        qryMCCMOrderCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryMCCMOrder(req);
-        qryMCCMOrderCall.enqueue(new IWCallBack<BaseResp<MCCMOrderResp>>() {
+        final Call<BaseResp<MCCMOrderResp>> mccmOrderCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryMCCMOrder(req);
+        qryMCCMOrderCall = mccmOrderCall;
+        mccmOrderCall.enqueue(new IWCallBack<BaseResp<MCCMOrderResp>>() {
             @Override
             public void onSuccess(BaseResp<MCCMOrderResp> resp) {
                 result.onSuccess(resp);
-                qryMCCMOrderCall = null;
+                if (qryMCCMOrderCall == mccmOrderCall) qryMCCMOrderCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                qryMCCMOrderCall = null;
+                if (qryMCCMOrderCall == mccmOrderCall) qryMCCMOrderCall = null;
             }
         });
     }
@@ -136,18 +140,19 @@ public class OfferRepository implements IRepository {
      */
     public void diyDetail(OfferDiyDetailReq req, final BaseResp.CallBack<OfferDiyDetailResp> result){
 
-        diyDetailCall = BaseNetApiManager.getInstance().createService(ApiService.class).diyDetail(req);
-        diyDetailCall.enqueue(new IWCallBack<BaseResp<OfferDiyDetailResp>>() {
+        final Call<BaseResp<OfferDiyDetailResp>> diyCall = BaseNetApiManager.getInstance().createService(ApiService.class).diyDetail(req);
+        diyDetailCall = diyCall;
+        diyCall.enqueue(new IWCallBack<BaseResp<OfferDiyDetailResp>>() {
             @Override
             public void onSuccess(BaseResp<OfferDiyDetailResp> resp) {
                 result.onSuccess(resp);
-                diyDetailCall = null;
+                if (diyDetailCall == diyCall) diyDetailCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                diyDetailCall = null;
+                if (diyDetailCall == diyCall) diyDetailCall = null;
             }
         });
     }
@@ -156,18 +161,19 @@ public class OfferRepository implements IRepository {
      * 查询套餐扩展属性
      */
     public void queryPrmExtAttr(PrmExtAttrReq req, final BaseResp.CallBack<PrmExtAttrResp> result){
-        prmExtAttrRespCall = BaseNetApiManager.getInstance().createService(ApiService.class).queryPrmExtAttr(req);
-        prmExtAttrRespCall.enqueue(new IWCallBack<BaseResp<PrmExtAttrResp>>() {
+        final Call<BaseResp<PrmExtAttrResp>> prmCall = BaseNetApiManager.getInstance().createService(ApiService.class).queryPrmExtAttr(req);
+        prmExtAttrRespCall = prmCall;
+        prmCall.enqueue(new IWCallBack<BaseResp<PrmExtAttrResp>>() {
             @Override
             public void onSuccess(BaseResp<PrmExtAttrResp> resp) {
                 result.onSuccess(resp);
-                prmExtAttrRespCall = null;
+                if (prmExtAttrRespCall == prmCall) prmExtAttrRespCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                prmExtAttrRespCall = null;
+                if (prmExtAttrRespCall == prmCall) prmExtAttrRespCall = null;
             }
         });
     }
