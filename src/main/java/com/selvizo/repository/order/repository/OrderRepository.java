@@ -173,7 +173,7 @@ public class OrderRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 changePlanCall = null;
             }
         });
@@ -195,7 +195,7 @@ public class OrderRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 checkChangePlanCall = null;
             }
         });
@@ -368,7 +368,7 @@ public class OrderRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 userOrderListCall = null;
             }
         });
@@ -387,7 +387,7 @@ public class OrderRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 userOrderSubmitCall = null;
             }
         });
@@ -405,7 +405,7 @@ public class OrderRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 userOrderDetailCall = null;
             }
         });
@@ -424,7 +424,7 @@ public class OrderRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 userOrderCancelCall = null;
             }
         });
@@ -442,7 +442,7 @@ public class OrderRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 userOrderCancelVasCall = null;
             }
         });
@@ -465,7 +465,7 @@ public class OrderRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 userCeeOrderListCall = null;
             }
         });
@@ -483,7 +483,7 @@ public class OrderRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 orderDiyPackageCall = null;
             }
         });
@@ -838,6 +838,18 @@ public class OrderRepository implements IRepository {
         if (onWayOrderCall != null && !onWayOrderCall.isCanceled()) {
             onWayOrderCall.cancel();
             onWayOrderCall = null;
+        }
+        if (reasonListCall != null && !reasonListCall.isCanceled()) {
+            reasonListCall.cancel();
+            reasonListCall = null;
+        }
+        if (simCardLostCall != null && !simCardLostCall.isCanceled()) {
+            simCardLostCall.cancel();
+            simCardLostCall = null;
+        }
+        if (simCardRestoreCall != null && !simCardRestoreCall.isCanceled()) {
+            simCardRestoreCall.cancel();
+            simCardRestoreCall = null;
         }
 
         if (userOrderListCall != null && !userOrderListCall.isCanceled()) {
