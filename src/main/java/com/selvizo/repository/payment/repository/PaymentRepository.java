@@ -50,38 +50,40 @@ public class PaymentRepository implements IRepository {
     public void getPaymentMethodList(PaymentMethodListReq paymentMethodListReq, final BaseResp.CallBack<PaymentMethodListResp> result) {
         // A service is created for every request, and the new call replaces whatever this field
         // held before.
-        getPaymentMethodListCell = BaseNetApiManager.getInstance().createService(ApiService.class).getPaymentMethodList(paymentMethodListReq);
-        getPaymentMethodListCell.enqueue(new IWCallBack<BaseResp<PaymentMethodListResp>>() {
+        final Call<BaseResp<PaymentMethodListResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).getPaymentMethodList(paymentMethodListReq);
+        getPaymentMethodListCell = call;
+        call.enqueue(new IWCallBack<BaseResp<PaymentMethodListResp>>() {
             @Override
             public void onSuccess(BaseResp<PaymentMethodListResp> response) {
                 result.onSuccess(response);
                 // The field is nulled only after the caller's callback has run. This keeps clear()
                 // from cancelling a call that has already finished.
-                getPaymentMethodListCell = null;
+                if (getPaymentMethodListCell == call) { getPaymentMethodListCell = null; }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                getPaymentMethodListCell = null;
+                if (getPaymentMethodListCell == call) { getPaymentMethodListCell = null; }
 
             }
         });
     }
 
     public void getV2PaymentMethodList(PaymentMethodListReq paymentMethodListReq, final BaseResp.CallBack<PaymentMethodListResp> result) {
-        getPaymentMethodListCell = BaseNetApiManager.getInstance().createService(ApiService.class).getV2PaymentMethodList(paymentMethodListReq);
-        getPaymentMethodListCell.enqueue(new IWCallBack<BaseResp<PaymentMethodListResp>>() {
+        final Call<BaseResp<PaymentMethodListResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).getV2PaymentMethodList(paymentMethodListReq);
+        getPaymentMethodListCell = call;
+        call.enqueue(new IWCallBack<BaseResp<PaymentMethodListResp>>() {
             @Override
             public void onSuccess(BaseResp<PaymentMethodListResp> response) {
                 result.onSuccess(response);
-                getPaymentMethodListCell = null;
+                if (getPaymentMethodListCell == call) { getPaymentMethodListCell = null; }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                getPaymentMethodListCell = null;
+                if (getPaymentMethodListCell == call) { getPaymentMethodListCell = null; }
 
             }
         });
