@@ -33,21 +33,26 @@ public class PersonasRepository implements IRepository {
      * Replaces any earlier call held in currentInfoCall, so clear() cancels only the latest one.
      */
     public void currentInfo(CurrentInfoReq req, final BaseResp.CallBack<CurrentInfoResp> result) {
-        currentInfoCall = BaseNetApiManager.getInstance().createService(ApiService.class)
+        final Call<BaseResp<CurrentInfoResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class)
                 .currentInfo(req);
-        currentInfoCall.enqueue(new IWCallBack<BaseResp<CurrentInfoResp>>() {
+        currentInfoCall = call;
+        call.enqueue(new IWCallBack<BaseResp<CurrentInfoResp>>() {
             @Override
             public void onSuccess(BaseResp<CurrentInfoResp> response) {
                 result.onSuccess(response);
                 // Nulled after the caller's callback runs, so clear() skips calls that have
                 // completed.
-                currentInfoCall = null;
+                if (currentInfoCall == call) {
+                    currentInfoCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                currentInfoCall = null;
+                if (currentInfoCall == call) {
+                    currentInfoCall = null;
+                }
             }
         });
     }
