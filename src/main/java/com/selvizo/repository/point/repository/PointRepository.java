@@ -42,20 +42,25 @@ public class PointRepository implements IRepository {
     public void getPointSummary(PointReq req, BaseResp.CallBack<PointResp> result) {
         // A new request overwrites the stored call without cancelling the earlier one, so only the
         // latest call of this type is tracked.
-        getPointSummaryCall = BaseNetApiManager.getInstance().createService(ApiService.class).getPointSummary(req);
-        getPointSummaryCall.enqueue(new IWCallBack<BaseResp<PointResp>>() {
+        final Call<BaseResp<PointResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).getPointSummary(req);
+        getPointSummaryCall = call;
+        call.enqueue(new IWCallBack<BaseResp<PointResp>>() {
             @Override
             public void onSuccess(BaseResp<PointResp> resp) {
                 result.onSuccess(resp);
                 // The reference is dropped after the caller is notified, so a later clear() does
                 // not cancel a finished call.
-                getPointSummaryCall = null;
+                if (getPointSummaryCall == call) {
+                    getPointSummaryCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                getPointSummaryCall = null;
+                if (getPointSummaryCall == call) {
+                    getPointSummaryCall = null;
+                }
             }
         });
     }
@@ -124,6 +129,10 @@ public class PointRepository implements IRepository {
         if (null != getPointDetailCall) {
             getPointDetailCall.cancel();
             getPointDetailCall = null;
+        }
+        if (null != getPointHisCall) {
+            getPointHisCall.cancel();
+            getPointHisCall = null;
         }
         if (null != getPromotionPointCall) {
             getPromotionPointCall.cancel();
