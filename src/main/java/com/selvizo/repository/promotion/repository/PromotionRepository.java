@@ -335,6 +335,11 @@ public class PromotionRepository implements IRepository {
             qryVoucherDetailCall = null;
         }
 
+        if (getPointSummaryCall != null && !getPointSummaryCall.isCanceled()) {
+            getPointSummaryCall.cancel();
+            getPointSummaryCall = null;
+        }
+
         // Resetting the static reference makes the next getRepository() build a new instance. This
         // object keeps working, so the cancel below still runs on its own field.
         if(promotionRepository!=null){
