@@ -210,6 +210,11 @@ public class RechargeRepository implements IRepository {
             getReloadInfoCell = null;
         }
 
+        if (getReloadModifyCell != null) {
+            getReloadModifyCell.cancel();
+            getReloadModifyCell = null;
+        }
+
         // Dropping the shared reference does not stop the cancellations below, because they act on
         // this instance's own fields.
         if (rechargeRepository != null) {
