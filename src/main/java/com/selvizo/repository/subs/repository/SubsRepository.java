@@ -217,7 +217,7 @@ public class SubsRepository implements IRepository {
 
 
     /**
-     * Holds the querySubsDetail call. clear() has no cancel block for this field.
+     * Holds the querySubsDetail call. clear() cancels it.
      */
     private Call<BaseResp<SubsDetail>> querySubsDetailCall;
 
@@ -278,19 +278,24 @@ public class SubsRepository implements IRepository {
      */
     public void queryAvailablePlanList(AvailableChangePlanReq req,
                                        final BaseResp.CallBack<AvailableChangePlanResp> result){
-        queryAvailablePlanListCall = BaseNetApiManager.getInstance().createService(ApiService.class)
+        final Call<BaseResp<AvailableChangePlanResp>> planListCall = BaseNetApiManager.getInstance().createService(ApiService.class)
                 .queryAvailablePlanList(req);
-        queryAvailablePlanListCall.enqueue(new IWCallBack<BaseResp<AvailableChangePlanResp>>() {
+        queryAvailablePlanListCall = planListCall;
+        planListCall.enqueue(new IWCallBack<BaseResp<AvailableChangePlanResp>>() {
             @Override
             public void onSuccess(BaseResp<AvailableChangePlanResp> resp) {
                 result.onSuccess(resp);
-                queryAvailablePlanListCall = null;
+                if (queryAvailablePlanListCall == planListCall) {
+                    queryAvailablePlanListCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onSuccess(resp);
-                queryAvailablePlanListCall = null;
+                if (queryAvailablePlanListCall == planListCall) {
+                    queryAvailablePlanListCall = null;
+                }
             }
         });
     }
@@ -301,19 +306,24 @@ public class SubsRepository implements IRepository {
      */
     public void queryAvailablePlanList(String requestNo,AvailableChangePlanReq req,
                                        final BaseResp.CallBack<AvailableChangePlanResp> result){
-        queryAvailablePlanListCall = BaseNetApiManager.getInstance().createService(ApiService.class)
+        final Call<BaseResp<AvailableChangePlanResp>> planListCall = BaseNetApiManager.getInstance().createService(ApiService.class)
                 .queryAvailablePlanList(requestNo,req);
-        queryAvailablePlanListCall.enqueue(new IWCallBack<BaseResp<AvailableChangePlanResp>>() {
+        queryAvailablePlanListCall = planListCall;
+        planListCall.enqueue(new IWCallBack<BaseResp<AvailableChangePlanResp>>() {
             @Override
             public void onSuccess(BaseResp<AvailableChangePlanResp> resp) {
                 result.onSuccess(resp);
-                queryAvailablePlanListCall = null;
+                if (queryAvailablePlanListCall == planListCall) {
+                    queryAvailablePlanListCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onSuccess(resp);
-                queryAvailablePlanListCall = null;
+                if (queryAvailablePlanListCall == planListCall) {
+                    queryAvailablePlanListCall = null;
+                }
             }
         });
     }
@@ -325,19 +335,24 @@ public class SubsRepository implements IRepository {
      */
     public void queryBundleMemberAvailablePlanList(BundleMemberAvailablePlanReq req,
                                        final BaseResp.CallBack<AvailableChangePlanResp> result){
-        queryAvailablePlanListCall = BaseNetApiManager.getInstance().createService(ApiService.class)
+        final Call<BaseResp<AvailableChangePlanResp>> planListCall = BaseNetApiManager.getInstance().createService(ApiService.class)
                 .queryBundleMemberAvailablePlanList(req);
-        queryAvailablePlanListCall.enqueue(new IWCallBack<BaseResp<AvailableChangePlanResp>>() {
+        queryAvailablePlanListCall = planListCall;
+        planListCall.enqueue(new IWCallBack<BaseResp<AvailableChangePlanResp>>() {
             @Override
             public void onSuccess(BaseResp<AvailableChangePlanResp> resp) {
                 result.onSuccess(resp);
-                queryAvailablePlanListCall = null;
+                if (queryAvailablePlanListCall == planListCall) {
+                    queryAvailablePlanListCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onSuccess(resp);
-                queryAvailablePlanListCall = null;
+                if (queryAvailablePlanListCall == planListCall) {
+                    queryAvailablePlanListCall = null;
+                }
             }
         });
     }
@@ -1001,9 +1016,25 @@ public class SubsRepository implements IRepository {
             queryAvailablePlanListCall.cancel();
             queryAvailablePlanListCall = null;
         }
-        if (queryAvailablePlanListCall != null && !queryAvailablePlanListCall.isCanceled()) {
-            queryAvailablePlanListCall.cancel();
-            queryAvailablePlanListCall = null;
+        if (qryAvailableCall != null && !qryAvailableCall.isCanceled()) {
+            qryAvailableCall.cancel();
+            qryAvailableCall = null;
+        }
+        if (querySubsDetailCall != null && !querySubsDetailCall.isCanceled()) {
+            querySubsDetailCall.cancel();
+            querySubsDetailCall = null;
+        }
+        if (packageOrderedCall != null && !packageOrderedCall.isCanceled()) {
+            packageOrderedCall.cancel();
+            packageOrderedCall = null;
+        }
+        if (serviceOrderedCall != null && !serviceOrderedCall.isCanceled()) {
+            serviceOrderedCall.cancel();
+            serviceOrderedCall = null;
+        }
+        if (subsPlanDetailCall != null && !subsPlanDetailCall.isCanceled()) {
+            subsPlanDetailCall.cancel();
+            subsPlanDetailCall = null;
         }
         if (querySubsListCall != null && !querySubsListCall.isCanceled()) {
             querySubsListCall.cancel();
@@ -1017,9 +1048,9 @@ public class SubsRepository implements IRepository {
             queryAvailableServiceCall.cancel();
             queryAvailableServiceCall = null;
         }
-        if (queryOfferWithGroupCall != null && !queryOfferWithGroupCall.isCanceled()) {
-            queryOfferWithGroupCall.cancel();
-            queryOfferWithGroupCall = null;
+        if (queryPackageServiceGroupCall != null && !queryPackageServiceGroupCall.isCanceled()) {
+            queryPackageServiceGroupCall.cancel();
+            queryPackageServiceGroupCall = null;
         }
         if (restSubsPwdCall != null && !restSubsPwdCall.isCanceled()) {
             restSubsPwdCall.cancel();
