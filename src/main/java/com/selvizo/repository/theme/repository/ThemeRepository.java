@@ -30,17 +30,22 @@ public class ThemeRepository implements IRepository {
      * finishes replaces it, and clear() can then cancel only the newer one.
      */
     public void queryThemes(final BaseResp.CallBack<ThemeListResp> result){
-        queryThemesCall = BaseNetApiManager.getInstance().createService(ApiService.class).queryThemes();
-        queryThemesCall.enqueue(new IWCallBack<BaseResp<ThemeListResp>>() {
+        final Call<BaseResp<ThemeListResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).queryThemes();
+        queryThemesCall = call;
+        call.enqueue(new IWCallBack<BaseResp<ThemeListResp>>() {
             @Override
             public void onSuccess(BaseResp<ThemeListResp> rep) {
                 result.onSuccess(rep);
-                queryThemesCall = null;
+                if (queryThemesCall == call) {
+                    queryThemesCall = null;
+                }
             }
             @Override
             public void onError(BaseResp rep) {
                 result.onError(rep);
-                queryThemesCall = null;
+                if (queryThemesCall == call) {
+                    queryThemesCall = null;
+                }
             }
         });
     }
