@@ -238,15 +238,19 @@ public class TicketsRepository implements IRepository {
                         // name never creates a file. A false return from writeFileFromIS also goes
                         // to onError. An IOException from canonicalizing is thrown out of
                         // subscribe, and RxJava delivers it to onError too.
-                        if (isInsideDir(path, filePath) && FileIOUtils.writeFileFromIS(filePath, response.byteStream())) {
-                            LocalDownLoadFile localDownLoadFile = new LocalDownLoadFile();
-                            localDownLoadFile.setFileName(fileName);
-                            localDownLoadFile.setFilePath(filePath);
-                            // Only onNext is emitted, never onComplete. Success is reported from
-                            // onNext, and completion is ignored.
-                            emitter.onNext(localDownLoadFile);
-                        } else {
-                            emitter.onError(new Exception("APP:DownLoad Error"));
+                        try {
+                            if (isInsideDir(path, filePath) && FileIOUtils.writeFileFromIS(filePath, response.byteStream())) {
+                                LocalDownLoadFile localDownLoadFile = new LocalDownLoadFile();
+                                localDownLoadFile.setFileName(fileName);
+                                localDownLoadFile.setFilePath(filePath);
+                                // Only onNext is emitted, never onComplete. Success is reported from
+                                // onNext, and completion is ignored.
+                                emitter.onNext(localDownLoadFile);
+                            } else {
+                                emitter.onError(new Exception("APP:DownLoad Error"));
+                            }
+                        } finally {
+                            response.close();
                         }
                     }
                 });
