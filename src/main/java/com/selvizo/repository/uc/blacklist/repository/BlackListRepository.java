@@ -44,21 +44,26 @@ public class BlackListRepository implements IRepository {
 
         // A service proxy is created for every request. The Call is kept so that clear() can
         // cancel it while it is still pending.
-        queryBlackListCall = BaseNetApiManager.getInstance().createService(ApiService.class).queryBlackList(req);
-        queryBlackListCall.enqueue(new IWCallBack<BlackListResp>() {
+        final Call<BlackListResp> call = BaseNetApiManager.getInstance().createService(ApiService.class).queryBlackList(req);
+        queryBlackListCall = call;
+        call.enqueue(new IWCallBack<BlackListResp>() {
             @Override
             public void onSuccess(BlackListResp blackListResp) {
                 // The caller is notified before the field is released. After completion the field
-                // is null, so clear() has nothing to cancel.
+                // is null unless a newer call replaced it, so clear() has nothing of this call to cancel.
                 result.onSuccess(blackListResp);
-                queryBlackListCall = null;
+                if (queryBlackListCall == call) {
+                    queryBlackListCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp baseResp) {
                 // Only the result message string is passed on, not the whole BaseResp.
                 result.onError(baseResp.getResultMsg());
-                queryBlackListCall = null;
+                if (queryBlackListCall == call) {
+                    queryBlackListCall = null;
+                }
             }
         });
     }
