@@ -40,19 +40,24 @@ public class RegCommonRepository implements IRepository {
         // Only the latest call is kept. Starting another check before this one finishes leaves the
         // earlier call unreachable for clear().
         idValidityResp = BaseNetApiManager.getInstance().createService(ApiService.class).checkIdValidity(req);
+        final Call<BaseResp<CheckIdValidityResp>> call = idValidityResp;
         idValidityResp.enqueue(new IWCallBack<BaseResp<CheckIdValidityResp>>() {
             @Override
             public void onSuccess(BaseResp<CheckIdValidityResp> response) {
                 // The whole BaseResp is passed on, so the caller reads the result and data itself.
                 result.onSuccess(response);
-                idValidityResp = null;
+                if (idValidityResp == call) {
+                    idValidityResp = null;
+                }
             }
 
             @Override
             public void onError(BaseResp de) {
                 // Errors hand on the BaseResp itself rather than just its message.
                 result.onError(de);
-                idValidityResp = null;
+                if (idValidityResp == call) {
+                    idValidityResp = null;
+                }
             }
         });
     }
