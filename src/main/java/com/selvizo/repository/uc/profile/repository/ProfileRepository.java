@@ -307,8 +307,10 @@ public class ProfileRepository implements IRepository {
                 // holds and the data is non-null.
                 if (resp.isSuccess() && resp.getData() != null) {
                     result.onSuccess(resp);
-                    imAuthCodeCall = null;
+                } else {
+                    result.onError(resp);
                 }
+                imAuthCodeCall = null;
             }
 
             @Override
@@ -387,6 +389,10 @@ public class ProfileRepository implements IRepository {
         if (ruleCompletenessCall != null && !ruleCompletenessCall.isCanceled()) {
             ruleCompletenessCall.cancel();
             ruleCompletenessCall = null;
+        }
+        if (imAuthCodeCall != null && !imAuthCodeCall.isCanceled()) {
+            imAuthCodeCall.cancel();
+            imAuthCodeCall = null;
         }
 
         if (qrySpecialListCall != null && !qrySpecialListCall.isCanceled()) {
