@@ -294,6 +294,10 @@ public class RegRepository implements IRepository {
             ucOtpVerifyResp.cancel();
             ucOtpVerifyResp = null;
         }
+        if (ucOtpSendResp != null && !ucOtpSendResp.isCanceled()){
+            ucOtpSendResp.cancel();
+            ucOtpSendResp = null;
+        }
         if (corPwdVerifyResp != null && !corPwdVerifyResp.isCanceled()){
             corPwdVerifyResp.cancel();
             corPwdVerifyResp = null;
