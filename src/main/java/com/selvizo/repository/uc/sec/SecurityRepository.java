@@ -31,18 +31,19 @@ public class SecurityRepository implements IRepository {
      */
     public void comparisonQas(ComparisonQasReq req, BaseResp.CallBack<ComparisonQasResp> result) {
         comparisonQasRespResp = BaseNetApiManager.getInstance().createService(ApiService.class).comparisonQas(req);
+        final Call<BaseResp<ComparisonQasResp>> call = comparisonQasRespResp;
         comparisonQasRespResp.enqueue(new IWCallBack<BaseResp<ComparisonQasResp>>() {
             @Override
             public void onSuccess(BaseResp<ComparisonQasResp> resp) {
                 result.onSuccess(resp);
                 // Cleared after the callback so clear() does not cancel a finished call.
-                comparisonQasRespResp = null;
+                if (comparisonQasRespResp == call) comparisonQasRespResp = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                comparisonQasRespResp = null;
+                if (comparisonQasRespResp == call) comparisonQasRespResp = null;
             }
         });
     }
