@@ -184,7 +184,7 @@ public class LoginRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 digitameAuthorizeCall = null;
             }
         });
