@@ -77,6 +77,14 @@ public class UserOrderRepository implements IRepository {
 
     @Override
     public void clear() {
+        if (queryRoamingCalcFeeCall != null) {
+            queryRoamingCalcFeeCall.cancel();
+            queryRoamingCalcFeeCall = null;
+        }
+        if (roamingSetCall != null) {
+            roamingSetCall.cancel();
+            roamingSetCall = null;
+        }
         // Dropping the shared instance makes the next getRepository() build a fresh one; code
         // still holding the old object keeps using it.
         userOrderRepository = null;
