@@ -191,7 +191,7 @@ public class RegisterRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 mobileRegisteredCall = null;
             }
         });
