@@ -56,19 +56,20 @@ public class RelationShipRepository implements IRepository {
         ApiService apiService = BaseNetApiManager.getInstance().
                 createService(ApiService.class);
         qryUserRelationShipCall = apiService.qryUserRelationShip();
+        final Call<BaseResp<List<QryUserRelationShipResp>>> call = qryUserRelationShipCall;
         // The field is reset after the caller has been notified, so clear() only sees calls that
         // are still waiting for an answer.
         qryUserRelationShipCall.enqueue(new IWCallBack<BaseResp<List<QryUserRelationShipResp>>>() {
             @Override
             public void onSuccess(BaseResp<List<QryUserRelationShipResp>> resp) {
                 result.onSuccess(resp);
-                qryUserRelationShipCall = null;
+                if (qryUserRelationShipCall == call) qryUserRelationShipCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                qryUserRelationShipCall = null;
+                if (qryUserRelationShipCall == call) qryUserRelationShipCall = null;
             }
         });
     }
@@ -80,17 +81,18 @@ public class RelationShipRepository implements IRepository {
         ApiService apiService = BaseNetApiManager.getInstance().
                 createService(ApiService.class);
         addSubsCall = apiService.addSubsRelationShip(req);
+        final Call<BaseResp<AddSubsRelationShipResp>> call = addSubsCall;
         addSubsCall.enqueue(new IWCallBack<BaseResp<AddSubsRelationShipResp>>() {
             @Override
             public void onSuccess(BaseResp<AddSubsRelationShipResp> resp) {
                 respCallBack.onSuccess(resp);
-                addSubsCall = null;
+                if (addSubsCall == call) addSubsCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 respCallBack.onError(resp);
-                addSubsCall = null;
+                if (addSubsCall == call) addSubsCall = null;
             }
         });
     }
@@ -102,17 +104,18 @@ public class RelationShipRepository implements IRepository {
         ApiService apiService = BaseNetApiManager.getInstance().
                 createService(ApiService.class);
         delSubsCall = apiService.delSubsRelationShip(req);
+        final Call<BaseResp<DelSubsRelationShipResp>> call = delSubsCall;
         delSubsCall.enqueue(new IWCallBack<BaseResp<DelSubsRelationShipResp>>() {
             @Override
             public void onSuccess(BaseResp<DelSubsRelationShipResp> resp) {
                 respCallBack.onSuccess(resp);
-                delSubsCall = null;
+                if (delSubsCall == call) delSubsCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 respCallBack.onError(resp);
-                delSubsCall = null;
+                if (delSubsCall == call) delSubsCall = null;
             }
         });
     }
@@ -124,17 +127,18 @@ public class RelationShipRepository implements IRepository {
         ApiService apiService = BaseNetApiManager.getInstance().
                 createService(ApiService.class);
         switchSubsCall = apiService.switchSubsRelationShip(req);
+        final Call<BaseResp<SwitchRelationShipResp>> call = switchSubsCall;
         switchSubsCall.enqueue(new IWCallBack<BaseResp<SwitchRelationShipResp>>() {
             @Override
             public void onSuccess(BaseResp<SwitchRelationShipResp> resp) {
                 respCallBack.onSuccess(resp);
-                switchSubsCall = null;
+                if (switchSubsCall == call) switchSubsCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 respCallBack.onError(resp);
-                switchSubsCall = null;
+                if (switchSubsCall == call) switchSubsCall = null;
             }
         });
     }
