@@ -35,20 +35,25 @@ public class UserRoleRepository {
      * @param callBack
      */
     public void queryUserRole(String objId, final BaseResp.CallBack<RoleResp> callBack) {
-        queryUserRoleCall = BaseNetApiManager.getInstance().createService(ApiService.class).queryUserRole(objId);
-        queryUserRoleCall.enqueue(new IWCallBack<BaseResp<RoleResp>>() {
+        final Call<BaseResp<RoleResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).queryUserRole(objId);
+        queryUserRoleCall = call;
+        call.enqueue(new IWCallBack<BaseResp<RoleResp>>() {
             @Override
             public void onSuccess(BaseResp<RoleResp> data) {
                 callBack.onSuccess(data);
                 // Cleared after the result is delivered, so a later cancelRequest does nothing for
                 // a finished call.
-                queryUserRoleCall = null;
+                if (queryUserRoleCall == call) {
+                    queryUserRoleCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp data) {
                 callBack.onError(data);
-                queryUserRoleCall = null;
+                if (queryUserRoleCall == call) {
+                    queryUserRoleCall = null;
+                }
             }
         });
     }
