@@ -31,8 +31,9 @@ public class BalanceService implements IWhaleService {
 
     @Override
     public void clearData() {
-        // Empties the per-account map only; cachedAccountBalance keeps its last value.
+        // Empties the per-account map and drops the cached account balance.
         balanceHashMap.clear();
+        cachedAccountBalance = null;
     }
 
     @Override
@@ -77,8 +78,8 @@ public class BalanceService implements IWhaleService {
 
     /**
      * Two calls run in turn: the subscriber detail gives the default account, then that account's
-     * balance is queried. A successful but empty or unsuccessful detail response never calls
-     * callBack.
+     * balance is queried. A successful but empty or unsuccessful detail response reports a null
+     * balance to callBack.
      */
     public void queryAccountBalance(String subsId, BalanceCallBack callBack) {
         SubsReq req = new SubsReq();
@@ -91,15 +92,16 @@ public class BalanceService implements IWhaleService {
                     Long acctId = resp.getData().getDefaultAcctId();
                     AccountBalanceReq req = new AccountBalanceReq();
                     req.setAcctNbr(acctNbr);
-                    // A null Long becomes the text "null" here, so that text is what gets sent as
-                    // the id.
-                    req.setAcctId(String.valueOf(acctId));
+                    // A null Long leaves the id unset rather than sending the text "null".
+                    req.setAcctId(acctId == null ? null : String.valueOf(acctId));
                     queryAccountBalance(req, new BalanceCallBack() {
                         @Override
                         public void onResult(Balance balance) {
                             callBack.onResult(balance);
                         }
                     });
+                } else {
+                    callBack.onResult(null);
                 }
             }
 
