@@ -130,6 +130,9 @@ public class ConfigService implements IWhaleService {
         getConfig4Multi(requestList, new ConfigListResult() {
             @Override
             public void onResult(HashMap<String, Object> resultMap) {
+                if (resultMap == null) {
+                    resultMap = new HashMap<>();
+                }
                 Object baseUrlObject = resultMap.get(ConfigCode.CONFIG_CODE_PROMITION_BASEURL);
                 if (baseUrlObject != null && baseUrlObject instanceof String) {
                     // 将promotion url写入SP
@@ -219,7 +222,7 @@ public class ConfigService implements IWhaleService {
      */
     private boolean isFragmentFinish(Fragment fragment) {
         // 避免Fragment注册下来的数据, 已经关闭
-        return fragment == null || fragment.isDetached();
+        return fragment == null || fragment.isDetached() || !fragment.isAdded();
     }
 
     /**
@@ -291,7 +294,7 @@ public class ConfigService implements IWhaleService {
 
     /**
      * On success this caches a CommonConfig and returns its configValue. Null is only returned for
-     * a failed or empty response.
+     * a failed, empty or unparseable response.
      */
     private void getForceConfig(String code, final ConfigResult configResult) {
         CommonRepository.getRepository().queryCommonSystemConfig(code, new BaseResp.CallBack<Object>() {
@@ -299,6 +302,10 @@ public class ConfigService implements IWhaleService {
             public void onSuccess(BaseResp<Object> resp) {
                 if (resp.isSuccess() && resp.getData() != null) {
                     CommonConfig commonConfig = JsonUtils.fromJson(JsonUtils.toJson(resp.getData()), CommonConfig.class);
+                    if (commonConfig == null) {
+                        configResult.onResult(null);
+                        return;
+                    }
                     // A record without a value becomes "", so a present code is not mistaken for a
                     // failure, which yields null.
                     if (commonConfig.getConfigValue() == null) {
@@ -351,8 +358,7 @@ public class ConfigService implements IWhaleService {
 
     /**
      * Typed lookup. A non-null cached entry is round-tripped through JSON into targetClass. A
-     * cached CommonConfig is converted as a whole, not by its value. isSimply only matters on a
-     * miss.
+     * cached CommonConfig is converted by its value when isSimply is set, otherwise as a whole.
      */
     private void getConfig(String code, Class<?> targetClass, boolean isSimply, final ConfigResult result) {
         //判断缓存中存不存在返回
@@ -360,6 +366,9 @@ public class ConfigService implements IWhaleService {
             Object object = configMap.get(code);
             // A cached null, left behind by a failed parse, counts as a miss and is fetched again.
             if (object != null) {
+                if (isSimply && object instanceof CommonConfig) {
+                    object = ((CommonConfig) object).getConfigValue();
+                }
                 result.onResult(JsonUtils.fromJson(JsonUtils.toJson(object), targetClass));
                 return;
             }
@@ -554,6 +563,9 @@ public class ConfigService implements IWhaleService {
                         String code = req.getConfigCode();
                         Class targetClass = req.getTargetClass();
                         Object target;
+                        if (jsonObject.isNull(code)) {
+                            continue;
+                        }
                         // String values are kept as they are. Any other value is serialized to
                         // JSON text so it can be parsed below.
                         if (jsonObject.opt(code) instanceof String) {
@@ -584,14 +596,16 @@ public class ConfigService implements IWhaleService {
                     }
 
                     // Results are delivered here or as null above. A non-success response or an
-                    // error calls back nothing.
+                    // error delivers null.
                     configListResult.onResult(resultMap);
+                } else {
+                    configListResult.onResult(null);
                 }
             }
 
             @Override
             public void onError(BaseResp<Object> resp) {
-
+                configListResult.onResult(null);
             }
         };
 
