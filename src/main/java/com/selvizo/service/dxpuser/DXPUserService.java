@@ -190,7 +190,7 @@ public class DXPUserService implements IWhaleService {
     ) {
         this.loginInterface = loginInterface;
         this.context = context;
-        gotoLogin(loginAccnt, password, otp,"", email, true);
+        gotoLogin(loginAccnt, password, otp, email, "", true);
     }
 
     public void gotoLogin(
@@ -388,7 +388,7 @@ public class DXPUserService implements IWhaleService {
      * 通过账号密码进行登录
      */
     protected void gotoLogin(PwdLoginReq pwdLoginReq) {
-        pwdLoginReq.getLoginAcct().trim();
+        pwdLoginReq.setLoginAcct(pwdLoginReq.getLoginAcct().trim());
         // inputNumber is set before the request because alreadyLogin and the currentInfo query
         // read it.
         inputNumber = pwdLoginReq.getLoginAcct();
@@ -475,7 +475,7 @@ public class DXPUserService implements IWhaleService {
      * 通过账号验证码进行登录
      */
     public void gotoOTPLogin(OtpLoginReq otpLoginReq) {
-        otpLoginReq.getLoginAcct().trim();
+        otpLoginReq.setLoginAcct(otpLoginReq.getLoginAcct().trim());
         inputNumber = otpLoginReq.getLoginAcct();
         setLoginType(RegexUtils.isEmail(otpLoginReq.getLoginAcct()) ? "2" : "1");
         DxpNetUtil.setSubscribe(context,
@@ -488,6 +488,8 @@ public class DXPUserService implements IWhaleService {
                         if (packageDXPUserInfo4Interface(result)) {
                             // 保存登录和token信息成功，登录成功
                             alreadyLogin();
+                        } else {
+                            processNormalLoginFailed(result.getResultMsg());
                         }
                     }
 
@@ -600,7 +602,8 @@ public class DXPUserService implements IWhaleService {
 
                     @Override
                     public void onSuccess(BaseResp<CurrentInfoResp> response) {
-                        if (response.isSuccess() && response.getData() != null) {
+                        if (response.isSuccess() && response.getData() != null
+                                && response.getData().getUserInfo() != null) {
                             LogUtils.d(this, "current info is valid");
                             // The stored fields must be written before the checks below read them.
                             packageCurrentInfo(response.getData());
@@ -638,7 +641,8 @@ public class DXPUserService implements IWhaleService {
                                 }
                             }
                         } else {
-                            // This is reached when the server flags failure or returns no data.
+                            // This is reached when the server flags failure or returns no data or
+                            // no user info.
                             processLoginInterfaceError();
                         }
                     }
@@ -822,15 +826,24 @@ public class DXPUserService implements IWhaleService {
                         // Local data is cleared after a successful logout or a single-argument
                         // error. The two-argument error keeps it.
                         clearData();
+                        if (callBack != null) {
+                            callBack.onSuccess();
+                        }
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMessage) {
+                        if (callBack != null) {
+                            callBack.onError();
+                        }
                     }
 
                     @Override
                     public void onError(String errorMessage) {
                         clearData();
+                        if (callBack != null) {
+                            callBack.onError();
+                        }
                     }
                 });
     }
