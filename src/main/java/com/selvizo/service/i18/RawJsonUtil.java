@@ -42,11 +42,15 @@ public class RawJsonUtil {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             StringBuilder appendix = new StringBuilder();
             BufferedReader reader = new BufferedReader(inputStreamReader);
-            // Lines are joined without separators, which JSON parsing tolerates.
-            String line = reader.readLine();
-            while (line != null) {
-                appendix.append(line);
-                line = reader.readLine();
+            try {
+                // Lines are joined without separators, which JSON parsing tolerates.
+                String line = reader.readLine();
+                while (line != null) {
+                    appendix.append(line);
+                    line = reader.readLine();
+                }
+            } finally {
+                reader.close();
             }
             d2 = appendix.toString();
             JSONObject document = new JSONObject(d2);
@@ -80,10 +84,14 @@ public class RawJsonUtil {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             StringBuilder appendix = new StringBuilder();
             BufferedReader reader = new BufferedReader(inputStreamReader);
-            String line = reader.readLine();
-            while (line != null) {
-                appendix.append(line);
-                line = reader.readLine();
+            try {
+                String line = reader.readLine();
+                while (line != null) {
+                    appendix.append(line);
+                    line = reader.readLine();
+                }
+            } finally {
+                reader.close();
             }
             d2 = appendix.toString();
             JSONObject document = new JSONObject(d2);
