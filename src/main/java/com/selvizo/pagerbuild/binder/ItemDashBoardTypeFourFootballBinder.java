@@ -229,6 +229,7 @@ public class ItemDashBoardTypeFourFootballBinder extends QuickItemBinder<ItemDas
                         String expDate = PropertyDateUtils.getStringByEcarePropertyFormat(billAcctOweInfoResp.getAcctOweInfo().getDueDate());
                         if (!TextUtils.isEmpty(expDate)) {
                             tvExpDate2.setText(expDate);
+                            btnPay.setVisibility(View.VISIBLE);
                             tvExpDate1.setVisibility(View.VISIBLE);
                             tvExpDate2.setVisibility(View.VISIBLE);
                         } else {
