@@ -304,6 +304,7 @@ public class ItemDashBoardTypeFourRamadanBinder extends QuickItemBinder<ItemDash
                         String due = PropertyDateUtils.getStringByEcarePropertyFormat(billAcctOweInfoResp.getAcctOweInfo().getDueDate());
                         if (!TextUtils.isEmpty(due)) {
                             tvExpDate2.setText(due);
+                            payButton.setVisibility(View.VISIBLE);
                             tvExpDate1.setVisibility(View.VISIBLE);
                             tvExpDate2.setVisibility(View.VISIBLE);
                         } else {
