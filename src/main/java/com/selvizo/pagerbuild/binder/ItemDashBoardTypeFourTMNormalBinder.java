@@ -462,8 +462,7 @@ public class ItemDashBoardTypeFourTMNormalBinder extends QuickItemBinder<ItemDas
                 tv_top_balance_tips.setText(IWI18n.getInstance().t("lb_dashboard_bill_amount_due"));
                 tv_exp_date1.setText(IWI18n.getInstance().t("lb_dashboard_due_by"));
                 ll_bottom_points.setBackgroundResource(0);
-                // The pay button starts out GONE. The branches below can only change it to
-                // INVISIBLE, never to VISIBLE.
+                // The pay button starts out GONE. It is shown for an amount due with a due date.
                 btn_pay.setVisibility(View.GONE);
                 BillAcctOweInfoResp billAcctOweInfoResp = item.getBillAcctOweInfoResp();
                 if (billAcctOweInfoResp != null) {
@@ -479,6 +478,7 @@ public class ItemDashBoardTypeFourTMNormalBinder extends QuickItemBinder<ItemDas
                             String formatBalance = PropertyDateUtils.getStringByEcarePropertyFormat(billAcctOweInfoResp.getAcctOweInfo().getDueDate());
                             if (!TextUtils.isEmpty(formatBalance)) {
                                 tv_exp_date2.setText(formatBalance);
+                                btn_pay.setVisibility(View.VISIBLE);
                                 tv_exp_date1.setVisibility(View.VISIBLE);
                                 tv_exp_date2.setVisibility(View.VISIBLE);
                             } else {
