@@ -189,7 +189,7 @@ public class ItemDashBoardTypeFourChristmasBinder extends QuickItemBinder<ItemDa
                 tvTopBalanceTips.setText(IWI18n.getInstance().t("lb_dashboard_balance_tips"));
                 tvExpDate1.setText(IWI18n.getInstance().t("lb_dashboard_balance_expires_on"));
                 btnPay.setVisibility(View.GONE);
-                if (balance != null) {
+                if (balance != null && balance.getAcctBalance() != null && !StringUtils.isEmpty(balance.getAcctBalance().getFormatBalance())) {
                     if(balance.getAcctBalance() != null && !StringUtils.isEmpty(balance.getAcctBalance().getFormatBalance())) {
                         csBalance.setVisibility(View.VISIBLE);
                         csBalance.setValue(balance.getAcctBalance().getFormatBalance());
