@@ -193,7 +193,7 @@ public class ItemDashBoardTypeFourNormalBinder extends QuickItemBinder<ItemDashb
                 // every bind.
                 ll_bottom_points.setBackgroundResource(R.drawable.bg_point_football);
                 btn_pay.setVisibility(View.GONE);
-                if (accountBalanceResp != null) {
+                if (accountBalanceResp != null && accountBalanceResp.getAcctBalance() != null && !StringUtils.isEmpty(accountBalanceResp.getAcctBalance().getFormatBalance())) {
                     if (accountBalanceResp.getAcctBalance() != null && !StringUtils.isEmpty(accountBalanceResp.getAcctBalance().getFormatBalance())) {
                         cs_balance.setVisibility(View.VISIBLE);
                         cs_balance.setValue(accountBalanceResp.getAcctBalance().getFormatBalance());
