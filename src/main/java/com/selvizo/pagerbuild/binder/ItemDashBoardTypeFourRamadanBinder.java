@@ -231,7 +231,7 @@ public class ItemDashBoardTypeFourRamadanBinder extends QuickItemBinder<ItemDash
                 payButton.setVisibility(View.GONE);
 
                 // With no balance response, "--" is shown and the expiry texts are hidden.
-                if (accountBalance != null) {
+                if (accountBalance != null && accountBalance.getAcctBalance() != null && !StringUtils.isEmpty(accountBalance.getAcctBalance().getFormatBalance())) {
 
                     //余额的解析
                     if (accountBalance.getAcctBalance() != null && !StringUtils.isEmpty(accountBalance.getAcctBalance().getFormatBalance())) {
