@@ -23,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /** After sign-in, home's first tab is the server's page-builder page with the subscriber card, whose Top Up opens top-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +101,53 @@ public class HomeTest {
         floor.getLocationOnScreen(floorAt);
         promotion.getLocationOnScreen(promotionAt);
         assertTrue(homeTab(home).toString(), promotionAt[1] - floorAt[1] - floor.getHeight() < 200);
+    }
+
+    @Test
+    public void theTypeFourCardOffersPayForTheBillOfThePostpaidNumber() {
+        // The operator's type-four card (dashboard type 4, normal theme) at the top of home.
+        Map<String, Object> props = new LinkedHashMap<>();
+        props.put("dashboardType", "4");
+        props.put("themeType", "1");
+        for (String c : new String[] {"phoneNumberBg", "balance", "phoneNumber", "points"}) {
+            props.put(c + "Color", "#1A1A1A");
+            props.put(c + "ColorOpacity", 100);
+        }
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("id", "dashboard-4");
+        card.put("type", "TypeFourDashboard");
+        card.put("props", props);
+        List<Map<String, Object>> floors = AppDriver.serverBeforeStart().state().cmsPages.get("HOME_PAGE").floors;
+        floors.add(1, card);
+        try {
+            payOnTheTypeFourCard();
+        } finally {
+            floors.remove(card);
+        }
+    }
+
+    /** The type-four card on home's first tab, or null while it is not shown. */
+    private static View typeFour(Activity home) {
+        View page = homePage(home);
+        return page == null ? null : page.findViewById(R.id.dashboard_view_type_four);
+    }
+
+    private static void payOnTheTypeFourCard() {
+        Activity home = signedInHome();
+        AppDriver.runUntil(() -> typeFour(home) != null && AppDriver.texts(typeFour(home)).contains("123456789"), 15000);
+
+        // Its number row opens the number picker: the postpaid number, whose bill is due.
+        AppDriver.tap(typeFour(home).findViewById(R.id.ll_top_tips));
+        View popup = SwitchNumberTest.windows().get(SwitchNumberTest.windows().size() - 1);
+        AppDriver.runUntil(() -> AppDriver.texts(popup).contains("198765432"), 5000);
+        HomeMenusTest.tap(popup, "198765432");
+        AppDriver.runUntil(() -> typeFour(home) != null && AppDriver.texts(typeFour(home)).contains("98.00"), 15000);
+        View four = typeFour(home);
+        assertTrue(AppDriver.texts(four).toString(), AppDriver.texts(four).contains("98.00"));
+
+        View pay = four.findViewById(R.id.btn_pay);
+        assertEquals(View.VISIBLE, pay.getVisibility());
+        AppDriver.tap(pay);
+        assertEquals("/mybill/index", AppDriver.nextStarted(5000).getStringExtra("url"));
     }
 }
