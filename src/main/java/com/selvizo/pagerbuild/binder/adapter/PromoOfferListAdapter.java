@@ -232,6 +232,9 @@ public class PromoOfferListAdapter extends BaseQuickAdapter<QueryPromotionsResp.
       if (displayPrice != null) {
          floatValue.setText(displayPrice.getFloatValue());
          intValue.setText(displayPrice.getIntValue());
+      } else {
+         floatValue.setText("");
+         intValue.setText("");
       }
       // A fresh listener on every bind captures this offer, so a tap acts on the offer currently
       // shown.
