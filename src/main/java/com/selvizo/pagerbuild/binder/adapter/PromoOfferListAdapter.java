@@ -94,9 +94,11 @@ public class PromoOfferListAdapter extends BaseQuickAdapter<QueryPromotionsResp.
       TextView tvAddPoints = helper.findView(R.id.tvAddPoints);
 
 
-      // An empty name leaves the text view unchanged, so a recycled holder keeps its earlier text.
+      // An empty name clears the text view, so a recycled holder does not keep its earlier text.
       if (!StringUtils.isEmpty(offer.getOfferName())) {
          appName.setText(offer.getOfferName());
+      } else {
+         appName.setText("");
       }
       if (!StringUtils.isEmpty(offer.getThumbnail())) {
          // The default icon is used while loading, on load failure and when there is no thumbnail.
