@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvizo.clp.tm.R;
+import com.selvizo.pagerbuild.binder.adapter.PromoOfferListAdapter;
+import com.selvizo.promoparticipation.entity.resp.QueryPromotionsResp;
 import com.selvizo.widget.AppDriver;
 import com.selvizo.widget.HomeTest;
 
@@ -101,5 +104,40 @@ public class PromoJoinTest {
         assertTrue(shown.toString(), shown.contains("You have successfully purchased "));
         assertTrue(shown.toString(), shown.contains("Weekend 5GB Pass"));
         assertTrue(shown.toString(), shown.contains(order));
+    }
+
+    @Test
+    public void aCardReboundToAnOfferWithoutAPriceShowsNoEarlierPrice() {
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            // Home offers the pass only to a number that has not joined it.
+            state.promotionByContact("7001").joined.clear();
+        }
+        Activity home = HomeTest.signedInHome();
+        assertTrue("promotion on home", AppDriver.runUntil(() -> {
+            View page = HomeTest.homePage(home);
+            if (page != null) {
+                scrollDown(page);
+            }
+            return HomeTest.homeTab(home).contains("Weekend 5GB Pass");
+        }, 20000));
+        View shown = AppDriver.withText(home.getWindow().getDecorView(), "Weekend 5GB Pass");
+        while (!(shown.getParent() instanceof RecyclerView)) {
+            shown = (View) shown.getParent();
+        }
+        PromoOfferListAdapter adapter = (PromoOfferListAdapter) ((RecyclerView) shown.getParent()).getAdapter();
+        assertEquals("5", ((TextView) shown.findViewById(R.id.tvIntValue)).getText().toString());
+
+        // The same card now holds an offer whose price string is empty.
+        QueryPromotionsResp.DataDTO.OfferListDTO free = new QueryPromotionsResp.DataDTO.OfferListDTO();
+        free.setOfferName("Weekend Free Pass");
+        adapter.setList(List.of(free));
+        assertTrue(AppDriver.runUntil(() -> HomeTest.homeTab(home).contains("Weekend Free Pass"), 5000));
+        View card = AppDriver.withText(home.getWindow().getDecorView(), "Weekend Free Pass");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        assertEquals("", ((TextView) card.findViewById(R.id.tvIntValue)).getText().toString());
+        assertEquals("", ((TextView) card.findViewById(R.id.tvFloatValue)).getText().toString());
     }
 }
