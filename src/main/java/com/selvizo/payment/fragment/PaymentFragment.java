@@ -1958,6 +1958,8 @@ public class PaymentFragment extends PageBaseVmTitleBaseFragment<FragmentPayment
             // This stops any earlier poll in the same way as the accounts pre-pay.
             PaymentTransactionPollingUtils.getInstance().stopPolling();
             paymentVm.prePay(prePayReq);
+        } else {
+            dismissLoading();
         }
     }
 
