@@ -45,4 +45,24 @@ public class AutoTopUpThresholdTest {
         threshold.getEditView().setText("100");
         assertTrue(AppDriver.runUntil(submit::isEnabled, 2000));
     }
+
+    @Test
+    public void aThresholdThatIsNotAWholeNumberCantBeSubmitted() {
+        Activity page = TopUpTest.topUpPage();
+        assertTrue(AppDriver.runUntil(() -> page.findViewById(R.id.ll_auto_reload).isShown(), 10000));
+        AppDriver.tap(page.findViewById(R.id.ll_auto_reload));
+        Activity reload = AppDriver.start(AppDriver.nextStarted(5000));
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(reload.getWindow().getDecorView()).contains("Card"), 10000));
+        AppDriver.tap(((RecyclerView) reload.findViewById(R.id.rv_amount_list)).getChildAt(1)); // 30
+        ((CheckBox) reload.findViewById(R.id.cb_i_agree)).setChecked(true);
+        CommonInputView threshold = AppDriver.first(reload.getWindow().getDecorView(), CommonInputView.class);
+        View submit = AppDriver.first(reload.findViewById(R.id.ll_next_layout), com.selvizo.widgetbase.IWButton.class);
+
+        threshold.getEditView().setText("12.5");
+        AppDriver.runUntil(() -> false, 300);
+        assertFalse(submit.isEnabled());
+
+        threshold.getEditView().setText("12");
+        assertTrue(AppDriver.runUntil(submit::isEnabled, 2000));
+    }
 }
