@@ -58,4 +58,10 @@ public class PaymentPageTest {
         Activity resultPage = AppDriver.start(result);
         assertTrue(AppDriver.runUntil(() -> AppDriver.texts(resultPage.getWindow().getDecorView()).contains("123456789"), 5000));
     }
+
+    @Test
+    public void theSuccessPageOpenedWithoutAResultCloses() {
+        Activity page = AppDriver.open("/payment/success_page");
+        assertTrue(page.isFinishing());
+    }
 }
