@@ -140,4 +140,10 @@ public class PromoJoinTest {
         assertEquals("", ((TextView) card.findViewById(R.id.tvIntValue)).getText().toString());
         assertEquals("", ((TextView) card.findViewById(R.id.tvFloatValue)).getText().toString());
     }
+
+    @Test
+    public void theSuccessPageOpenedWithoutAnOfferCloses() {
+        Activity page = AppDriver.open("/clp_promo_participation/success");
+        assertTrue(page.isFinishing());
+    }
 }
