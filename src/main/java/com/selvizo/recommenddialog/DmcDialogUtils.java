@@ -3,6 +3,7 @@ package com.selvizo.recommenddialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.net.Uri;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.selvizo.basemodule.manager.AppEnvConfigManager;
@@ -290,7 +291,7 @@ public class DmcDialogUtils {
                 //"2": 网页，其他: 图片
                 if ("2".equals(onlyData.getCreativeType())) {
                     // A site S and a code C give "S?code=C&source=APP".
-                    String url = onlyData.getMccmWebSite() + "?code=" + onlyData.getCreativeCode() + "&source=APP";
+                    String url = onlyData.getMccmWebSite() + "?code=" + Uri.encode(onlyData.getCreativeCode()) + "&source=APP";
                     WebViewDialog webViewDialog = new WebViewDialog(ctx, url);
                     webViewDialog.show();
                 } else {
