@@ -30,21 +30,22 @@ public class TmActivateRepository implements IRepository {
 
     public void tmSimActivate(TmSimActivateReq tmSimActivateReq,final BaseResp.CallBack<TmSimActivateResp> result) {
 
-        // Only the most recent activation Call is held. The field is set to null by whichever call
-        // completes.
+        // Only the most recent activation Call is held. The field is set to null only by the call
+        // it still holds.
         tmSimActivateCell = BaseNetApiManager.getInstance().createService(ApiService.class).tmSimActivate(tmSimActivateReq);
+        final Call<BaseResp<TmSimActivateResp>> call = tmSimActivateCell;
         tmSimActivateCell.enqueue(new IWCallBack<BaseResp<TmSimActivateResp>>() {
             @Override
             public void onSuccess(BaseResp<TmSimActivateResp> data) {
                 // The caller's callback runs before the stored Call is released.
                 result.onSuccess(data);
-                tmSimActivateCell = null;
+                if (tmSimActivateCell == call) tmSimActivateCell = null;
             }
 
             @Override
             public void onError(BaseResp data) {
                 result.onError(data);
-                tmSimActivateCell = null;
+                if (tmSimActivateCell == call) tmSimActivateCell = null;
             }
 
         });
