@@ -63,17 +63,18 @@ public class TmOTTPackageRepository implements IRepository {
 
     public void tmVerifyLoginId(VerifyLoginIdReq req, BaseResp.CallBack<VerifyLoginIdResp> result) {
         tmVerifyLoginIdRespCell = BaseNetApiManager.getInstance().createService(ApiService.class).tmVerifyLoginId(req);
+        final Call<BaseResp<VerifyLoginIdResp>> call = tmVerifyLoginIdRespCell;
         tmVerifyLoginIdRespCell.enqueue(new IWCallBack<BaseResp<VerifyLoginIdResp>>() {
             @Override
             public void onSuccess(BaseResp<VerifyLoginIdResp> resp) {
                 result.onSuccess(resp);
-                tmVerifyLoginIdRespCell = null;
+                if (tmVerifyLoginIdRespCell == call) tmVerifyLoginIdRespCell = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                tmVerifyLoginIdRespCell = null;
+                if (tmVerifyLoginIdRespCell == call) tmVerifyLoginIdRespCell = null;
             }
         });
     }
@@ -81,17 +82,18 @@ public class TmOTTPackageRepository implements IRepository {
 
     public void tmActivate(ActivateReq req, BaseResp.CallBack<ActivateResp> result) {
         tmActivateRespCell = BaseNetApiManager.getInstance().createService(ApiService.class).tmActivate(req);
+        final Call<BaseResp<ActivateResp>> call = tmActivateRespCell;
         tmActivateRespCell.enqueue(new IWCallBack<BaseResp<ActivateResp>>() {
             @Override
             public void onSuccess(BaseResp<ActivateResp> resp) {
                 result.onSuccess(resp);
-                tmActivateRespCell = null;
+                if (tmActivateRespCell == call) tmActivateRespCell = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                tmActivateRespCell = null;
+                if (tmActivateRespCell == call) tmActivateRespCell = null;
             }
         });
     }
@@ -100,17 +102,18 @@ public class TmOTTPackageRepository implements IRepository {
 
     public void tmActivateUrl(ActivateUrlReq req, BaseResp.CallBack<ActivateUrlResp> result) {
         tmActivateUrlRespCell = BaseNetApiManager.getInstance().createService(ApiService.class).tmActivateUrl(req);
+        final Call<BaseResp<ActivateUrlResp>> call = tmActivateUrlRespCell;
         tmActivateUrlRespCell.enqueue(new IWCallBack<BaseResp<ActivateUrlResp>>() {
             @Override
             public void onSuccess(BaseResp<ActivateUrlResp> resp) {
                 result.onSuccess(resp);
-                tmActivateUrlRespCell = null;
+                if (tmActivateUrlRespCell == call) tmActivateUrlRespCell = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                tmActivateUrlRespCell = null;
+                if (tmActivateUrlRespCell == call) tmActivateUrlRespCell = null;
             }
         });
     }
@@ -119,17 +122,18 @@ public class TmOTTPackageRepository implements IRepository {
 
     public void tmAccountRecovery(AccountRecoveryReq req, BaseResp.CallBack<AccountRecoveryResp> result) {
         tmAccountRecoveryRespCell = BaseNetApiManager.getInstance().createService(ApiService.class).tmAccountRecovery(req);
+        final Call<BaseResp<AccountRecoveryResp>> call = tmAccountRecoveryRespCell;
         tmAccountRecoveryRespCell.enqueue(new IWCallBack<BaseResp<AccountRecoveryResp>>() {
             @Override
             public void onSuccess(BaseResp<AccountRecoveryResp> resp) {
                 result.onSuccess(resp);
-                tmAccountRecoveryRespCell = null;
+                if (tmAccountRecoveryRespCell == call) tmAccountRecoveryRespCell = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                tmAccountRecoveryRespCell = null;
+                if (tmAccountRecoveryRespCell == call) tmAccountRecoveryRespCell = null;
             }
         });
     }
@@ -137,17 +141,18 @@ public class TmOTTPackageRepository implements IRepository {
 
     public void tmCancel(CancelReq req, BaseResp.CallBack<CancelResp> result) {
         tmCancelRespCell = BaseNetApiManager.getInstance().createService(ApiService.class).tmCancel(req);
+        final Call<BaseResp<CancelResp>> call = tmCancelRespCell;
         tmCancelRespCell.enqueue(new IWCallBack<BaseResp<CancelResp>>() {
             @Override
             public void onSuccess(BaseResp<CancelResp> resp) {
                 result.onSuccess(resp);
-                tmCancelRespCell = null;
+                if (tmCancelRespCell == call) tmCancelRespCell = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                tmCancelRespCell = null;
+                if (tmCancelRespCell == call) tmCancelRespCell = null;
             }
         });
     }
@@ -155,17 +160,18 @@ public class TmOTTPackageRepository implements IRepository {
 
     public void tmSwitchableList(SwitchableListReq req, BaseResp.CallBack<SwitchableListResp> result) {
         tmSwitchableListRespCell = BaseNetApiManager.getInstance().createService(ApiService.class).tmSwitchableList(req);
+        final Call<BaseResp<SwitchableListResp>> call = tmSwitchableListRespCell;
         tmSwitchableListRespCell.enqueue(new IWCallBack<BaseResp<SwitchableListResp>>() {
             @Override
             public void onSuccess(BaseResp<SwitchableListResp> resp) {
                 result.onSuccess(resp);
-                tmSwitchableListRespCell = null;
+                if (tmSwitchableListRespCell == call) tmSwitchableListRespCell = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                tmSwitchableListRespCell = null;
+                if (tmSwitchableListRespCell == call) tmSwitchableListRespCell = null;
             }
         });
     }
@@ -173,17 +179,18 @@ public class TmOTTPackageRepository implements IRepository {
 
     public void tmChange(ChangeReq req, BaseResp.CallBack<ChangeResp> result) {
         tmChangeRespCell = BaseNetApiManager.getInstance().createService(ApiService.class).tmChange(req);
+        final Call<BaseResp<ChangeResp>> call = tmChangeRespCell;
         tmChangeRespCell.enqueue(new IWCallBack<BaseResp<ChangeResp>>() {
             @Override
             public void onSuccess(BaseResp<ChangeResp> resp) {
                 result.onSuccess(resp);
-                tmChangeRespCell = null;
+                if (tmChangeRespCell == call) tmChangeRespCell = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                tmChangeRespCell = null;
+                if (tmChangeRespCell == call) tmChangeRespCell = null;
             }
         });
     }
@@ -191,17 +198,18 @@ public class TmOTTPackageRepository implements IRepository {
 
     public void tmSwitch(SwitchReq req, BaseResp.CallBack<SwitchResp> result) {
         tmSwitchRespCell = BaseNetApiManager.getInstance().createService(ApiService.class).tmSwitch(req);
+        final Call<BaseResp<SwitchResp>> call = tmSwitchRespCell;
         tmSwitchRespCell.enqueue(new IWCallBack<BaseResp<SwitchResp>>() {
             @Override
             public void onSuccess(BaseResp<SwitchResp> resp) {
                 result.onSuccess(resp);
-                tmSwitchRespCell = null;
+                if (tmSwitchRespCell == call) tmSwitchRespCell = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                tmSwitchRespCell = null;
+                if (tmSwitchRespCell == call) tmSwitchRespCell = null;
             }
         });
     }
