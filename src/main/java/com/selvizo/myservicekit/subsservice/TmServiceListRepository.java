@@ -34,19 +34,20 @@ public class TmServiceListRepository implements IRepository {
         tmServiceListRespCell = BaseNetApiManager.getInstance()
                 .createService(ApiService.class)
                 .tmSubsServiceList(serviceListReq);
+        final Call<BaseResp<ServiceListResp>> call = tmServiceListRespCell;
         tmServiceListRespCell.enqueue(new IWCallBack<BaseResp<ServiceListResp>>() {
             @Override
             public void onSuccess(BaseResp<ServiceListResp> resp) {
                 result.onSuccess(resp);
                 // The reference is dropped after the callback, so a later clear does not try to
                 // cancel a call that has finished.
-                tmServiceListRespCell = null;
+                if (tmServiceListRespCell == call) tmServiceListRespCell = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                tmServiceListRespCell = null;
+                if (tmServiceListRespCell == call) tmServiceListRespCell = null;
             }
         });
     }
