@@ -71,17 +71,18 @@ public class CMSPageRepository implements IRepository {
         }
         // Paths start with a slash, so the base URL is expected without a trailing one.
         qryCMSPageVersionCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryCMSPageVersion(getBaseUrl() + "/ecare/cms/page/latest-version", req);
+        final Call<BaseResp<CmsVersionResp>> call = qryCMSPageVersionCall;
         qryCMSPageVersionCall.enqueue(new IWCallBack<BaseResp<CmsVersionResp>>() {
             @Override
             public void onSuccess(BaseResp<CmsVersionResp> data) {
                 cmsVersionRespCallBack.onSuccess(data);
-                qryCMSPageVersionCall = null;
+                if (qryCMSPageVersionCall == call) qryCMSPageVersionCall = null;
             }
 
             @Override
             public void onError(BaseResp errorData) {
                 cmsVersionRespCallBack.onSuccess(errorData);
-                qryCMSPageVersionCall = null;
+                if (qryCMSPageVersionCall == call) qryCMSPageVersionCall = null;
             }
         });
     }
