@@ -1,15 +1,18 @@
 package com.selvizo.recommenddialog.dialog;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.selvizo.basemodule.event.EventMessage;
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
 import com.selvizo.widget.HomeTest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +60,40 @@ public class MccmDialogTest {
         assertNotNull("nothing opened", opened);
         assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").startsWith("/clp_topup/index"));
         assertTrue(!shown[0].isShowing());
+    }
+
+    @Test
+    public void closingTheCampaignLeavesNoPopupOnHome() {
+        Map<String, Object> campaign = new LinkedHashMap<>();
+        campaign.put("accNbr", "123456789");
+        campaign.put("adviceCode", "APP_POPUP");
+        campaign.put("channelCode", "APP");
+        campaign.put("creativeType", "1");
+        campaign.put("campaignId", 9102);
+        campaign.put("campaignCode", "DATA_BONUS");
+        campaign.put("campaignName", "Data bonus");
+        campaign.put("batchId", 78);
+        campaign.put("thumbURL", "data:image/png;base64,"
+                + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        campaign.put("linkType", "A");
+        campaign.put("jumpLink", "/clp_topup/index");
+        campaign.put("showCloseButton", "Y");
+        synchronized (AppDriver.server().state()) {
+            AppDriver.server().state().campaigns.clear();
+            AppDriver.server().state().campaigns.add(campaign);
+        }
+
+        HomeTest.signedInHome();
+        Dialog[] shown = new Dialog[1];
+        AppDriver.runUntil(() -> (shown[0] = campaignDialog()) != null, 15000);
+        assertNotNull("no campaign shown", shown[0]);
+        // A user-info update while the campaign is up: home asks for its campaigns again.
+        EventBus.getDefault().post(new EventMessage("EVENT_UPDATE_USERINFO"));
+        AppDriver.runUntil(() -> false, 3000);
+        AppDriver.tap(shown[0].findViewById(R.id.iv_close));
+        AppDriver.runUntil(() -> false, 1000);
+        assertTrue("closed campaign still on screen", !shown[0].isShowing());
+        assertNull("a campaign popup is still on screen", campaignDialog());
     }
 
     /** The campaign dialog on screen, or null. */
