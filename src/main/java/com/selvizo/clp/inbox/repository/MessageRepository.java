@@ -93,18 +93,23 @@ public class MessageRepository implements IRepository {
         }
         // One field per request type, so as with the list call, only the most recent unread-count
         // call can be cancelled.
-        getNotificationUnReadCall = BaseNetApiManager.getInstance().createService(ApiService.class).getUnReadNum(getBaseUrl() + "/ecare/message/unRead");
-        getNotificationUnReadCall.enqueue(new IWCallBack<BaseResp<MessageUnReadResp>>() {
+        Call<BaseResp<MessageUnReadResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).getUnReadNum(getBaseUrl() + "/ecare/message/unRead");
+        getNotificationUnReadCall = call;
+        call.enqueue(new IWCallBack<BaseResp<MessageUnReadResp>>() {
             @Override
             public void onSuccess(BaseResp<MessageUnReadResp> respBaseResp) {
                 result.onSuccess(respBaseResp);
-                getNotificationUnReadCall = null;
+                if (getNotificationUnReadCall == call) {
+                    getNotificationUnReadCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp respBaseResp) {
                 result.onError(respBaseResp);
-                getNotificationUnReadCall = null;
+                if (getNotificationUnReadCall == call) {
+                    getNotificationUnReadCall = null;
+                }
             }
         });
     }
@@ -119,18 +124,23 @@ public class MessageRepository implements IRepository {
             return;
         }
         // Kept so that clear() can cancel a pending read mark.
-        setNotificationReadCall = BaseNetApiManager.getInstance().createService(ApiService.class).setRead(getBaseUrl() + "/ecare/message/setRead", setMessageReadReq);
-        setNotificationReadCall.enqueue(new IWCallBack<BaseResp<Void>>() {
+        Call<BaseResp<Void>> call = BaseNetApiManager.getInstance().createService(ApiService.class).setRead(getBaseUrl() + "/ecare/message/setRead", setMessageReadReq);
+        setNotificationReadCall = call;
+        call.enqueue(new IWCallBack<BaseResp<Void>>() {
             @Override
             public void onSuccess(BaseResp<Void> respBaseResp) {
                 result.onSuccess(respBaseResp);
-                setNotificationReadCall = null;
+                if (setNotificationReadCall == call) {
+                    setNotificationReadCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp respBaseResp) {
                 result.onError(respBaseResp);
-                setNotificationReadCall = null;
+                if (setNotificationReadCall == call) {
+                    setNotificationReadCall = null;
+                }
             }
         });
     }
