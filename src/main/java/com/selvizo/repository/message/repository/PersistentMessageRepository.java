@@ -35,18 +35,23 @@ public class PersistentMessageRepository implements IRepository {
      */
     public void getNotificationUnReadNum(BaseResp.CallBack<MessageUnReadResp> result) {
         // Only the latest call is kept, so clear() can cancel only that one.
-        getUnReadNumCall = BaseNetApiManager.getInstance().createService(ApiService.class).getUnReadNum();
-        getUnReadNumCall.enqueue(new IWCallBack<BaseResp<MessageUnReadResp>>() {
+        final Call<BaseResp<MessageUnReadResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).getUnReadNum();
+        getUnReadNumCall = call;
+        call.enqueue(new IWCallBack<BaseResp<MessageUnReadResp>>() {
             @Override
             public void onSuccess(BaseResp<MessageUnReadResp> resp) {
                 result.onSuccess(resp);
-                getUnReadNumCall = null;
+                if (getUnReadNumCall == call) {
+                    getUnReadNumCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                getUnReadNumCall = null;
+                if (getUnReadNumCall == call) {
+                    getUnReadNumCall = null;
+                }
             }
         });
     }
