@@ -34,22 +34,27 @@ public class TinyAppRepository implements IRepository {
      */
     public void getTinyAppList(String appId, String appType, final BaseResp.CallBack<TinyAppListRep> result) {
         String url = "https://miniapp-gateway.example//bssgw/customer/clp/v1/miniApps";//小程序列表地址写死
-        getTinyAppListCall = BaseNetApiManager
+        final Call<TinyAppListRep> call = BaseNetApiManager
                 .getInstance().createService(ApiService.class).getTinyAppList(url, appId, appType, true);
-        getTinyAppListCall.enqueue(new IWCallBack<TinyAppListRep>() {
+        getTinyAppListCall = call;
+        call.enqueue(new IWCallBack<TinyAppListRep>() {
             @Override
             public void onSuccess(TinyAppListRep rep) {
                 // These endpoints return a bare body, not a BaseResp. Success is wrapped with code
                 // "200" so callers get the same BaseResp shape as the other repositories. Errors
                 // pass through unchanged.
                 result.onSuccess(new BaseResp<>("200", rep));
-                getTinyAppListCall = null;
+                if (getTinyAppListCall == call) {
+                    getTinyAppListCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp rep) {
                 result.onError(rep);
-                getTinyAppListCall = null;
+                if (getTinyAppListCall == call) {
+                    getTinyAppListCall = null;
+                }
             }
         });
     }
