@@ -41,20 +41,25 @@ public class ShopRepository implements IRepository {
     public void queryShopProductList(ShopProductListReq shopProductListReq, BaseResp.CallBack<ShopProductListResp> result) {
         // Only the latest list call is kept. Starting another query before this one returns
         // overwrites the field, so clear() cancels only the newer call.
-        shopProductListRespCall = BaseNetApiManager.getInstance().createService(ApiService.class).queryShopProductList( shopProductListReq);
-        shopProductListRespCall.enqueue(new IWCallBack<BaseResp<ShopProductListResp>>() {
+        final Call<BaseResp<ShopProductListResp>> call = BaseNetApiManager.getInstance().createService(ApiService.class).queryShopProductList( shopProductListReq);
+        shopProductListRespCall = call;
+        call.enqueue(new IWCallBack<BaseResp<ShopProductListResp>>() {
             @Override
             public void onSuccess(BaseResp<ShopProductListResp> response) {
                 // The field is reset after the caller's callback, so the callback still sees this
                 // call as pending.
                 result.onSuccess(response);
-                shopProductListRespCall = null;
+                if (shopProductListRespCall == call) {
+                    shopProductListRespCall = null;
+                }
             }
 
             @Override
             public void onError(BaseResp response) {
                 result.onError(response);
-                shopProductListRespCall = null;
+                if (shopProductListRespCall == call) {
+                    shopProductListRespCall = null;
+                }
             }
         });
     }
