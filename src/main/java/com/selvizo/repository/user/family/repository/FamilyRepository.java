@@ -51,7 +51,7 @@ public class FamilyRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 queryFamilyMembersCall = null;
             }
         });
@@ -68,7 +68,7 @@ public class FamilyRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 addFamilyMemberCall = null;
             }
         });
@@ -85,7 +85,7 @@ public class FamilyRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 modifyFamilyMemberCall = null;
             }
         });
@@ -102,7 +102,7 @@ public class FamilyRepository implements IRepository {
 
             @Override
             public void onError(BaseResp resp) {
-                result.onSuccess(resp);
+                result.onError(resp);
                 deleteFamilyMemberCall = null;
             }
         });
