@@ -189,17 +189,18 @@ public class UserRepository implements IRepository {
     private Call<BaseResp<UserCustProfileResp>> qryCustUserProfileCall;
     public void qryUserCustProfile(BaseResp.CallBack<UserCustProfileResp> result) {
         qryCustUserProfileCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryUserCustProfile();
+        final Call<BaseResp<UserCustProfileResp>> call = qryCustUserProfileCall;
         qryCustUserProfileCall.enqueue(new IWCallBack<BaseResp<UserCustProfileResp>>() {
             @Override
             public void onSuccess(BaseResp<UserCustProfileResp> obj) {
                 result.onSuccess(obj);
-                qryCustUserProfileCall = null;
+                if (qryCustUserProfileCall == call) qryCustUserProfileCall = null;
             }
 
             @Override
             public void onError(BaseResp obj) {
                 result.onError(obj);
-                qryCustUserProfileCall = null;
+                if (qryCustUserProfileCall == call) qryCustUserProfileCall = null;
             }
         });
     }
@@ -209,17 +210,18 @@ public class UserRepository implements IRepository {
         // Writes into the same field as qryUserCustProfile. If one of the two is still pending
         // when the other starts, clear() will cancel only the later one.
         qryCustUserProfileCall = BaseNetApiManager.getInstance().createService(ApiService.class).qryUserV2CustProfile();
+        final Call<BaseResp<UserCustProfileResp>> call = qryCustUserProfileCall;
         qryCustUserProfileCall.enqueue(new IWCallBack<BaseResp<UserCustProfileResp>>() {
             @Override
             public void onSuccess(BaseResp<UserCustProfileResp> obj) {
                 result.onSuccess(obj);
-                qryCustUserProfileCall = null;
+                if (qryCustUserProfileCall == call) qryCustUserProfileCall = null;
             }
 
             @Override
             public void onError(BaseResp obj) {
                 result.onError(obj);
-                qryCustUserProfileCall = null;
+                if (qryCustUserProfileCall == call) qryCustUserProfileCall = null;
             }
         });
     }
