@@ -427,7 +427,7 @@ public class TransferFragment extends PageBaseVmBaseFragment<PagetransferFragmen
                     + IWProperty.t("global", GlobalBean.class).getOnboardingWebUrl();
             String onBoarding = AppConfigManager.getInstance().getOnBoarding();
             if (TextUtils.isEmpty(onBoarding)) {
-                RouterUtils.jumpPageByUrl(getContext(),3,"",AppEnvConfigManager.getInstance().getEcarePropertyJsonUrl()+onboardingUrl);
+                RouterUtils.jumpPageByUrl(getContext(),3,"",onboardingUrl);
             } else {
                 RouterUtils.jumpToFragmentPage(getContext(),onBoarding);
             }
