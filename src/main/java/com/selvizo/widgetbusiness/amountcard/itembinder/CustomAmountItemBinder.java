@@ -249,11 +249,18 @@ public class CustomAmountItemBinder extends QuickItemBinder<CustomAmountItemBean
                     if (!TextUtils.isEmpty(s.toString())) {
                         // The range is checked only when both bounds are set. Both bounds are
                         // inclusive: with min "10" and max "500", "10" and "500" pass and "9.5"
-                        // fails. parseFloat throws on text that is not a number.
+                        // fails.
                         if (!TextUtils.isEmpty(customAmountItemBean.getMinRange()) && !TextUtils.isEmpty(customAmountItemBean.getMaxRange())) {
                             String amount = s.toString();
+                            // Text that is no number yet, such as a lone ".", is out of range.
+                            float value;
+                            try {
+                                value = Float.parseFloat(amount);
+                            } catch (NumberFormatException e) {
+                                value = Float.NaN;
+                            }
 
-                            if (Float.parseFloat(customAmountItemBean.getMinRange())<=Float.parseFloat(amount)&&Float.parseFloat(amount)<=Float.parseFloat(customAmountItemBean.getMaxRange())) {
+                            if (Float.parseFloat(customAmountItemBean.getMinRange())<=value&&value<=Float.parseFloat(customAmountItemBean.getMaxRange())) {
 
                                 if (isTheme) {
                                     relContent.setBackground(gradientDrawableSelected);
