@@ -160,7 +160,7 @@ public class EditFamilyInfoDialog extends PopupWindow {
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         content.setSpan(new ForegroundColorSpan(Color.parseColor("#3434E1")), 0, content.length(), 0);
         binding.tvChangeAvatar.setText(content);
-        binding.tvChangeAvatar.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvChangeAvatar.setPaintFlags(binding.tvChangeAvatar.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // The keyboard height is used as the bottom margin, which keeps the content above the
         // keyboard. A height of 0 when the keyboard hides restores the layout.
