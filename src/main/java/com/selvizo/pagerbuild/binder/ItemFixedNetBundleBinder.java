@@ -47,7 +47,7 @@ public class ItemFixedNetBundleBinder extends QuickItemBinder<ItemFixedBundleDas
     public String pageCode;
     /**
      * These view fields are reassigned on every convert call, so they always point at the holder
-     * bound most recently. Callbacks that finish later write into those views.
+     * bound most recently. Callbacks that finish later use the views of their own holder.
      */
     private RelativeLayout relContent;
     private ShapeRelativeLayout rlDashboard;
@@ -120,11 +120,13 @@ public class ItemFixedNetBundleBinder extends QuickItemBinder<ItemFixedBundleDas
         lineOutstandingAmount = baseViewHolder.findView(R.id.lineOutstandingAmount);
 
 
-        // Stopping here leaves labels, colours and listeners from any earlier binding of this
-        // holder unchanged.
+        // Labels, colours and listeners are not set without props, so the card is hidden rather
+        // than showing what an earlier binding of this holder left.
         if (MonthlyBillingData.getPagerContent().getProps() == null) {
+            convertView.setVisibility(View.GONE);
             return;
         }
+        convertView.setVisibility(View.VISIBLE);
 
         PagerContent.PropsDTO propsDTO = MonthlyBillingData.getPagerContent().getProps();
 
@@ -141,9 +143,9 @@ public class ItemFixedNetBundleBinder extends QuickItemBinder<ItemFixedBundleDas
         // When data is not loaded yet, the detail query runs and filling happens in its callback.
         // Otherwise the selection read above is shown directly.
         if (!MonthlyBillingData.isLoadData()) {
-            updateSubs();
+            updateSubs(baseViewHolder);
         } else {
-            fillDataToView();
+            fillDataToView(baseViewHolder);
         }
 
         //查询欠费信息
@@ -160,7 +162,16 @@ public class ItemFixedNetBundleBinder extends QuickItemBinder<ItemFixedBundleDas
      * the header click listener. Plan and address are only overwritten when non-empty, so earlier
      * text stays otherwise; account number falls back to an empty string.
      */
-    private void fillDataToView() {
+    private void fillDataToView(BaseViewHolder holder) {
+        TextView tvAccountNo = holder.findView(R.id.tv_account_no);
+        TextView tvMainPlan = holder.findView(R.id.tv_main_plan);
+        TextView tvAddress = holder.findView(R.id.tv_address);
+        RelativeLayout llTopTips = holder.findView(R.id.ll_top_tips);
+        ImageView ivChangeSubs = holder.findView(R.id.iv_change_subs);
+        ShapeRelativeLayout rlDashboard = holder.findView(R.id.rl_dashboard);
+        LinearLayout llAccountStatus = holder.findView(R.id.llAccountStatus);
+        ImageView tvTipHint = holder.findView(R.id.tv_tip_hint);
+        TextView tvAccountStatus = holder.findView(R.id.tv_account_status);
 
         if (selectSubsDetail != null) {
             // 账号
@@ -447,7 +458,7 @@ public class ItemFixedNetBundleBinder extends QuickItemBinder<ItemFixedBundleDas
      * Queries the selected subscription's detail with the "subsRelaList" scope. If the response is
      * unsuccessful or empty, the selection from the service is used instead.
      */
-    public void updateSubs() {
+    public void updateSubs(BaseViewHolder holder) {
         SubsReq subsReq = new SubsReq();
         subsReq.setAccNbr(Module.getSubsInfoService().getSelectionSubs().getAccNbr());
         subsReq.setScopes("subsRelaList");
@@ -456,17 +467,17 @@ public class ItemFixedNetBundleBinder extends QuickItemBinder<ItemFixedBundleDas
             public void onSuccess(BaseResp<SubsDetail> resp) {
                 if (resp.isSuccess() && resp.getData() != null) {
                     selectSubsDetail = resp.getData();
-                    fillDataToView();
+                    fillDataToView(holder);
                 } else {
                     selectSubsDetail = Module.getSubsInfoService().getSelectionSubs();
                 }
-                fillDataToView();
+                fillDataToView(holder);
             }
 
             @Override
             public void onError(BaseResp<SubsDetail> resp) {
                 selectSubsDetail = Module.getSubsInfoService().getSelectionSubs();
-                fillDataToView();
+                fillDataToView(holder);
             }
         });
 
