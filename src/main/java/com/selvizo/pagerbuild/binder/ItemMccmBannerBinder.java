@@ -139,9 +139,12 @@ public class ItemMccmBannerBinder extends QuickItemBinder<MCCMCarouselPostData> 
                             LogUtils.d("MCCM SCALE HEIGHT= onBannerHeightChange " + scaleHeight + " 转换后=" + layoutParams.height);
                         }
                     });
-                    // The item view's context must be a LifecycleOwner, or this cast throws.
+                    // The item view's context must be a LifecycleOwner, or this cast throws. The
+                    // observer is added once per banner view, when it first gets an adapter.
+                    if (banner.getAdapter() == null) {
+                        banner.addBannerLifecycleObserver((LifecycleOwner) holder.itemView.getContext());
+                    }
                     banner.setAdapter(adapter)
-                            .addBannerLifecycleObserver((LifecycleOwner) holder.itemView.getContext())
                             .addOnPageChangeListener(new OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -211,6 +214,7 @@ public class ItemMccmBannerBinder extends QuickItemBinder<MCCMCarouselPostData> 
             return;
         }
 
+        final MCCMCarouselPostData itemData = mccmItemData;
         if (checkSubsInvalid()) {
             bannerRoot.post(new Runnable() {
                 @Override
@@ -219,14 +223,13 @@ public class ItemMccmBannerBinder extends QuickItemBinder<MCCMCarouselPostData> 
                     // change while this row is still being bound. The cast requires the adapter's
                     // backing list to be an ArrayList.
                     ArrayList<Object> listX = (ArrayList<Object>) getAdapter().getData();
-                    listX.remove(index);
+                    listX.remove(itemData);
                     getAdapter().setList(listX);
                 }
             });
             return;
         }
 
-        final MCCMCarouselPostData itemData = mccmItemData;
         QryMrkContactsReq qryMrkContactsReq = new QryMrkContactsReq();
         qryMrkContactsReq.setAccNbr(CEEUserInfoManage.getInstance().getAccNbr());
         qryMrkContactsReq.setIdentityId(CEEUserInfoManage.getInstance().getSubsId());
