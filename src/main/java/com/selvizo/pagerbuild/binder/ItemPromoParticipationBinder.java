@@ -204,10 +204,13 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
             @Override
             public void onError(BaseResp<DmcPromotionResp> resp) {
                 dismissLoading();
-                marketingOfferAdapter.getData().clear();
-                marketingOfferAdapter.notifyDataSetChanged();
-                //更多营销优惠入口无数据:隐藏标题、数据列表
-                pbTitleView.setVisibility(View.GONE);
+                // The fields show the floor bound last; another floor's are left alone.
+                if (data == itemData) {
+                    marketingOfferAdapter.getData().clear();
+                    marketingOfferAdapter.notifyDataSetChanged();
+                    //更多营销优惠入口无数据:隐藏标题、数据列表
+                    pbTitleView.setVisibility(View.GONE);
+                }
                 ToastUtils.showShort(resp.getResultMsg());
             }
         });
@@ -310,7 +313,18 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
                 }
                 // An empty result removes the floor, and both error callbacks below do the same.
                 if(list.isEmpty()){
-                    removeItemFromAdapter(itemData);
+                    removeItemFromAdapter(data);
+                }else if (data != itemData) {
+                    // The fields now show a floor bound since: the offers are cached on this
+                    // floor, which is rebound to show them.
+                    if (TextUtils.equals(data.getPagerContent().getProps().getOfferCardType(), "1")) {
+                        data.setCacheOfferList(list);
+                    } else {
+                        data.setCacheOfferList2(list);
+                    }
+                    if (getAdapter().getItemPosition(data) >= 0) {
+                        getAdapter().notifyItemChanged(getAdapter().getItemPosition(data) + getAdapter().getHeaderLayoutCount());
+                    }
                 }else if (TextUtils.equals(offerCardType, "1")) {
                     itemData.setCacheOfferList(list);
                     if(null == promoOfferListAdapter){
