@@ -120,6 +120,10 @@ public class ItemQuickAccessProdChildBannerBinder extends QuickItemBinder<ItemQu
                         indicatorBottom.createIndicators(ads.size(), 0);
                     }
                 }
+                // The lifecycle observer is added once per banner view, when it first gets an adapter.
+                if (mBanner.getAdapter() == null) {
+                    mBanner.addBannerLifecycleObserver((LifecycleOwner) getContext());
+                }
                 mBanner.setAdapter(new BannerImageAdapter<PagerContent.PropsDTO.PicturesDTO>(ads) {
                     @Override
                     public void onBindView(BannerImageHolder holder, PagerContent.PropsDTO.PicturesDTO data, int position, int size) {
@@ -156,7 +160,7 @@ public class ItemQuickAccessProdChildBannerBinder extends QuickItemBinder<ItemQu
                             }
                         }).into(holder.imageView);
                     }
-                }).addBannerLifecycleObserver((LifecycleOwner) getContext()).addOnPageChangeListener(new OnPageChangeListener() {
+                }).addOnPageChangeListener(new OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
