@@ -192,19 +192,22 @@ public class ItemQuickAccessProdBinder extends QuickItemBinder<ItemQuickAccessPr
 
                     tab.setText(spannableString);
                 }
+                // The listener keeps this holder's sheets; the fields move on to the next bind.
+                final QuickAccessProdView sheet1View = rvSheet1;
+                final QuickAccessProdAppletView sheet2View = rvSheet2;
                 menuTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
                         if (tab.getPosition() == 0) {
                             // INVISIBLE keeps the hidden sheet's layout space, so the block keeps
                             // the taller sheet's height when switching tabs.
-                            rvSheet1.setVisibility(View.VISIBLE);
-                            rvSheet2.setVisibility(View.INVISIBLE);
+                            sheet1View.setVisibility(View.VISIBLE);
+                            sheet2View.setVisibility(View.INVISIBLE);
                         } else {
-                            rvSheet1.setVisibility(View.INVISIBLE);
-                            rvSheet2.setVisibility(View.VISIBLE);
+                            sheet1View.setVisibility(View.INVISIBLE);
+                            sheet2View.setVisibility(View.VISIBLE);
                             // Sheet 2 is reloaded each time its tab is chosen; sheet 1 is not.
-                            rvSheet2.refreshData();
+                            sheet2View.refreshData();
 
                         }
                         String originalText = tab.getText().toString();
