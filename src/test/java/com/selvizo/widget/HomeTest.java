@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvizo.clp.tm.R;
 import com.selvizo.pagebuilder.ui.fragment.PageBuilderFragment;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import stubserver.StubState;
 
 /** After sign-in, home's first tab is the server's page-builder page with the subscriber card, whose Top Up opens top-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,5 +153,64 @@ public class HomeTest {
         assertEquals(View.VISIBLE, pay.getVisibility());
         AppDriver.tap(pay);
         assertEquals("/mybill/index", AppDriver.nextStarted(5000).getStringExtra("url"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void twoPromotionsFloorsEachShowTheirOwnOffers() {
+        StubState state = AppDriver.server().state();
+        StubState.Promotion night = new StubState.Promotion();
+        night.contactId = 7002;
+        night.batchId = 72;
+        night.campaignCode = "CAMP_NIGHT";
+        night.campaignName = "Night Special";
+        night.adSlot = "APP_HOME_PROMO_NIGHT";
+        night.offerNbr = "PROMO_PASS_2GB";
+        night.offerName = "Night 2GB Pass";
+        night.offerType = "4";
+        night.price = 300;
+        night.rewardId = 8002;
+        night.validityDays = 1;
+        night.remain = 100;
+        List<Map<String, Object>> floors;
+        Map<String, Object> second;
+        synchronized (state) {
+            floors = state.cmsPages.get("HOME_PAGE").floors;
+            Map<String, Object> first = floors.stream().filter(f -> "promotions-1".equals(f.get("id"))).findFirst().get();
+            Map<String, Object> props = new LinkedHashMap<>((Map<String, Object>) first.get("props"));
+            props.put("adPlacement", Map.of("adviceChannelCode", night.adSlot));
+            second = new LinkedHashMap<>(first);
+            second.put("id", "promotions-2");
+            second.put("props", props);
+            floors.add(floors.indexOf(first) + 1, second);
+            state.promotions.add(night);
+        }
+        try {
+            Activity home = signedInHome();
+            assertTrue(homeTab(home).toString(), AppDriver.runUntil(() -> homeTab(home).contains("Weekend 5GB Pass"), 20000));
+            // Scrolled down, the second floor shows the offer of its own slot.
+            assertTrue(homeTab(home).toString(), AppDriver.runUntil(() -> {
+                scrollDown(homePage(home));
+                return homeTab(home).contains("Night 2GB Pass");
+            }, 10000));
+        } finally {
+            synchronized (state) {
+                floors.remove(second);
+                state.promotions.remove(night);
+            }
+        }
+    }
+
+    /** Scrolls each list under the view to its end, as a user scrolling down home does. */
+    private static void scrollDown(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollDown(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }
