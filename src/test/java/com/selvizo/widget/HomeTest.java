@@ -201,6 +201,34 @@ public class HomeTest {
         }
     }
 
+    @Test
+    public void aBundleCardWithoutAccountPicturesShowsItsDetails() {
+        StubState state = AppDriver.server().state();
+        Map<String, Object> props = new LinkedHashMap<>();
+        for (String c : new String[] {"line", "subInfo", "dashText"}) {
+            props.put(c + "Color", "#1A1A1A");
+            props.put(c + "ColorOpacity", 100);
+        }
+        props.put("showDue", "N");
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("id", "bundle-1");
+        card.put("type", "BundleDashboard");
+        card.put("props", props);
+        List<Map<String, Object>> floors;
+        synchronized (state) {
+            floors = state.cmsPages.get("HOME_PAGE").floors;
+            floors.add(floors.indexOf(floors.stream().filter(f -> "dashboard-1".equals(f.get("id"))).findFirst().get()) + 1, card);
+        }
+        try {
+            Activity home = signedInHome();
+            assertTrue(homeTab(home).toString(), AppDriver.runUntil(() -> homeTab(home).contains("Main Plan"), 20000));
+        } finally {
+            synchronized (state) {
+                floors.remove(card);
+            }
+        }
+    }
+
     /** Scrolls each list under the view to its end, as a user scrolling down home does. */
     private static void scrollDown(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
