@@ -227,14 +227,14 @@ public class ChangeUserPassWordFragment
                 needOtp = TextUtils.equals(otpRule, "Y");
             }
             if (needOtp) {
-                queryMaskingRule();
-                mBinding.llOtp.setVisibility(View.VISIBLE);
                 // The OTP goes to the mobile number when one exists, otherwise to the email.
-                if (!TextUtils.isEmpty(CEEUserInfoManage.getInstance().getMobile())) {
-                    mBinding.otpinputOtp.setOtpAccount(CEEUserInfoManage.getInstance().getMobile());
-                } else {
-                    mBinding.otpinputOtp.setOtpAccount(CEEUserInfoManage.getInstance().getEmail());
+                String otpAccount = CEEUserInfoManage.getInstance().getMobile();
+                if (TextUtils.isEmpty(otpAccount)) {
+                    otpAccount = CEEUserInfoManage.getInstance().getEmail();
                 }
+                queryMaskingRule(otpAccount);
+                mBinding.llOtp.setVisibility(View.VISIBLE);
+                mBinding.otpinputOtp.setOtpAccount(otpAccount);
                 mBinding.otpinputOtp.setBusinessType("modifyPassword");
             } else {
                 mBinding.llOtp.setVisibility(View.GONE);
@@ -242,11 +242,7 @@ public class ChangeUserPassWordFragment
         });
     }
 
-    public void queryMaskingRule() {
-        String otpAccount = CEEUserInfoManage.getInstance().getMobile();
-        if (TextUtils.isEmpty(otpAccount)) {
-            otpAccount = CEEUserInfoManage.getInstance().getEmail();
-        }
+    public void queryMaskingRule(String otpAccount) {
         PageBaseMaskingUtil.getInstance().getMaskingString(getActivity(), otpAccount, new WgtBusMaskingUtil.MaskingListener() {
             @Override
             public void maskingComplete(String maskedNumber) {
