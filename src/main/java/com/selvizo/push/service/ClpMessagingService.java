@@ -79,20 +79,14 @@ public class ClpMessagingService extends FirebaseMessagingService {
         // This is incremented before any branch, so the first id is 1 and every received message
         // takes a new id even when nothing is shown. The counter is static, so it carries on when
         // the service object is recreated and starts over at 0 only in a new process.
-        final int messageNotificationId;
-        synchronized (ClpMessagingService.class) {
-            notificationId++;
-            messageNotificationId = notificationId;
-        }
+        final int messageNotificationId = ++notificationId;
         Map<String, String> map = remoteMessage.getData();
         String templateInfoType = map.get("templateInfoType");
         String transId = map.get("transId");
         // A message whose data has no templateInfoType is a plain message. Any non-empty value
         // routes it through the DMC template path.
         if (StringUtils.isEmpty(templateInfoType)){
-            synchronized (ClpMessagingService.class) {
-                onNormalMessageReceived(remoteMessage);
-            }
+            onNormalMessageReceived(remoteMessage);
         }else {
             // The string map is serialised and parsed again to fill NotificationData. Every FCM
             // data value is a string, so bean fields are filled from string values.
@@ -107,7 +101,7 @@ public class ClpMessagingService extends FirebaseMessagingService {
                     RequestListener<Bitmap> requestListener = new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                            showDmcNotificationWithId(null, dmcPushBean, transId, messageNotificationId);
+                            showDmcNotification(null, dmcPushBean, transId, messageNotificationId);
                             // When the image cannot be loaded, the text-only notification shown
                             // here is the only fallback. Returning false lets Glide continue with
                             // its own failure handling.
@@ -127,14 +121,14 @@ public class ClpMessagingService extends FirebaseMessagingService {
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The image notification is posted only here, once the download
                             // finishes, so it appears after a delay that depends on the image.
-                            showDmcNotificationWithId(resource, dmcPushBean, transId, messageNotificationId);
+                            showDmcNotification(resource, dmcPushBean, transId, messageNotificationId);
                         }
                     };
                     // DiskCacheStrategy.ALL keeps both the source and the decoded image, so a
                     // later push with the same file path can be served from the cache.
                     Glide.with(this).asBitmap().load(dmcPushBean.getRichMediaFilePath()).diskCacheStrategy(DiskCacheStrategy.ALL).addListener(requestListener).into(target);
                 }else {
-                    showDmcNotificationWithId(null, dmcPushBean, transId, messageNotificationId);
+                    showDmcNotification(null, dmcPushBean, transId, messageNotificationId);
                 }
             }else {
                 NotificationDialogActivity.show(this, dmcPushBean, transId);
@@ -166,24 +160,12 @@ public class ClpMessagingService extends FirebaseMessagingService {
         }
     }
 
-    private void showDmcNotificationWithId(Bitmap bitmap, NotificationData dmcPushBean, String transId, int id) {
-        synchronized (ClpMessagingService.class) {
-            int latestId = notificationId;
-            notificationId = id;
-            try {
-                showDmcNotification(bitmap, dmcPushBean, transId);
-            } finally {
-                notificationId = latestId;
-            }
-        }
-    }
-
     /**
      * DMC通知显示
      * @param bitmap
      * @param dmcPushBean
      */
-    private void showDmcNotification(Bitmap bitmap, NotificationData dmcPushBean, String transId){
+    private void showDmcNotification(Bitmap bitmap, NotificationData dmcPushBean, String transId, int notificationId){
         // Builds the DMC notification: an image style when bitmap is non-null, a big-text style
         // otherwise. The tap intent and each action button carry notificationId and transId to
         // NotificationSchemaActivity.
@@ -192,8 +174,7 @@ public class ClpMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent();
         intent.putExtra("jumpType", jumpType);
         intent.putExtra("jumpUrl", jumpUrl);
-        // The id is read from the field when this runs, which is the same id passed to notify
-        // below.
+        // The message's own id, taken when it arrived, is the same id passed to notify below.
         intent.putExtra("notificationId", notificationId);
         intent.putExtra("transId", transId);
         intent.setClass(this, NotificationSchemaActivity.class);
