@@ -190,21 +190,19 @@ public class ItemDashBoardTypeFourChristmasBinder extends QuickItemBinder<ItemDa
                 tvExpDate1.setText(IWI18n.getInstance().t("lb_dashboard_balance_expires_on"));
                 btnPay.setVisibility(View.GONE);
                 if (balance != null && balance.getAcctBalance() != null && !StringUtils.isEmpty(balance.getAcctBalance().getFormatBalance())) {
-                    if(balance.getAcctBalance() != null && !StringUtils.isEmpty(balance.getAcctBalance().getFormatBalance())) {
-                        csBalance.setVisibility(View.VISIBLE);
-                        csBalance.setValue(balance.getAcctBalance().getFormatBalance());
-                        String expDate = PropertyDateUtils.getStringByEcarePropertyFormat(balance.getAcctBalance().getExpDate());
-                        if (!TextUtils.isEmpty(expDate)) {
-                            tvExpDate2.setText(expDate);
-                            tvExpDate1.setVisibility(View.VISIBLE);
-                            tvExpDate2.setVisibility(View.VISIBLE);
-                        } else {
-                            // INVISIBLE rather than GONE keeps the date row's space, so the card
-                            // height does not change.
-                            tvExpDate2.setText("--");
-                            tvExpDate1.setVisibility(View.INVISIBLE);
-                            tvExpDate2.setVisibility(View.INVISIBLE);
-                        }
+                    csBalance.setVisibility(View.VISIBLE);
+                    csBalance.setValue(balance.getAcctBalance().getFormatBalance());
+                    String expDate = PropertyDateUtils.getStringByEcarePropertyFormat(balance.getAcctBalance().getExpDate());
+                    if (!TextUtils.isEmpty(expDate)) {
+                        tvExpDate2.setText(expDate);
+                        tvExpDate1.setVisibility(View.VISIBLE);
+                        tvExpDate2.setVisibility(View.VISIBLE);
+                    } else {
+                        // INVISIBLE rather than GONE keeps the date row's space, so the card
+                        // height does not change.
+                        tvExpDate2.setText("--");
+                        tvExpDate1.setVisibility(View.INVISIBLE);
+                        tvExpDate2.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     // A missing balance response still shows the amount slot, filled with "--".

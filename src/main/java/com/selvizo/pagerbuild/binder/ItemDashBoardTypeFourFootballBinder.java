@@ -177,22 +177,20 @@ public class ItemDashBoardTypeFourFootballBinder extends QuickItemBinder<ItemDas
                 llBottomPoints.setBackgroundResource(R.drawable.bg_point_football);
                 btnPay.setVisibility(View.GONE);
                 if(accountBalance != null && accountBalance.getAcctBalance() != null && !StringUtils.isEmpty(accountBalance.getAcctBalance().getFormatBalance())) {
-                    if (accountBalance.getAcctBalance() != null && !StringUtils.isEmpty(accountBalance.getAcctBalance().getFormatBalance())) {
-                        csBalance.setVisibility(View.VISIBLE);
-                        csBalance.setValue(accountBalance.getAcctBalance().getFormatBalance());
+                    csBalance.setVisibility(View.VISIBLE);
+                    csBalance.setValue(accountBalance.getAcctBalance().getFormatBalance());
 
-                        // An empty formatted date hides both the label and the date. INVISIBLE
-                        // keeps their space so the layout does not shift.
-                        String expDate = PropertyDateUtils.getStringByEcarePropertyFormat(accountBalance.getAcctBalance().getExpDate());
-                        if (!TextUtils.isEmpty(expDate)) {
-                            tvExpDate2.setText(expDate);
-                            tvExpDate1.setVisibility(View.VISIBLE);
-                            tvExpDate2.setVisibility(View.VISIBLE);
-                        } else {
-                            tvExpDate2.setText("--");
-                            tvExpDate1.setVisibility(View.INVISIBLE);
-                            tvExpDate2.setVisibility(View.INVISIBLE);
-                        }
+                    // An empty formatted date hides both the label and the date. INVISIBLE
+                    // keeps their space so the layout does not shift.
+                    String expDate = PropertyDateUtils.getStringByEcarePropertyFormat(accountBalance.getAcctBalance().getExpDate());
+                    if (!TextUtils.isEmpty(expDate)) {
+                        tvExpDate2.setText(expDate);
+                        tvExpDate1.setVisibility(View.VISIBLE);
+                        tvExpDate2.setVisibility(View.VISIBLE);
+                    } else {
+                        tvExpDate2.setText("--");
+                        tvExpDate1.setVisibility(View.INVISIBLE);
+                        tvExpDate2.setVisibility(View.INVISIBLE);
                     }
                 }else {
                     csBalance.setValue("--");

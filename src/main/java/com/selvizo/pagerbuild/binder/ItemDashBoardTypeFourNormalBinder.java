@@ -194,21 +194,19 @@ public class ItemDashBoardTypeFourNormalBinder extends QuickItemBinder<ItemDashb
                 ll_bottom_points.setBackgroundResource(R.drawable.bg_point_football);
                 btn_pay.setVisibility(View.GONE);
                 if (accountBalanceResp != null && accountBalanceResp.getAcctBalance() != null && !StringUtils.isEmpty(accountBalanceResp.getAcctBalance().getFormatBalance())) {
-                    if (accountBalanceResp.getAcctBalance() != null && !StringUtils.isEmpty(accountBalanceResp.getAcctBalance().getFormatBalance())) {
-                        cs_balance.setVisibility(View.VISIBLE);
-                        cs_balance.setValue(accountBalanceResp.getAcctBalance().getFormatBalance());
-                        String expDate = PropertyDateUtils.getStringByEcarePropertyFormat(accountBalanceResp.getAcctBalance().getExpDate());
-                        if (!TextUtils.isEmpty(expDate)) {
-                            tv_exp_date2.setText(expDate);
-                            tv_exp_date1.setVisibility(View.VISIBLE);
-                            tv_exp_date2.setVisibility(View.VISIBLE);
-                        } else {
-                            // INVISIBLE rather than GONE keeps the row's space, so the layout does
-                            // not shift when the date is missing.
-                            tv_exp_date2.setText("--");
-                            tv_exp_date1.setVisibility(View.INVISIBLE);
-                            tv_exp_date2.setVisibility(View.INVISIBLE);
-                        }
+                    cs_balance.setVisibility(View.VISIBLE);
+                    cs_balance.setValue(accountBalanceResp.getAcctBalance().getFormatBalance());
+                    String expDate = PropertyDateUtils.getStringByEcarePropertyFormat(accountBalanceResp.getAcctBalance().getExpDate());
+                    if (!TextUtils.isEmpty(expDate)) {
+                        tv_exp_date2.setText(expDate);
+                        tv_exp_date1.setVisibility(View.VISIBLE);
+                        tv_exp_date2.setVisibility(View.VISIBLE);
+                    } else {
+                        // INVISIBLE rather than GONE keeps the row's space, so the layout does
+                        // not shift when the date is missing.
+                        tv_exp_date2.setText("--");
+                        tv_exp_date1.setVisibility(View.INVISIBLE);
+                        tv_exp_date2.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     cs_balance.setValue("--");

@@ -234,29 +234,26 @@ public class ItemDashBoardTypeFourRamadanBinder extends QuickItemBinder<ItemDash
                 if (accountBalance != null && accountBalance.getAcctBalance() != null && !StringUtils.isEmpty(accountBalance.getAcctBalance().getFormatBalance())) {
 
                     //余额的解析
-                    if (accountBalance.getAcctBalance() != null && !StringUtils.isEmpty(accountBalance.getAcctBalance().getFormatBalance())) {
+                    csBalance.setVisibility(View.VISIBLE);
+                    csBalance.setValue(accountBalance.getAcctBalance().getFormatBalance());
 
-                        csBalance.setVisibility(View.VISIBLE);
-                        csBalance.setValue(accountBalance.getAcctBalance().getFormatBalance());
-
-                        String expDate = PropertyDateUtils.getStringByEcarePropertyFormat(accountBalance.getAcctBalance().getExpDate());
+                    String expDate = PropertyDateUtils.getStringByEcarePropertyFormat(accountBalance.getAcctBalance().getExpDate());
 
 
-                        if (!TextUtils.isEmpty(expDate)) {
-                            tvExpDate2.setText(expDate);
-                            tvExpDate1.setVisibility(View.VISIBLE);
-                            tvExpDate2.setVisibility(View.VISIBLE);
+                    if (!TextUtils.isEmpty(expDate)) {
+                        tvExpDate2.setText(expDate);
+                        tvExpDate1.setVisibility(View.VISIBLE);
+                        tvExpDate2.setVisibility(View.VISIBLE);
 
-                        } else {
-                            // The text is reset to "--" even though the views are hidden.
-                            // INVISIBLE keeps the layout space, unlike GONE.
-                            tvExpDate2.setText("--");
-                            tvExpDate1.setVisibility(View.INVISIBLE);
-                            tvExpDate2.setVisibility(View.INVISIBLE);
-
-                        }
+                    } else {
+                        // The text is reset to "--" even though the views are hidden.
+                        // INVISIBLE keeps the layout space, unlike GONE.
+                        tvExpDate2.setText("--");
+                        tvExpDate1.setVisibility(View.INVISIBLE);
+                        tvExpDate2.setVisibility(View.INVISIBLE);
 
                     }
+
                 } else {
                     csBalance.setValue("--");
                     csBalance.setVisibility(View.VISIBLE);
