@@ -194,8 +194,6 @@ public class ItemDashboardTypeThreeBinder extends QuickItemBinder<ItemDashboardT
      */
     private Runnable textSizeCheckRunnable; // 添加一个Runnable用于文本大小检查的延迟执行
 
-    private boolean observersRegistered;
-
     @Override
     public void convert(BaseViewHolder holder, ItemDashboardTypeThreeData data) {
         View itemView = holder.itemView;
@@ -638,8 +636,8 @@ public class ItemDashboardTypeThreeBinder extends QuickItemBinder<ItemDashboardT
                 llTopTips.setVisibility(View.GONE);
             }
         }
-        if (!observersRegistered) {
-        observersRegistered = true;
+        // The observers are registered once per binder, on its first bind.
+        if (!accountBalanceResp.hasObservers()) {
         accountBalanceResp.observeForever(new IWObserver<BaseResp<AccountBalance>>() {
             @Override
             public void onIWChanged(BaseResp<AccountBalance> accountBalanceBaseResp) {
