@@ -467,7 +467,6 @@ public class ItemFixedNetBundleBinder extends QuickItemBinder<ItemFixedBundleDas
             public void onSuccess(BaseResp<SubsDetail> resp) {
                 if (resp.isSuccess() && resp.getData() != null) {
                     selectSubsDetail = resp.getData();
-                    fillDataToView(holder);
                 } else {
                     selectSubsDetail = Module.getSubsInfoService().getSelectionSubs();
                 }
