@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -88,12 +87,6 @@ public class WgtQrScanActivity extends PageBaseVmBaseActivity<WgtActivityQrScanB
     protected void onDestroy() {
         super.onDestroy();
         wgtCaptureManager.onDestroy();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
-        wgtCaptureManager.onSaveInstanceState(outState);
     }
 
     @Override
