@@ -41,17 +41,14 @@ import me.relex.circleindicator.Config;
 
 public class ItemMccmBannerBinder extends QuickItemBinder<MCCMCarouselPostData> {
     public String pageCode;
-    private MCCMCarouselPostData mccmItemData;
     /**
-     * The index and mccmItemData fields are overwritten by every convert call, so they hold the
-     * most recently bound item.
+     * Overwritten by every convert call, so it holds the most recently bound item.
      */
-    private int index;
+    private MCCMCarouselPostData mccmItemData;
     private LinearLayout bannerRoot;
 
     @Override
     public void convert(BaseViewHolder holder, MCCMCarouselPostData data) {
-        index = getData().indexOf(data);
         mccmItemData = data;
         View itemView = holder.itemView;
 
