@@ -243,8 +243,8 @@ public class LocationService implements IWhaleService, EasyPermissions.Permissio
                     LocationService.ACCESS_LOCATE_PERMISSION_4_NEARBY_BUSINESS,
                     LOCATION_PERMISSIONS);
         } else {
-            // This overload reuses the client and request from the last initMyLocation. Its
-            // expiration window may already be partly used.
+            // Rebuilds the client and request, so the 10 s expiration starts counting from now.
+            initMyLocation();
             fusedLocationProviderClient.
                     requestLocationUpdates(locationRequest, new LocationCallback() {
                         @Override
@@ -368,9 +368,10 @@ public class LocationService implements IWhaleService, EasyPermissions.Permissio
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Reruns the hall query with the stored request and callback. This fires for any grant
-        // with this code, including grants requested by getCurrentLatLng.
-        if (requestCode == ACCESS_LOCATE_PERMISSION_4_NEARBY_BUSINESS) {
+        // Reruns the hall query with the stored request and callback, once both are stored. This
+        // fires for any grant with this code, including grants requested by getCurrentLatLng.
+        if (requestCode == ACCESS_LOCATE_PERMISSION_4_NEARBY_BUSINESS
+                && businessHallsReq != null && latLngResult != null) {
             getNearbyBusinessHalls(businessHallsReq, latLngResult);
         }
         // The listener receives every grant, whatever the request code.
