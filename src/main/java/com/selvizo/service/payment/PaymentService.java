@@ -23,13 +23,12 @@ import com.selvizo.service.base.ServeCallback;
 import java.util.HashMap;
 
 /**
- * Caches payment method lists per payEvent for the lifetime of this service. clearData empties the
- * cache.
+ * Caches payment method lists per payEvent and paidFlag for the lifetime of this service. clearData
+ * empties the cache.
  */
 public class PaymentService implements IWhaleService {
     /**
-     * Keyed by payEvent only, so a later call with the same payEvent but another paidFlag gets the
-     * cached list.
+     * Keyed by payEvent together with paidFlag, so each combination keeps its own cached list.
      */
     private HashMap<String, PaymentMethodListResp> paymentHashMap = new HashMap<>();
 
@@ -118,11 +117,16 @@ public class PaymentService implements IWhaleService {
         });
     }
 
+    private static String cacheKey(String payEvent, String paidFlag) {
+        return payEvent + "|" + paidFlag;
+    }
+
     private void queryPaymentList(String payEvent, String paidFlag, PaymentResult result) {
         // A cache hit calls back synchronously, before this method returns. A miss calls back
         // whenever the repository does.
-        if (paymentHashMap.containsKey(payEvent)) {
-            result.onResult(paymentHashMap.get(payEvent));
+        String key = cacheKey(payEvent, paidFlag);
+        if (paymentHashMap.containsKey(key)) {
+            result.onResult(paymentHashMap.get(key));
         } else {
             forceQueryPaymentList(payEvent, paidFlag, result);
         }
@@ -136,7 +140,7 @@ public class PaymentService implements IWhaleService {
             public void onSuccess(BaseResp<PaymentMethodListResp> resp) {
                 if (resp != null && resp.getData() != null) {
                     // Only non-null data is cached, so a failed query is retried on the next call.
-                    paymentHashMap.put(payEvent, resp.getData());
+                    paymentHashMap.put(cacheKey(payEvent, paidFlag), resp.getData());
                     paymentResult.onResult(resp.getData());
                 } else {
                     IWToastUtils.showToast(resp.getResultMsg());
