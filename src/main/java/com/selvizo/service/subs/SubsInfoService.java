@@ -342,6 +342,7 @@ public class SubsInfoService implements IWhaleService {
         SubsRepository.getRepository().querySubsDetail(req, new BaseResp.CallBack<SubsDetail>() {
             @Override
             public void onSuccess(BaseResp<SubsDetail> baseResp) {
+                linkedQueue.remove("sub_detail");
                 if (baseResp.isSuccess() && baseResp.getData() != null){
                     // Keep the previous selection's identifiers; any the server result leaves
                     // blank fall back to them below.
@@ -385,7 +386,6 @@ public class SubsInfoService implements IWhaleService {
                     cachedSubs.put(String.valueOf(selectionSubs.getSubsId()), selectionSubs);
 
                     saveSubsDetail();
-                    linkedQueue.remove("sub_detail");
                     notificationSubs("", subsChange);
                 } else if(subsChange != null){
                     SubsDetail errMsg = new SubsDetail();
@@ -420,8 +420,8 @@ public class SubsInfoService implements IWhaleService {
         SubsRepository.getRepository().querySubsDetail(req, new BaseResp.CallBack<SubsDetail>() {
             @Override
             public void onSuccess(BaseResp<SubsDetail> baseResp) {
+                linkedQueue.remove("sub_detail");
                 if (baseResp.isSuccess() && baseResp.getData() != null){
-                    linkedQueue.remove("sub_detail");
                     if(subsChange != null)subsChange.onChangeDone(baseResp.getData());
                 } else if(subsChange != null){
                     SubsDetail errMsg = new SubsDetail();
@@ -454,8 +454,8 @@ public class SubsInfoService implements IWhaleService {
         SubsRepository.getRepository().querySubsDetail(req, new BaseResp.CallBack<SubsDetail>() {
             @Override
             public void onSuccess(BaseResp<SubsDetail> baseResp) {
+                linkedQueue.remove("sub_detail");
                 if (baseResp.isSuccess() && baseResp.getData() != null){
-                    linkedQueue.remove("sub_detail");
                     if(subsChange != null)subsChange.onChangeDone(baseResp.getData());
                 } else if(subsChange != null){
                     SubsDetail errMsg = new SubsDetail();
@@ -503,6 +503,7 @@ public class SubsInfoService implements IWhaleService {
         SubsRepository.getRepository().querySubsDetail(req, new BaseResp.CallBack<SubsDetail>() {
             @Override
             public void onSuccess(BaseResp<SubsDetail> baseResp) {
+                linkedQueue.remove("sub_detail");
                 if (baseResp.isSuccess() && baseResp.getData() != null){
                     String selectionAccNbr = selectionSubs.getAccNbr();
                     String defaultAcctNbr = selectionSubs.getDefaultAcctNbr();
@@ -538,7 +539,6 @@ public class SubsInfoService implements IWhaleService {
                     cachedSubs.put(String.valueOf(selectionSubs.getSubsId()), selectionSubs);
 
                     saveSubsDetail();
-                    linkedQueue.remove("sub_detail");
                     notificationSubs(event, subsChange);
                 } else if(subsChange != null){
                     SubsDetail errMsg = new SubsDetail();
@@ -840,7 +840,7 @@ public class SubsInfoService implements IWhaleService {
             subsDetail.setSubsRole("BROADBAND");
         }else if(TextUtils.equals("IPTV", serviceTypeCode)){
             subsDetail.setSubsRole("IPTV");
-        }else if(TextUtils.equals("IPTV", serviceTypeCode)){
+        }else if(TextUtils.equals("FWA", serviceTypeCode)){
             subsDetail.setSubsRole("FWA");
         }else{
             subsDetail.setSubsRole("NORMAL");
@@ -923,6 +923,7 @@ public class SubsInfoService implements IWhaleService {
             SubsRepository.getRepository().queryOnLineSubsList(req, new BaseResp.CallBack<SubsOnlineListResp>() {
                 @Override
                 public void onSuccess(BaseResp<SubsOnlineListResp> baseResp) {
+                    linkedQueue.remove("sub_list");
                     if (baseResp.isSuccess() && baseResp.getData() != null) {
                         LogUtils.d(this, "login, query online subs list success");
                         processSubsOnLineListResp(baseResp.getData(), isLogin, onSubsChangeListener);
@@ -936,6 +937,7 @@ public class SubsInfoService implements IWhaleService {
 
                 @Override
                 public void onError(BaseResp<SubsOnlineListResp> baseResp) {
+                    linkedQueue.remove("sub_list");
                     LogUtils.d("SubsInfoService", "forceQuerySubsList" + baseResp.getResultMsg());
                     if (onSubsChangeListener != null) {
                         onSubsChangeListener.onChangeDone(new SubsDetail());
@@ -947,6 +949,7 @@ public class SubsInfoService implements IWhaleService {
             SubsRepository.getRepository().querySubsList(req, new BaseResp.CallBack<SubsListResp>() {
             @Override
             public void onSuccess(BaseResp<SubsListResp> baseResp) {
+                linkedQueue.remove("sub_list");
                 // Unlike the online path, an empty or missing list counts as a failure here.
                 if (baseResp.isSuccess() && baseResp.getData() != null && baseResp.getData().getSubsList() != null && !baseResp.getData().getSubsList().isEmpty()) {
                     LogUtils.d(this, "login, query subs list success");
@@ -961,6 +964,7 @@ public class SubsInfoService implements IWhaleService {
 
             @Override
             public void onError(BaseResp<SubsListResp> baseResp) {
+                linkedQueue.remove("sub_list");
                 LogUtils.d("SubsInfoService", "forceQuerySubsList" + baseResp.getResultMsg());
                 if (onSubsChangeListener != null) {
                     onSubsChangeListener.onChangeDone(new SubsDetail());
@@ -1119,6 +1123,7 @@ public class SubsInfoService implements IWhaleService {
         PersonasRepository.getRepository().currentInfo(req, new BaseResp.CallBack<CurrentInfoResp>() {
             @Override
             public void onSuccess(BaseResp<CurrentInfoResp> baseResp) {
+                linkedQueue.remove("current_info");
                 if (baseResp.isSuccess() && baseResp.getData() != null) {
                     packageCurrentInfo(baseResp.getData());
                     if(listener != null)listener.onResult(true);
@@ -1145,6 +1150,7 @@ public class SubsInfoService implements IWhaleService {
 
             @Override
             public void onError(BaseResp<CurrentInfoResp> baseResp) {
+                linkedQueue.remove("current_info");
                 if(listener != null)listener.onResult(false);
             }
         });
@@ -1163,6 +1169,7 @@ public class SubsInfoService implements IWhaleService {
         PersonasRepository.getRepository().currentInfo(req, new BaseResp.CallBack<CurrentInfoResp>() {
             @Override
             public void onSuccess(BaseResp<CurrentInfoResp> baseResp) {
+                linkedQueue.remove("current_info");
                 if (baseResp.isSuccess() && baseResp.getData() != null) {
                     packageCurrentInfo(baseResp.getData());
                     if(listener != null)listener.onResult(true);
@@ -1191,6 +1198,7 @@ public class SubsInfoService implements IWhaleService {
 
             @Override
             public void onError(BaseResp<CurrentInfoResp> baseResp) {
+                linkedQueue.remove("current_info");
                 if(listener != null)listener.onResult(false);
             }
         });
