@@ -48,13 +48,14 @@ public class IWLoader {
 
         try {
             // If the id isn't a raw resource, it is read as a string resource instead. If both
-            // fail, content stays null.
+            // fail, an IOException is thrown.
             inputStream = context.getResources().openRawResource(rawRes);
         } catch (Exception ignored) {
             // 不是raw资源时按字符串资源读取
             try {
                 content = context.getResources().getString(rawRes);
-            } catch (Exception ignoredToo) {
+            } catch (Exception stringError) {
+                throw new IOException("Resource is neither raw nor string: " + rawRes, stringError);
             }
             inputStream = null;
         }
@@ -64,10 +65,14 @@ public class IWLoader {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             StringBuilder sb = new StringBuilder();
             BufferedReader reader = new BufferedReader(inputStreamReader);
-            String line = reader.readLine();
-            while (line != null) {
-                sb.append(line);
-                line = reader.readLine();
+            try {
+                String line = reader.readLine();
+                while (line != null) {
+                    sb.append(line);
+                    line = reader.readLine();
+                }
+            } finally {
+                reader.close();
             }
 
             content = sb.toString();
@@ -89,20 +94,24 @@ public class IWLoader {
         InputStream inputStream = null;
 
         try {
-            // A missing or unreadable file leaves content null, which is passed on to
-            // from(String).
+            // A missing or unreadable file raises an IOException.
             inputStream = new FileInputStream(file);
-        } catch (Exception ignored) {
+        } catch (Exception openError) {
+            throw new IOException("Cannot open theme file: " + file, openError);
         }
 
         if (inputStream != null) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             StringBuilder sb = new StringBuilder();
             BufferedReader reader = new BufferedReader(inputStreamReader);
-            String line = reader.readLine();
-            while (line != null) {
-                sb.append(line);
-                line = reader.readLine();
+            try {
+                String line = reader.readLine();
+                while (line != null) {
+                    sb.append(line);
+                    line = reader.readLine();
+                }
+            } finally {
+                reader.close();
             }
 
             content = sb.toString();
