@@ -44,7 +44,7 @@ public abstract class IWResource {
     }
 
     public boolean existValue(String position){
-        return  TextUtils.isEmpty(getValueRaw(position));
+        return  !TextUtils.isEmpty(getValueRaw(position));
     }
 
 
@@ -166,7 +166,7 @@ public abstract class IWResource {
                     LogUtils.e("ThemeService"+ getClass() + " getRootObjectByLang JSONException");
                 }
             }
-            return mRootObject;
+            return mRootObject == null ? new JsonObject() : mRootObject;
         }else {
             return mRootObject;
         }
@@ -206,6 +206,9 @@ public abstract class IWResource {
     public void update(JsonObject jsonObject) {
        // Merges into the current root instead of replacing it, so nested keys absent from
        // jsonObject survive.
+       if (mRootObject == null) {
+           mRootObject = new JsonObject();
+       }
        combineJson(mRootObject,jsonObject);
     }
 
