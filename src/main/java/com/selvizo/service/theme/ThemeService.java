@@ -74,6 +74,7 @@ public class ThemeService implements IWhaleService {
      */
     private ConcurrentHashMap<String, DownloadStateListener> downloadStateListenerConcurrentHashMap = new ConcurrentHashMap<>();
     private ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(5);
+    private ScheduledExecutorService switchScheduler = Executors.newSingleThreadScheduledExecutor();
 
     private CopyOnWriteArrayList<ThemeBean> themeBeans = new CopyOnWriteArrayList<>();
     /**
@@ -791,6 +792,7 @@ public class ThemeService implements IWhaleService {
         if (TextUtils.isEmpty(downloadUrl)) {
             IWToastUtils.showToast("Theme url is null");
             clearData();
+            themeBeans.clear();
             packageDefaultThemeData();
             packageLocalDownloadTheme();
             queryPropertyData();
@@ -876,7 +878,7 @@ public class ThemeService implements IWhaleService {
         EventBus.getDefault().post(message);
     }
 
-    private void processSwitchTheme(String themeName) {
+    private synchronized void processSwitchTheme(String themeName) {
         if (TextUtils.equals("Default", themeName)){
             switchDefaultTheme();
             return;
@@ -895,10 +897,12 @@ public class ThemeService implements IWhaleService {
                         final File tokenFile = new File(filePath);
                         if (!tokenFile.exists()) {
                             IWToastUtils.showToast("The " + themeName + " `s token is not downloaded");
-                            // loadDefaultTokenData also writes theme_name as "Default". The switch
-                            // still goes on below with default tokens, and lastName then reads
-                            // "Default".
-                            loadDefaultTokenData();
+                            // The theme cannot be used without its tokens, so the Default theme is
+                            // applied instead and this theme is marked as not downloaded.
+                            switchDefaultTheme();
+                            IWSp.with().put(themeName, "NO_DOWNLOAD");
+                            downloadFailedNotify(themeName);
+                            return;
                         } else {
                             loadTokenData(tokenFile);
                         }
@@ -952,9 +956,8 @@ public class ThemeService implements IWhaleService {
     }
 
     public void switchTheme(String themeName) {
-        // The pool has five threads, so switches requested close together are not run one after
-        // another.
-        scheduler.schedule(() -> {
+        // Switches run one at a time on a single thread, in the order they are requested.
+        switchScheduler.schedule(() -> {
             processSwitchTheme(themeName);
         }, 0, TimeUnit.MILLISECONDS);
     }
@@ -1040,7 +1043,8 @@ public class ThemeService implements IWhaleService {
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    downloadStateListenerConcurrentHashMap.get(skinName).onStart();
+                    DownloadStateListener listener = downloadStateListenerConcurrentHashMap.get(skinName);
+                    if (listener != null) listener.onStart();
                 }
             });
         }
@@ -1052,7 +1056,8 @@ public class ThemeService implements IWhaleService {
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    downloadStateListenerConcurrentHashMap.get(skinName).onProgress(progress);
+                    DownloadStateListener listener = downloadStateListenerConcurrentHashMap.get(skinName);
+                    if (listener != null) listener.onProgress(progress);
                 }
             });
         }
@@ -1063,7 +1068,8 @@ public class ThemeService implements IWhaleService {
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    downloadStateListenerConcurrentHashMap.get(skinName).onFinish();
+                    DownloadStateListener listener = downloadStateListenerConcurrentHashMap.get(skinName);
+                    if (listener != null) listener.onFinish();
                 }
             });
         }
@@ -1074,7 +1080,8 @@ public class ThemeService implements IWhaleService {
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    downloadStateListenerConcurrentHashMap.get(skinName).onFailure();
+                    DownloadStateListener listener = downloadStateListenerConcurrentHashMap.get(skinName);
+                    if (listener != null) listener.onFailure();
                 }
             });
         }
