@@ -68,7 +68,8 @@ public class UpgradeService implements IWhaleService {
     private volatile boolean isUpgradeCompleted = false;
 
     /**
-     * True while a delayed normal popup is pending. Each show method resets it before deciding.
+     * True while a delayed normal popup is pending. It is cleared when the timer fires or the
+     * launcher is created again.
      */
     private boolean isTimerStart = false;
 
@@ -98,6 +99,7 @@ public class UpgradeService implements IWhaleService {
                 if(topActivityClsName.contains(ActivityUtils.getLauncherActivity()) && isForeground) {
                     isUpgradeCompleted = false;
                     isUpgradeDataCompleted = false;
+                    isTimerStart = false;
 
                     // 先确保config获取完成，然后再获取升级数据
                     if (!isConfigLoaded) {
@@ -582,7 +584,6 @@ public class UpgradeService implements IWhaleService {
             upgradeDialog.dismiss();
             upgradeDialog = null;
         }
-        isTimerStart = false;
 
         // 判断是否弹窗
         if (TextUtils.equals("Y", appUpgradeRsp.getIsForceUpdate())) { // 是强升
@@ -632,7 +633,6 @@ public class UpgradeService implements IWhaleService {
             upgradeDialog.dismiss();
             upgradeDialog = null;
         }
-        isTimerStart = false;
 
         // 判断是否有弹窗配置
         if (appVersionV2Resp.getPopup() == null) {
@@ -700,6 +700,7 @@ public class UpgradeService implements IWhaleService {
 
         @Override
         public void on1SecondFinish() {
+            isTimerStart = false;
             // 缓存弹出时间
             IWSp.with().put(UPGRADE_CACHED_TIME, System.currentTimeMillis());
             // The dialog is chosen by the setting at firing time, which differs from the one that
@@ -798,7 +799,10 @@ public class UpgradeService implements IWhaleService {
      * 获取APP更新下载的地址
      */
     public String getAppUpgradeUrl() {
-        // Reads only the V1 response.
+        // Reads the response of the API in use.
+        if (useNewSettings && appVersionV2Resp != null) {
+            return appVersionV2Resp.getDownloadUrl();
+        }
         if (appUpgradeRsp != null) {
             return appUpgradeRsp.getDownloadUrl();
         }
@@ -816,10 +820,14 @@ public class UpgradeService implements IWhaleService {
      * 做手动升级的检查
      */
     public void processManualUpgrade() {
-        // Always builds the V1 dialog from appUpgradeRsp. It bypasses the delay, the display
+        // Picks the dialog by the current setting. It bypasses the delay, the display
         // window and isUpgradeCompleted, and does not write the cached popup time.
         if (isNeedUpgrade) {
-            showNormalUpgradeDialog();
+            if (useNewSettings) {
+                showNormalUpgradeDialogV2();
+            } else {
+                showNormalUpgradeDialog();
+            }
         } else {
             IWToastUtils.showToast(
                     application.getApplication().getApplicationContext().getResources().getString(R.string.service_your_software_is_up_to_date));
