@@ -827,6 +827,10 @@ public class UserService implements IWhaleService {
             @Override
             public void onSuccess(BaseResp<AvatarUploadResp> resp) {
                 AvatarUploadResp data = resp.getData();
+                if (data == null) {
+                    IWToastUtils.showToast(resp.getResultMsg());
+                    return;
+                }
                 String avatar = data.getAvatar();
                 CEEUserInfoManage.getInstance().syncHeaderImg(avatar);
                 userCallBack.onResult(avatar);
@@ -847,6 +851,11 @@ public class UserService implements IWhaleService {
             @Override
             public void onSuccess(BaseResp<AvatarUploadResp> resp) {
                 AvatarUploadResp data = resp.getData();
+                if (data == null) {
+                    IWToastUtils.showToast(resp.getResultMsg());
+                    userCallBack.onResult(null);
+                    return;
+                }
                 String avatar = data.getAvatar();
                 CEEUserInfoManage.getInstance().syncHeaderImg(avatar);
                 userCallBack.onResult(avatar);
@@ -893,6 +902,7 @@ public class UserService implements IWhaleService {
             @Override
             public void onSuccess(BaseResp<LoginInfoResp> resp) {
                 if (!resp.isSuccess()){
+                    processNormalLoginFailed("oauthLogin interface response is not successful");
                     return;
                 }
                 if (resp.getData()==null){
