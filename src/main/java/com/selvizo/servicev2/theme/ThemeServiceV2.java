@@ -217,7 +217,10 @@ public class ThemeServiceV2 implements IWhaleService
 				if (uiMode == Configuration.UI_MODE_NIGHT_NO) {
 					//日间模式
 				} else if (uiMode == Configuration.UI_MODE_NIGHT_YES) {
+					String darkState = getTargetThemeType("Dark");
 					loadDarkTokenData();
+					IWSp.with().put("theme_name", currentTheme);
+					IWSp.with().put("Dark", darkState);
 				}
 			}
 		}
@@ -1212,7 +1215,10 @@ public class ThemeServiceV2 implements IWhaleService
 				@Override
 				public void run()
 				{
-					downloadStateListenerConcurrentHashMap.get(skinName).onStart();
+					DownloadStateListener listener = downloadStateListenerConcurrentHashMap.get(skinName);
+					if (listener != null) {
+						listener.onStart();
+					}
 				}
 			});
 		}
@@ -1227,7 +1233,10 @@ public class ThemeServiceV2 implements IWhaleService
 				@Override
 				public void run()
 				{
-					downloadStateListenerConcurrentHashMap.get(skinName).onProgress(progress);
+					DownloadStateListener listener = downloadStateListenerConcurrentHashMap.get(skinName);
+					if (listener != null) {
+						listener.onProgress(progress);
+					}
 				}
 			});
 		}
@@ -1241,7 +1250,10 @@ public class ThemeServiceV2 implements IWhaleService
 				@Override
 				public void run()
 				{
-					downloadStateListenerConcurrentHashMap.get(skinName).onFinish();
+					DownloadStateListener listener = downloadStateListenerConcurrentHashMap.get(skinName);
+					if (listener != null) {
+						listener.onFinish();
+					}
 				}
 			});
 		}
@@ -1255,7 +1267,10 @@ public class ThemeServiceV2 implements IWhaleService
 				@Override
 				public void run()
 				{
-					downloadStateListenerConcurrentHashMap.get(skinName).onFailure();
+					DownloadStateListener listener = downloadStateListenerConcurrentHashMap.get(skinName);
+					if (listener != null) {
+						listener.onFailure();
+					}
 				}
 			});
 		}
