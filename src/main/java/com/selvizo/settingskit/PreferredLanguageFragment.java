@@ -348,10 +348,10 @@ public class PreferredLanguageFragment extends PageBaseVmTitleBarBaseActivity<Se
         }
         // if current selected language exist in available language list, mark it as selected
         for (int i = 0; i < languageList.size(); i++) {
-            // currentDefLang is dereferenced here, so it must be set whenever the list is
-            // non-empty. A match also fixes selectedLangId and takes the API name, not the i18n
+            // currentDefLang may be null here, so it is compared null-safely. A match also fixes
+            // selectedLangId and takes the API name, not the i18n
             // one.
-            if (currentDefLang.equals(languageList.get(i).getLangId())) {
+            if (StringUtils.equals(currentDefLang, languageList.get(i).getLangId())) {
                 selectedLangId = currentDefLang;
                 currentDefLangName = languageList.get(i).getLangName();
                 break;
