@@ -1,5 +1,6 @@
 package com.selvizo.settingskit;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -340,6 +341,7 @@ public class SettingsFragment extends PageBaseVmTitleBaseFragment<SettingskitFra
             public void onRightListener() {
                 clpConfirmTitleDialog.dismiss();
                 showLoading();
+                final Activity activity = getActivity();
                 // Success and error take the same path. The user is sent to the home page,
                 // EVENT_LOGIN_OUT is posted, and this activity is finished whatever the server
                 // replies.
@@ -347,17 +349,17 @@ public class SettingsFragment extends PageBaseVmTitleBaseFragment<SettingskitFra
                     @Override
                     public void onSuccess() {
                         dismissLoading();
-                        RouterUtils.jumpToActivity(getActivity(), AppConfigManager.getInstance().getClpHomePageUrl());
+                        RouterUtils.jumpToActivity(activity, AppConfigManager.getInstance().getClpHomePageUrl());
                         EventBus.getDefault().post(new EventMessage("EVENT_LOGIN_OUT"));
-                        getActivity().finish();
+                        activity.finish();
                     }
 
                     @Override
                     public void onError() {
                         dismissLoading();
-                        RouterUtils.jumpToActivity(getActivity(), AppConfigManager.getInstance().getClpHomePageUrl());
+                        RouterUtils.jumpToActivity(activity, AppConfigManager.getInstance().getClpHomePageUrl());
                         EventBus.getDefault().post(new EventMessage("EVENT_LOGIN_OUT"));
-                        getActivity().finish();
+                        activity.finish();
                     }
                 });
             }
