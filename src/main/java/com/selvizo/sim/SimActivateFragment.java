@@ -353,7 +353,7 @@ public class SimActivateFragment extends PageBaseVmBaseFragment<FragmentSimActiv
                 getBinding().etSimCard.setSelection(getBinding().etSimCard.getText().length());
                 // The value sent to the server never contains spaces; every request below reads
                 // this field, not the formatted text.
-                simCardNumber = s.toString().replace(" ", "");
+                simCardNumber = s.toString().replaceAll("\\s+", "");
 
                 if (!isSimBindAccNbr) {
                     //Bind Iccid
