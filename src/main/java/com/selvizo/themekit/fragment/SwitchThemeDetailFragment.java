@@ -213,6 +213,7 @@ public class SwitchThemeDetailFragment extends PageBaseVmBaseFragment<ThemekitSw
      * Terminal state: no listener callback here enables the button again.
      */
     private void showUsingLayout(){
+        mBinding.ivLoading.clearAnimation();
         mBinding.ivLoading.setVisibility(View.GONE);
         mBinding.tvDownload.setText(IWI18n.getInstance().t("lb_in_using", "Is Using"));
         mBinding.llDownload.setBackgroundResource(R.drawable.wgtres_shape_f2f2f2_e6e6e6_12);
