@@ -29,13 +29,14 @@ public class TransferErrorDialog extends Dialog {
         super(context);
         // The context must be an Activity; any other Context fails this cast.
         setOwnerActivity((Activity) context);
-        // Only this constructor inflates rootView. onCreate and the setters all use it, so the
-        // other constructors leave those unusable.
+        // This and the themed constructor inflate rootView. onCreate and the setters all use it, so
+        // the remaining constructor leaves those unusable.
         rootView = getLayoutInflater().inflate(R.layout.pagetransfer_dialog_balance_transfer_error, null);
     }
 
     public TransferErrorDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        rootView = getLayoutInflater().inflate(R.layout.pagetransfer_dialog_balance_transfer_error, null);
     }
 
     protected TransferErrorDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
