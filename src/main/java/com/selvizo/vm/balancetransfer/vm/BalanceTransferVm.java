@@ -270,10 +270,13 @@ public class BalanceTransferVm extends BaseViewModel {
 
     @Override
     public void onDestroy() {
-        // The base cleanup runs first, then the Subs, Balance and Common repositories are cleared.
+        // The base cleanup runs first, then the Subs, Balance, Common, Notification and Transfer
+        // repositories are cleared.
         super.onDestroy();
         SubsRepository.getRepository().clear();
         BalanceRepository.getRepository().clear();
         CommonRepository.getRepository().clear();
+        NotificationRepository.getRepository().clear();
+        TransferRepository.getRepository().clear();
     }
 }
