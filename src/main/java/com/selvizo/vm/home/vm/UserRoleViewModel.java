@@ -67,10 +67,10 @@ public class UserRoleViewModel extends BaseViewModel {
 
     @Override
     public void onDestroy() {
-        // After the base teardown, the tiny-app repository is cleared and the pending user-role
+        // After the base teardown, the promotion repository is cleared and the pending user-role
         // request is cancelled.
         super.onDestroy();
-        TinyAppRepository.getRepository().clear();
+        PromotionRepository.getRepository().clear();
         UserRoleRepository.getRepository().cancelRequest();
     }
 }
