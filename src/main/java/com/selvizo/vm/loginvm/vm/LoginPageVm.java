@@ -334,7 +334,7 @@ public class LoginPageVm extends BaseViewModel {
         NotificationRepository.getRepository().clear();
         RegisterRepository.getRepository().clear();
         SubsRepository.getRepository().clear();
-        LoginRepository.getRepository().clear();
+        CaptchaRepository.getRepository().clear();
 
         UserRepository.getRepository().clear();
     }
