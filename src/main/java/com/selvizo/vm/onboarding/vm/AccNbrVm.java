@@ -21,6 +21,8 @@ public class AccNbrVm extends BaseViewModel {
             public void onSuccess(BaseResp<ListResp> resp) {
                 if (resp.isSuccess() && resp.getData() != null) {
                     accNbrList.postValue(resp.getData());
+                } else {
+                    accNbrList.postValue(null);
                 }
             }
 
