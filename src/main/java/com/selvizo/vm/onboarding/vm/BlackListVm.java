@@ -27,7 +27,7 @@ public class BlackListVm extends BaseViewModel {
 
             @Override
             public void onError(String errorMsg) {
-                isBlackAccount.postValue(false);
+                isBlackAccount.postValue(null);
             }
         });
     }
