@@ -68,6 +68,7 @@ public class ServiceAvailableVm extends BaseViewModel {
     public void onDestroy() {
         super.onDestroy();
         SubsRepository.getRepository().clear();
+        OrderRepository.getRepository().clear();
     }
 
 
