@@ -71,6 +71,7 @@ public class ServiceOrderedVm extends BaseViewModel {
     public void onDestroy() {
         super.onDestroy();
         SubsRepository.getRepository().clear();
+        OrderRepository.getRepository().clear();
     }
 
 }
