@@ -25,6 +25,12 @@ public class TinyAppViewModel extends BaseViewModel {
     // 应用中心列表
     public LiveData<BaseResp<TinyAppListRep>> getTinyAppListRep() { return tinyAppListRep;}
 
+    // 获取授权码
+    public LiveData<BaseResp<GetAuthCodeRep>> getAuthCodeRep() { return getAuthCodeRep;}
+
+    // 获取用户信息
+    public LiveData<BaseResp<GetUserInfoRep>> getUserInfoRep() { return getUserInfoRep;}
+
     /**
      * 获取应用中心列表
      * changePage 页码
