@@ -160,6 +160,6 @@ public class FamilyMemberVm extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RechargeRepository.getRepository().clear();
+        FamilyRepository.getRepository().clear();
     }
 }
