@@ -134,8 +134,8 @@ public class VouchersFragment extends PageBaseVmTitleBaseFragment<FragmentVouche
         mBinding.tabLayout.setItemClickListener(new PageBaseTabItemClickListener() {
             @Override
             public void onItemClick(Object data, int position) {
-                // Codes other than the four known ones leave voucherFlag unchanged here. The same
-                // codes map to "1" when the tabs are built.
+                // Codes other than the four known ones map to "1" here, as they do when the tabs
+                // are built.
                 PageBaseTabInfo pageBaseTabInfo = (PageBaseTabInfo) data;
                 if(TextUtils.equals("VALID", pageBaseTabInfo.getCatgCode())){
                     voucherFlag = "2";
@@ -143,7 +143,7 @@ public class VouchersFragment extends PageBaseVmTitleBaseFragment<FragmentVouche
                     voucherFlag = "4";
                 } else if(TextUtils.equals("EXPIRED", pageBaseTabInfo.getCatgCode())){
                     voucherFlag = "3";
-                } else if(TextUtils.equals("ALL", pageBaseTabInfo.getCatgCode())){
+                } else {
                     voucherFlag = "1";
                 }
                 // Resetting to page 1 makes onSuccess replace the list rather than append the new
@@ -157,7 +157,8 @@ public class VouchersFragment extends PageBaseVmTitleBaseFragment<FragmentVouche
     @Override
     public void onResume() {
         super.onResume();
-        // This reloads on every resume, using the current voucherFlag and pageNum.
+        // This reloads on every resume, using the current voucherFlag from page 1.
+        pageNum = 1;
         qryVoucherInfo();
     }
 
