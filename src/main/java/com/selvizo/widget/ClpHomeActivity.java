@@ -85,6 +85,7 @@ public class ClpHomeActivity extends ClpHomePage implements INudgesControl {
         return "YOUR_HW_APP_ID";
     }
     private boolean isFirstIn = true;
+    private Utils.OnAppStatusChangedListener appStatusChangedListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -560,7 +561,8 @@ public class ClpHomeActivity extends ClpHomePage implements INudgesControl {
         // When the app returns to the foreground, the biometric dialog is opened again if this
         // activity is still in the stack. When the app goes to the background, any open dialog is
         // finished, so an old prompt is not left behind.
-        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
+        if (appStatusChangedListener == null) {
+        appStatusChangedListener = new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
                 LogUtils.d("registerAppStatusChangedListener onForeground=> MainActivity");
@@ -575,7 +577,9 @@ public class ClpHomeActivity extends ClpHomePage implements INudgesControl {
                 LogUtils.d("registerAppStatusChangedListener onBackground=> MainActivity");
                 ActivityUtils.finishActivity(BiometricDialogActivity.class);
             }
-        });
+        };
+        AppUtils.registerAppStatusChangedListener(appStatusChangedListener);
+        }
     }
 
     @Override
@@ -595,6 +599,10 @@ public class ClpHomeActivity extends ClpHomePage implements INudgesControl {
         // Unregistering on destroy stops events from reaching a finished activity.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (appStatusChangedListener != null) {
+            AppUtils.unregisterAppStatusChangedListener(appStatusChangedListener);
+            appStatusChangedListener = null;
         }
     }
 }
