@@ -353,7 +353,7 @@ public class CustomCameraActivity extends AppCompatActivity {
                 // 抬起时，如果之前按下的是按钮，且在按钮上抬起，则触发点击
                 if (touchedButton != null && isTouchInView(touchedButton, ev)) {
                     // 手动触发点击事件
-                   touchedButton.performClick();
+                   if (touchedButton.isEnabled()) touchedButton.performClick();
                     touchedButton = null;
                     return true;
                 }
