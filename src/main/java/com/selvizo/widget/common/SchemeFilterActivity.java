@@ -134,7 +134,7 @@ public class SchemeFilterActivity extends Activity {
         if (query != null) {
             String[] pairs = query.split("&");
             for (String pair : pairs) {
-                String[] keyValue = pair.split("=");
+                String[] keyValue = pair.split("=", 2);
                 if (keyValue.length == 2) {
                     params.put(keyValue[0], keyValue[1]);
                 }
