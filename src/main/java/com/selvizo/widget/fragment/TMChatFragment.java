@@ -1,6 +1,7 @@
 package com.selvizo.widget.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -157,9 +158,9 @@ public class TMChatFragment extends PageBaseVmTitleBaseFragment<FragmentTmChatBi
             } else {
                 // Null user fields become empty strings, so no placeholder text is left in the
                 // address.
-                webUrl = url.replace("{name}", name == null ? "" : name)
-                        .replace("{contactno}", contactno == null ? "" : contactno)
-                        .replace("{serviceNumber}", serviceNumber == null ? "" : serviceNumber);
+                webUrl = url.replace("{name}", name == null ? "" : Uri.encode(name))
+                        .replace("{contactno}", contactno == null ? "" : Uri.encode(contactno))
+                        .replace("{serviceNumber}", serviceNumber == null ? "" : Uri.encode(serviceNumber));
             }
             if (webUrl.contains("?")) {
                 url = webUrl + "&timestamp=" + System.currentTimeMillis();
@@ -198,7 +199,7 @@ public class TMChatFragment extends PageBaseVmTitleBaseFragment<FragmentTmChatBi
 
                     @Override
                     public void onResult(Object result) {
-                        String url = String.valueOf(result);
+                        String url = result == null ? null : String.valueOf(result);
                         if (TextUtils.isEmpty(url)) {
                             IWToastUtils.showToast("tm path is null");
                             return;

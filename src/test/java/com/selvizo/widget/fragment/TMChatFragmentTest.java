@@ -35,9 +35,9 @@ public class TMChatFragmentTest {
         WebView web = AppDriver.first(page.getWindow().getDecorView(), WebView.class);
         String[] url = new String[1];
         assertTrue(AppDriver.runUntil(() -> (url[0] = shadowOf(web).getLastLoadedUrl()) != null, 10000));
-        assertTrue(url[0], url[0].startsWith(AppDriver.server().baseUrl() + "/app/webchat?name=Demo User&"));
+        assertTrue(url[0], url[0].startsWith(AppDriver.server().baseUrl() + "/app/webchat?name=Demo%20User&"));
         assertTrue(url[0], url[0].contains("&serviceNumber=123456789&timestamp="));
-        String chat = fetch(url[0].replace(" ", "%20"));
+        String chat = fetch(url[0]);
         assertTrue(chat, chat.contains("Hello, Demo User"));
         assertTrue(chat, chat.contains("Chat about 123456789"));
     }
