@@ -47,6 +47,10 @@ public class TermsAndConditionsDialog extends Dialog {
         super(context, R.style.FullScreenDialog);
         // Throws ClassCastException unless the context is an Activity.
         this.setOwnerActivity((Activity)context);
+        initViews();
+    }
+
+    private void initViews() {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated in the constructor, so the views exist and hold their titles before onCreate
         // sets the content.
@@ -75,6 +79,7 @@ public class TermsAndConditionsDialog extends Dialog {
 
     public TermsAndConditionsDialog(Context context, int themeResId) {
         super(context, themeResId);
+        initViews();
     }
 
     protected TermsAndConditionsDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
