@@ -33,6 +33,10 @@ public class TermsDialog extends Dialog {
     public TermsDialog(Context context) {
         // Uses the default dialog theme, unlike the full-screen policy dialogs.
         super(context);
+        init(context);
+    }
+
+    private void init(Context context) {
         // The context must be an Activity, or this cast throws ClassCastException.
         this.setOwnerActivity((Activity)context);
         LayoutInflater layoutInflater = getLayoutInflater();
@@ -75,6 +79,7 @@ public class TermsDialog extends Dialog {
 
     public TermsDialog(Context context, int themeResId) {
         super(context, themeResId);
+        init(context);
     }
 
     protected TermsDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
