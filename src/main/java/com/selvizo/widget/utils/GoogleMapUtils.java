@@ -33,6 +33,7 @@ public class GoogleMapUtils {
 
     private LocationRequest locationRequest;
     private FusedLocationProviderClient fusedLocationClient;
+    private LocationCallback locationCallback;
 
     private TMPermissionSettingsDialog tmPermissionSettingsDialog;
 
@@ -65,6 +66,10 @@ public class GoogleMapUtils {
      * instance.
      */
     public void init(Activity activity){
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+            locationCallback = null;
+        }
         this.activity = activity;
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
         locationRequest = LocationRequest.create();
@@ -137,12 +142,15 @@ public class GoogleMapUtils {
     }
 
     /**
-     * Each call registers a separate callback, and none is removed here.
+     * Each call replaces the callback registered by an earlier call.
      */
     private void startLocationUpdates() {
         LogUtils.d("GoogleLocation","startLocationUpdates() 方法调用");
         // Obtain location updates request
-        fusedLocationClient.requestLocationUpdates(locationRequest, new LocationCallback() {
+        if (locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 if (locationResult != null) {
@@ -167,7 +175,8 @@ public class GoogleMapUtils {
                     }
                 }
             }
-        }, Looper.getMainLooper());
+        };
+        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
     }
 
     public interface OnGoogleLocationListener{
