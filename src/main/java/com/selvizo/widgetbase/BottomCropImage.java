@@ -48,10 +48,10 @@ public class BottomCropImage extends ImageView {
 		}
 		Matrix matrix = getImageMatrix();
 		float scaleFactor;
-		// These sizes come from the current frame, because super.setFrame applies the new bounds
-		// only afterwards.
-		int viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
-		int viewHeight = getHeight() - getPaddingTop() - getPaddingBottom();
+		// These sizes come from the new frame arguments, because super.setFrame applies the new
+		// bounds only afterwards.
+		int viewWidth = (r - l) - getPaddingLeft() - getPaddingRight();
+		int viewHeight = (b - t) - getPaddingTop() - getPaddingBottom();
 		int drawableWidth = getDrawable().getIntrinsicWidth();
 		int drawableHeight = getDrawable().getIntrinsicHeight();
 		
@@ -67,7 +67,7 @@ public class BottomCropImage extends ImageView {
 		// The source rectangle is the bottom viewHeight/scale rows of the drawable. Example: a
 		// 100x200 drawable in a 50x50 view gives a scale of 0.5 and a source top of 200 - 100 =
 		// 100, so the lower half is shown.
-		RectF mTempSrc = new RectF(0, drawableHeight - viewHeight / scaleFactor, drawableWidth, drawableHeight);
+		RectF mTempSrc = new RectF(0, drawableHeight - viewHeight / scaleFactor, viewWidth / scaleFactor, drawableHeight);
 		RectF mTempDst = new RectF(0, 0, viewWidth, viewHeight);
 		matrix.setRectToRect(mTempSrc, mTempDst, Matrix.ScaleToFit.FILL);
 		setImageMatrix(matrix);
