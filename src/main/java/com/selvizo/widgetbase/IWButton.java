@@ -106,10 +106,15 @@ public class IWButton extends AppCompatButton {
 
 
         // radii is still null here. The corners are applied once onSizeChanged runs.
+        ColorStateList attrTextColor = textColor;
         if (isEnabled()) {
             setEnabledBackground();
         } else {
             setDisabledBackground();
+        }
+        if (attrTextColor != null) {
+            textColor = attrTextColor;
+            setTextColor(attrTextColor);
         }
 
     }
@@ -172,9 +177,12 @@ public class IWButton extends AppCompatButton {
                 setTextColor(textColorPress);
             }
         }
-        if (action == MotionEvent.ACTION_UP) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (backGroundDrawable != null) {
                 setBackgroundDrawable(backGroundDrawable);
+            } else if (backColorPress != 0) {
+                getGradientDrawable();
+                setBackgroundDrawable(gradientDrawable);
             }
             if (textColor != null) {
                 setTextColor(textColor);
