@@ -52,6 +52,11 @@ public class IWEditText extends AppCompatEditText {
     private boolean isDelete = false;
 
     /**
+     * Text of the field outside the range the input filter replaces.
+     */
+    private String filterRestText = "";
+
+    /**
      * 内容默认是否可以输入空格
      */
     private boolean isCanInputSpace;
@@ -124,9 +129,11 @@ public class IWEditText extends AppCompatEditText {
         }
         // Runs before the filter is installed. A null inputType is handled there as NORMAL.
         setIWInputType(inputType);
-        // Ignores start, end and dest. The whole inserted source is replaced by the returned
+        // Ignores start and end. The text of dest outside the replaced range is kept for the
+        // length check. The whole inserted source is replaced by the returned
         // string, and an empty result drops the insertion.
         InputFilter inputFilter = (source, start, end, dest, dstart, dend) -> {
+            filterRestText = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
             return packageEtContentInputFilter(source.toString());
         };
         // Replaces any filters already on the view, including one made from android:maxLength, so
@@ -184,8 +191,9 @@ public class IWEditText extends AppCompatEditText {
 
         // 校验是否禁止输入空格输入
         if (!isCanInputSpace) {
-            // Only an insertion that is exactly one U+202F is dropped. An ordinary space, or a
-            // longer paste containing U+202F, passes.
+            // Ordinary spaces are removed. An insertion that is exactly one U+202F is dropped; a
+            // longer paste containing U+202F passes.
+            resultStr = oldValue.replace(" ", "");
             if (TextUtils.equals("\u202f", oldValue)) {
                 return "";
             }
@@ -195,13 +203,13 @@ public class IWEditText extends AppCompatEditText {
         if (inputType == IWInputType.TEXTUPPERCASE) {
             // packageInputType never yields TEXTUPPERCASE, so this applies only after
             // setIWInputType(IWInputType.TEXTUPPERCASE).
-            resultStr = oldValue.toUpperCase();
+            resultStr = resultStr.toUpperCase();
         }
         // 校验长度
-        String editTtxt = getText().toString();
-        // Index of the first separator, or -1 when there is none, added to the limit. With max 11
-        // and a separator at index 3 the limit is 14; with no separator it is 10.
-        int indexEn = editTtxt.indexOf("\u202f");
+        String editTtxt = filterRestText;
+        // Number of separators in the resulting text, added to the limit, so only the other
+        // characters count towards the maximum.
+        int indexEn = (editTtxt + resultStr).length() - (editTtxt + resultStr).replace("\u202f", "").length();
         int index = editTtxt.length();
         // A max of 0 means no length limit.
         if (inputLengthMax != 0) {
@@ -211,9 +219,9 @@ public class IWEditText extends AppCompatEditText {
                 return "";
             } else {
                 // 组合输入
-                String lastInputStr = getText() + resultStr;
+                String lastInputStr = editTtxt + resultStr;
                 if (lastInputStr.length() > inputLengthMax + indexEn) {
-                    resultStr = lastInputStr.substring(index);
+                    resultStr = lastInputStr.substring(index, inputLengthMax + indexEn);
                 }
             }
         }
@@ -544,7 +552,7 @@ public class IWEditText extends AppCompatEditText {
 
     @Override
     public Editable getText() {
-        // Never returns null. The input filter calls getText().toString() and relies on this.
+        // Never returns null. Callers use getText().toString() and rely on this.
         if(super.getText()==null){
             setText("");
         }
