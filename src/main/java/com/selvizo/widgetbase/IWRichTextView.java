@@ -67,7 +67,7 @@ public class IWRichTextView extends AppCompatTextView {
             super.setText(text, type);
             return;
         }
-        if (breakingStringType.equals("none")) {
+        if (breakingStringType == null || breakingStringType.equals("none")) {
             super.setText(text, type);
             return;
         }
