@@ -39,6 +39,7 @@ public class IWSVGImageView extends RelativeLayout {
         super(context, null);
         // In the layout editor nothing is inflated, so mBinding stays null.
         if (isInEditMode()) return;
+        normalColor = IWToken.t("ref-global-color-primary", "#3868FF");
         initView();
     }
 
@@ -99,6 +100,8 @@ public class IWSVGImageView extends RelativeLayout {
         // Replaces the shape background with a corner-rounded GradientDrawable; radius is in dp. A
         // later setSVGDrawable call replaces it again.
         getGradientDrawable();
+        Drawable current = getBackground();
+        if (current instanceof ShapeDrawable) gradientDrawable.setColor(((ShapeDrawable) current).getPaint().getColor());
         gradientDrawable.setCornerRadius(SizeUtils.dp2px(radius));
         setBackgroundDrawable(gradientDrawable);
     }
