@@ -98,7 +98,7 @@ public class IWSecondaryButton extends AppCompatButton {
         rightBottom = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonSecondaryRadius.getBottomRight(), 12.0F));
         // Eight values, an x/y pair for each corner. Both values in a pair are equal, so each
         // corner is a circular arc.
-        radii = new float[]{leftTop, leftTop, rightTop, rightTop, leftBottom, leftBottom, rightBottom, rightBottom};
+        radii = new float[]{leftTop, leftTop, rightTop, rightTop, rightBottom, rightBottom, leftBottom, leftBottom};
 
         typedArray.recycle();
         //设置点击事件
@@ -129,7 +129,7 @@ public class IWSecondaryButton extends AppCompatButton {
             rightTop = SizeUtils.dp2px(ParseNumberUtils.parseFloat(radius.getTopRight(), 12.0F));
             leftBottom = SizeUtils.dp2px(ParseNumberUtils.parseFloat(radius.getBottomLeft(), 12.0F));
             rightBottom = SizeUtils.dp2px(ParseNumberUtils.parseFloat(radius.getBottomRight(), 12.0F));
-            radii = new float[]{leftTop, leftTop, rightTop, rightTop, leftBottom, leftBottom, rightBottom, rightBottom};
+            radii = new float[]{leftTop, leftTop, rightTop, rightTop, rightBottom, rightBottom, leftBottom, leftBottom};
             // Updates the shared drawable in place, so the fill and stroke are kept.
             setRadius(radii);
         } else {
@@ -141,7 +141,7 @@ public class IWSecondaryButton extends AppCompatButton {
             rightTop = SizeUtils.dp2px(ParseNumberUtils.parseFloat(smallRadius.getTopRight(), 8.0F));
             leftBottom = SizeUtils.dp2px(ParseNumberUtils.parseFloat(smallRadius.getBottomLeft(), 8.0F));
             rightBottom = SizeUtils.dp2px(ParseNumberUtils.parseFloat(smallRadius.getBottomRight(), 8.0F));
-            radii = new float[]{leftTop, leftTop, rightTop, rightTop, leftBottom, leftBottom, rightBottom, rightBottom};
+            radii = new float[]{leftTop, leftTop, rightTop, rightTop, rightBottom, rightBottom, leftBottom, leftBottom};
             setRadius(radii);
         }
     }
@@ -169,7 +169,7 @@ public class IWSecondaryButton extends AppCompatButton {
                 setTextColor(textColorPress);
             }
         }
-        if (action == MotionEvent.ACTION_UP) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             //背景
             if (backGroundDrawable != null) {
                 setBackgroundDrawable(backGroundDrawable);
