@@ -84,7 +84,8 @@ public class IWTickCheckBox extends AppCompatImageView {
     public void setChecked(boolean isChecked) {
         this.isChecked = isChecked;
         if (isChecked) {
-            setImageResource(R.drawable.wgtres_image_ic_check_select);
+            setImageResource(isEnable ? R.drawable.wgtres_image_ic_check_select
+                    : R.drawable.wgtres_image_ic_check_disable);
         } else {
             setImageResource(R.drawable.wgtres_image_ic_check_not_selected);
         }
