@@ -80,7 +80,7 @@ public class WGTResourceBindAdapter {
         try {
             colorVal = IWColorUtil.parseColor(token);
         } catch (Exception e) {
-            LogUtils.aTag("IWToken error", "页面" + tv.getContext().getClass().getSimpleName() + "View ID =" + tv.getResources().getResourceEntryName(tv.getId()));
+            LogUtils.aTag("IWToken error", "页面" + tv.getContext().getClass().getSimpleName() + "View ID =" + tv.getId());
         }
         tv.setHintTextColor(colorVal);
     }
@@ -214,7 +214,7 @@ public class WGTResourceBindAdapter {
         if (TextUtils.isEmpty(token_prefix)) return;
         // Precondition: the background must already be a GradientDrawable. Any other type fails
         // the cast.
-        GradientDrawable g = (GradientDrawable) et.getBackground();
+        GradientDrawable g = (GradientDrawable) et.getBackground().mutate();
         g.setStroke(1, IWToken.tColor(token_prefix));
     }
 
@@ -382,24 +382,19 @@ public class WGTResourceBindAdapter {
             CommonInputView ev = (CommonInputView) v;
             WGTResourceTextWatcher wgtTextWatcher = new WGTResourceTextWatcher(ev.getEditView(), listener);
             ev.getEditView().addTextChangedListener(wgtTextWatcher);
-        }
-        if (v instanceof TextView) {
+        } else if (v instanceof TextView) {
             WGTResourceTextWatcher wgtTextWatcher2 = new WGTResourceTextWatcher(v, listener);
             ((TextView) v).addTextChangedListener(wgtTextWatcher2);
-        }
-        if (v instanceof EditText) {
+        } else if (v instanceof EditText) {
             WGTResourceTextWatcher wgtTextWatcher3 = new WGTResourceTextWatcher(v, listener);
             ((EditText) v).addTextChangedListener(wgtTextWatcher3);
-        }
-        if (v instanceof IWEditText) {
+        } else if (v instanceof IWEditText) {
             WGTResourceTextWatcher wgtTextWatcher4 = new WGTResourceTextWatcher(v, listener);
             ((IWEditText) v).addTextChangedListener(wgtTextWatcher4);
-        }
-        if (v instanceof Button) {
+        } else if (v instanceof Button) {
             WGTResourceTextWatcher wgtTextWatcher5 = new WGTResourceTextWatcher(v, listener);
             ((Button) v).addTextChangedListener(wgtTextWatcher5);
-        }
-        if (v instanceof IWButton) {
+        } else if (v instanceof IWButton) {
             WGTResourceTextWatcher wgtTextWatcher6 = new WGTResourceTextWatcher(v, listener);
             ((IWButton) v).addTextChangedListener(wgtTextWatcher6);
         }
