@@ -216,7 +216,7 @@ public class CommonInputView extends LinearLayout {
         if (!exists) {
             commonInputRegexes.add(regex);
         }
-        if (isAlwaysShowRegexTip) {
+        if (isAlwaysShowRegexTip && !exists) {
             CommonInputTipsListBean tipsListBean = new CommonInputTipsListBean();
             tipsListBean.setTips(regex.getRegexTips());
             tipsListBean.setTipsStatus("normal");
@@ -682,7 +682,7 @@ public class CommonInputView extends LinearLayout {
             try {
                 Field field = TextView.class.getDeclaredField("mCursorDrawableRes");
                 field.setAccessible(true);
-                field.set(mBinding.etContent, gradientDrawable);
+                field.set(mBinding.etContent, R.drawable.wgtbase_iwedittext_cursor);
             } catch (Exception e) {
                 // 反射失败时保留默认光标
             }
@@ -888,8 +888,8 @@ public class CommonInputView extends LinearLayout {
      */
     private boolean processRegexMatch(String text) {
         // Returns true without touching tips or background when regex checking is off. In normal
-        // mode each tip call replaces the whole list, so only the outcome of the last rule checked
-        // stays visible.
+        // mode each error tip replaces the whole list, and the tips are cleared only once the
+        // result is a pass.
         boolean result = true;
         boolean isMatch;
         if (!isRegex) {
@@ -910,7 +910,12 @@ public class CommonInputView extends LinearLayout {
                     showErrorTips(commonInputRegex.getRegexTips());
                     result = false;
                 } else {
-                    showNormalTips("");
+                    if (!isRegexRuleAll) {
+                        result = true;
+                    }
+                    if (result) {
+                        showNormalTips("");
+                    }
                     // With isRegexRuleAll off, the loop stops at the first rule that matches.
                     // Rules after it are not evaluated.
                     if (!isRegexRuleAll) {
