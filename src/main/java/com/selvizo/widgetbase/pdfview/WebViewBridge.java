@@ -42,7 +42,7 @@ public class WebViewBridge {
      */
     @JavascriptInterface
     public void onStart() {
-        showLoading();
+        ThreadUtils.runOnUiThread(this::showLoading);
     }
 
     /**
@@ -50,7 +50,7 @@ public class WebViewBridge {
      */
     @JavascriptInterface
     public void onEnd() {
-        dismissLoading();
+        ThreadUtils.runOnUiThread(this::dismissLoading);
     }
 
 
@@ -91,6 +91,12 @@ public class WebViewBridge {
             return baos.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }
