@@ -224,7 +224,7 @@ public class IWSwitchButton extends SwitchButton {
                     }
                 }
 
-                isPressed();
+                setPressed(false);
                 break;
         }
         return true;
