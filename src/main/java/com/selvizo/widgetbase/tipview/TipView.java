@@ -82,12 +82,12 @@ public class TipView extends LinearLayout {
 
     /**
      * @Method TipView
-     * @Description 构建，不加载布局
+     * @Description 构建
      */
     public TipView(Context context) {
-        // This constructor inflates nothing because init is not called. ivLeftIcon, tvTip and llBg
-        // stay null, and every setter below dereferences them.
+        // This constructor inflates the layout through init with default attribute values.
         super(context);
+        init(context, null);
     }
 
     /**
@@ -126,6 +126,7 @@ public class TipView extends LinearLayout {
         // Defaults to 0, which is INFO_LEVEL. Values outside 0 to 3 match no case below and leave
         // the layout's own background and text colours.
         tipsLevel = typedArray.getInt(R.styleable.WgtAttrsTipView_wgt_info_level, 0);
+        typedArray.recycle();
         ivLeftIcon = view.findViewById(R.id.ivLeftIcon);
         tvTip = view.findViewById(R.id.tvTip);
         llBg = view.findViewById(R.id.llBg);
@@ -144,7 +145,7 @@ public class TipView extends LinearLayout {
 
         // This cast requires the llBg background in the layout to be a GradientDrawable; any other
         // drawable throws ClassCastException here. The same instance is changed and set back.
-        GradientDrawable gradientDrawable = (GradientDrawable) llBg.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) llBg.getBackground().mutate();
         // Every level uses the same 12dp radius, and only when wgt_bg_corner is true; otherwise
         // the layout's radius stays.
         switch (tipsLevel) {
