@@ -134,6 +134,9 @@ public class TermsAndConditionsLayout extends LinearLayout {
         CommonRepository.getRepository().qryAgreement(agreementReq, new BaseResp.CallBack<AgreementResp>() {
             @Override
             public void onSuccess(BaseResp<AgreementResp> baseResp) {
+                if (!TextUtils.equals(currentCode, contentCode)) {
+                    return;
+                }
                 AgreementResp agreementResp = baseResp.getData();
                 // Missing data or empty content hides the layout and lets the page proceed.
                 if (agreementResp == null || TextUtils.isEmpty(agreementResp.getContent())) {
@@ -166,6 +169,9 @@ public class TermsAndConditionsLayout extends LinearLayout {
 
             @Override
             public void onError(BaseResp<AgreementResp> errResp) {
+                if (!TextUtils.equals(currentCode, contentCode)) {
+                    return;
+                }
                 // A failed request hides the terms rather than blocking the page.
                 isBlockPageNextStep = false;
                 setVisibility(GONE);
