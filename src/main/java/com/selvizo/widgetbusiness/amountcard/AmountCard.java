@@ -45,6 +45,7 @@ public class AmountCard extends LinearLayout {
     private WgtbusLayoutAmountCardBinding binding;
     private AmountCardDecoration amountCardDecoration;
     private RecyclerView.ItemDecoration selectNumberDecoration;
+    private RecyclerView.ItemDecoration beforeAmountCardDecoration;
     private BaseBinderAdapter baseBinderAdapter;
     private AmountItemBinder amountItemBinder;
     private CustomAmountItemBinder customAmountItemBinder;
@@ -404,9 +405,10 @@ public class AmountCard extends LinearLayout {
                             return getSpanCount();
                         }
                     }
-                    // Parity uses 2, not spanCount, and counts the whole list. Example: with 5
-                    // items position 4 spans every column; with 6 items each item takes one cell.
-                    if ((list.size() - 1 == position) && ((list.size() % 2) != 0)) {
+                    // Parity uses 2, not spanCount, and counts the list less a full-width first item.
+                    // Example: with 5 items position 4 spans every column; with 6 items each item takes one cell.
+                    int pairedCount = customShowBefore ? list.size() - 1 : list.size();
+                    if ((list.size() - 1 == position) && ((pairedCount % 2) != 0)) {
                         return getSpanCount(); // 占满一行宽度
                     } else {
                         return 1; // 占用一个格子大小
@@ -466,7 +468,7 @@ public class AmountCard extends LinearLayout {
 
     public void setCustomShowBefore(boolean customShowBefore) {
         this.customShowBefore = customShowBefore;
-        this.customAmountItemBinder.setCustomerBeforeShow(true);
+        this.customAmountItemBinder.setCustomerBeforeShow(customShowBefore);
         baseBinderAdapter.notifyDataSetChanged();
         // Replaces the layout manager, so a last-item lookup from setLastItemMatchParent no longer
         // applies; only position 0 can span a full row.
@@ -488,12 +490,20 @@ public class AmountCard extends LinearLayout {
         });
 
         binding.rvAmountList.setLayoutManager(layoutManager);
-        // Swaps the default spacing for the variant that expects a full-width first item. Each
-        // call adds a new BeforeAmountCardDecoration, and offsets from several decorations add up.
+        // Uses the variant that expects a full-width first item while customShowBefore is on,
+        // else the default spacing; the spacing installed before is removed first.
         if(amountCardDecoration!=null){
             binding.rvAmountList.removeItemDecoration(amountCardDecoration);
         }
-        binding.rvAmountList.addItemDecoration(new  BeforeAmountCardDecoration());
+        if(beforeAmountCardDecoration!=null){
+            binding.rvAmountList.removeItemDecoration(beforeAmountCardDecoration);
+        }
+        if (customShowBefore) {
+            beforeAmountCardDecoration = new  BeforeAmountCardDecoration();
+            binding.rvAmountList.addItemDecoration(beforeAmountCardDecoration);
+        } else if (amountCardDecoration != null) {
+            binding.rvAmountList.addItemDecoration(amountCardDecoration);
+        }
         binding.rvAmountList.setAdapter(baseBinderAdapter);
     }
 }
