@@ -113,8 +113,12 @@ public class SelectBankCardDialog extends Dialog {
             window.setWindowAnimations(R.style.AnimationPreview2);
         }
 
-        // Runs again on the same rootView, which resets tvTitle to the default localized title.
+        // Runs again on the same rootView, which resets tvTitle to the default localized title,
+        // so a name set earlier through setDialogName is applied again.
         initView();
+        if (dialogName != null) {
+            tvTitle.setText(dialogName);
+        }
 
         cardRecyclerView.setLayoutManager(new LinearLayoutManager(getOwnerActivity()));
         bankCardAdapter = new BankCardAdapter(R.layout.item_bank_card, bankCards);
