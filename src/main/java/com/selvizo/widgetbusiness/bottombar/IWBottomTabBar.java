@@ -196,7 +196,7 @@ public class IWBottomTabBar extends LinearLayout {
         currentIndex = currentPositionInner;
         int size = homeTabData.size();
         for (int i = 0; i < size; i++) {
-            BottomMenuBean bottomMenuBean = homeTabData.get(currentPositionInner);
+            BottomMenuBean bottomMenuBean = homeTabData.get(i);
             bottomMenuBean.setSelected(currentPositionInner == i);
         }
         final int tabCount = getChildCount();
