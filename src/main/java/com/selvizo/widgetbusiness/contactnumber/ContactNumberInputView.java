@@ -63,7 +63,10 @@ public class ContactNumberInputView extends CommonInputView {
                 if (ContactNumberInputView.this.isDetachedFromWindow()) {
                     return;
                 }
-                // A null config value becomes the literal text "null" as the rule.
+                // A null config value adds no rule.
+                if (value == null) {
+                    return;
+                }
                 String regexRule = String.valueOf(value);
                 CommonInputRegex commonInputRegex = new CommonInputRegex();
                 commonInputRegex.setRegexRule(regexRule);
