@@ -380,7 +380,6 @@ public class IWHomeContent extends RelativeLayout {
 
     }
 
-    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // The result goes only to the fragment whose list position equals the current tab index.
         // If no position matches, the result is dropped.
