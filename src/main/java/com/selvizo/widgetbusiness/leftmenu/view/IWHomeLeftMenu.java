@@ -140,6 +140,7 @@ public class IWHomeLeftMenu extends RelativeLayout {
         } else {
             // With no avatar URL, a default picture is chosen by role. Any role other than
             // "individual" gets the corporate picture.
+            Glide.with(this).clear(mBinding.ivAvatar);
             if (TextUtils.equals(CEEUserInfoManage.getInstance().getAccountRole(), "individual")) {
                 mBinding.ivAvatar.setBackground(IWDrawable.getImageDrawable("wgtres_ic_head_common_individual"));
             } else {
