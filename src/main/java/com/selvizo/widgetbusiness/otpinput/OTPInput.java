@@ -2,6 +2,7 @@ package com.selvizo.widgetbusiness.otpinput;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -48,6 +49,7 @@ public class OTPInput extends CommonInputView {
 
     private String sentOtpNumber;
     protected TimeCount time;
+    private long countdownEndTime;
 
     public OTPInput(Context context) {
         super(context);
@@ -102,7 +104,7 @@ public class OTPInput extends CommonInputView {
         // The label shows Resend only when the account matches the number the last code went to. A
         // changed number turns it back to Get.
         if (sentOtpNumber != null) {
-            if (!this.otpAccount.equals(sentOtpNumber)) {
+            if (!sentOtpNumber.equals(this.otpAccount)) {
                 tvVerificationTime.setText(IWI18n.getInstance().t("btn_get", "Get"));
             } else {
                 tvVerificationTime.setText(IWI18n.getInstance().t("lb_login_otp_resend"));
@@ -160,10 +162,10 @@ public class OTPInput extends CommonInputView {
         configService.getConfig(getContext(), configCode, new ConfigResult() {
             @Override
             public void onResult(Object value) {
-                // A missing or unparsable value gives 0, so timerCount becomes 1. A config value
-                // of "59" gives 60 seconds.
-                long otpCountDown = ParseNumberUtils.parseLong(String.valueOf(value), 0);
+                // A missing or unparsable value falls back to configCodeTime, or 60 seconds. A
+                // config value of "59" gives 60 seconds.
                 try {
+                    long otpCountDown = Long.parseLong(String.valueOf(value).trim());
                     timerCount = otpCountDown + 1;
                 } catch (Exception e) {
                     if (configCodeTime == 0) {
@@ -207,6 +209,23 @@ public class OTPInput extends CommonInputView {
 
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (time != null) {
+            time.cancel();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (time != null) {
+            time = new TimeCount(countdownEndTime - SystemClock.elapsedRealtime(), 1000);
+            time.start();
+        }
+    }
+
     /**
      * 获取otp的逻辑
      * 可重写本方法、以支持更繁杂的业务需求
@@ -246,6 +265,7 @@ public class OTPInput extends CommonInputView {
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
+            countdownEndTime = SystemClock.elapsedRealtime() + millisInFuture;
         }
 
         @Override
@@ -257,8 +277,9 @@ public class OTPInput extends CommonInputView {
 
         @Override
         public void onFinish() {
+            time = null;
             if (sentOtpNumber != null) {
-                if (otpAccount.equals(sentOtpNumber)) {
+                if (sentOtpNumber.equals(otpAccount)) {
                     tvVerificationTime.setText(IWI18n.getInstance().t("lb_login_otp_resend"));
                 } else {
                     tvVerificationTime.setText(IWI18n.getInstance().t("btn_get", "Get"));
