@@ -103,6 +103,8 @@ public class SubsOTPInput extends OTPInput {
                 // runs either way.
                 if (otpListener!=null){
                     otpListener.onError(response);
+                }else if (isToastLong){
+                    IWToastUtils.showLong(response.getResultMsg());
                 }else {
                     IWToastUtils.showToast(response.getResultMsg());
                 }
