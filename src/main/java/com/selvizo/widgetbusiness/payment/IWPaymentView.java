@@ -222,6 +222,8 @@ public class IWPaymentView extends LinearLayout{
         String str = IWI18n.getInstance().t("lb_amount") + ": ";
         mBinding.amountName.setText(str);
         mBinding.amountName2.setText(str);
+        mBinding.amountName.setVisibility(View.VISIBLE);
+        mBinding.amountMoney.setVisibility(View.VISIBLE);
 
         int primaryColor = IWColorUtil.parseColor(IWToken.t("ref-global-color-primary", "#3868FF"));
         mBinding.amountMoney.setUnitTextColor(primaryColor);
@@ -265,6 +267,8 @@ public class IWPaymentView extends LinearLayout{
         // This is reset on every refresh. Only the no-deposit case with sufficient funds turns
         // mutual exclusion on.
         isPaymentSingle = false;
+        isDeposit = false;
+        depositDisplay = "";
         // No fee lines or no third-party method means online payment is unavailable. Both switches
         // are then forced on and locked, and only switchButton2 stays visible.
         if(calcPlanFeeResp == null  || calcPlanFeeResp.getOrderFeeSumList() == null || calcPlanFeeResp.getOrderFeeSumList().isEmpty() || paymentMethodListResp == null ||  paymentMethodListResp.getThirdPaymentMethod() == null ){
@@ -324,7 +328,7 @@ public class IWPaymentView extends LinearLayout{
             mBinding.llAmountLayout.setVisibility(View.VISIBLE);
             // This branch compares the one-time charge with tax against the balance, not the total
             // charge.
-            if(mBalance != null && chargeWithTax <= mBalance.getAmount()){
+            if(mBalance != null && chargeWithTax <= (mBalance.getAmount() != null ? mBalance.getAmount() : 0)){
                 // The balance pays the one-time charge and the deposit is paid online, so all
                 // three stay checked and online cannot be unchecked.
                 if(isDeposit){
