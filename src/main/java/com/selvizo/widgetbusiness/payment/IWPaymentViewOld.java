@@ -398,7 +398,7 @@ public class IWPaymentViewOld extends LinearLayout {
         chargeWithTax = chargeWithTax == null ? 0 : chargeWithTax;
         mBinding.llAmountLayout.setVisibility(View.VISIBLE);
         // This branch runs when the balance covers the one-time charge with tax.
-        if (mBalance != null && chargeWithTax <= mBalance.getAmount()) {
+        if (mBalance != null && chargeWithTax <= (mBalance.getAmount() == null ? 0 : mBalance.getAmount())) {
             // With a deposit, balance pays the one-time charge and online is locked on for the
             // deposit. Single mode is still off, so checking all three does not make them clear
             // each other.
@@ -456,6 +456,8 @@ public class IWPaymentViewOld extends LinearLayout {
             // and online is forced on. The whole total is then shown as the online amount.
             mBinding.switchButton.setChecked(false);
             mBinding.switchButton.setEnabled(false);
+            mBinding.switchButton2.setChecked(false);
+            mBinding.switchButton2.setEnabled(false);
             mBinding.iwCheckBox.setChecked(true);
             mBinding.iwCheckBox.setEnabled(false);
 
