@@ -79,7 +79,7 @@ public class BottomPopupBinder extends QuickItemBinder<DialogBottomBean> {
         StringBuilder result=new StringBuilder(); char[]
                 stringArr=content.toCharArray();//将字符串转换为一个字符数组
         for(int i=0;i<stringArr.length;i++){
-            if(i%splitNum==0){
+            if(i>0&&i%splitNum==0){
                 result.append("\u202f");//每隔splitNum个字符加一个窄空格
             }
             result.append(stringArr[i]);
