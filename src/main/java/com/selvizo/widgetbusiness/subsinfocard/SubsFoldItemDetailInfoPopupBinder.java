@@ -288,10 +288,12 @@ public class SubsFoldItemDetailInfoPopupBinder extends QuickItemBinder<SubsInfoP
             textAccount.setText(englishService);
         } else {
             tvView.setVisibility(View.GONE);
+            textAccount.setVisibility(View.GONE);
         }
 
         if (TextUtils.isEmpty(data.getState())) {
             stateLayout.setVisibility(View.GONE);
+            textViewState.setVisibility(View.GONE);
         } else {
             stateLayout.setVisibility(View.VISIBLE);
             String ps = "";
