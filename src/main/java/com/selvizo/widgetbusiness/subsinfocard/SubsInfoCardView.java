@@ -377,7 +377,7 @@ public class SubsInfoCardView extends LinearLayout {
      */
     private void resetMobileBreakingType() {
         mBinding.etNumber.setBreakingStringType(0);
-        mBinding.tvMobileNumber.setBreakingStringAverageValue(0);
+        mBinding.tvMobileNumber.setBreakingStringType(0);
     }
 
     @Override
@@ -1803,6 +1803,9 @@ public class SubsInfoCardView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // A plain detach, for example removal from a list, keeps the listener and the cache. They
         // are dropped only when the activity is finishing, so later callbacks cannot reach a dead
         // screen.
