@@ -87,9 +87,11 @@ public class SubsPoorInfoPopupBinder extends QuickItemBinder<SubsInfoPopupBean> 
             status.setVisibility(View.GONE);
         }
 
-        // The separator needs both tags enabled and both texts non-empty. This also overrides the
+        // The separator needs both tags enabled and visible and both texts non-empty. This also overrides the
         // visibility set for fixed lines above.
-        if (subsSwitchPopupBean.getShowPaidFlagTag() && subsSwitchPopupBean.getShowStatusTag() && !TextUtils.isEmpty(paidFlagt.getText().toString()) && !TextUtils.isEmpty(status.getText().toString())) {
+        if (subsSwitchPopupBean.getShowPaidFlagTag() && subsSwitchPopupBean.getShowStatusTag()
+                && paidFlagt.getVisibility() == View.VISIBLE && status.getVisibility() == View.VISIBLE
+                && !TextUtils.isEmpty(paidFlagt.getText().toString()) && !TextUtils.isEmpty(status.getText().toString())) {
             iv_view.setVisibility(View.VISIBLE);
         } else {
             iv_view.setVisibility(View.GONE);
