@@ -132,13 +132,9 @@ public class SubsPoorInfoPopupWindow extends PopupWindow {
                 if(position >= adapter.getData().size())
                     return;
 
-                // Exactly one row is marked checked. The marks change before authentication, but
-                // the list is only redrawn once authentication succeeds.
+                // Exactly one row is marked checked. The marks change and the list is redrawn
+                // only once authentication succeeds.
                 List<SubsInfoPopupBean> list = (List<SubsInfoPopupBean>) adapter.getData();
-                for(SubsInfoPopupBean temp: list) {
-                    temp.setChecked(false);
-                }
-                list.get(position).setChecked(true);
 
                 // The popup closes before authentication, so any OTP dialog appears on its own
                 // rather than over this window.
@@ -149,6 +145,10 @@ public class SubsPoorInfoPopupWindow extends PopupWindow {
                 processUserRoleAuthOTP(tmpBean, new SubsOTPAuthListener() {
                     public void authResult(boolean isSuccess) {
                         if (isSuccess) {
+                            for(SubsInfoPopupBean temp: findData) {
+                                temp.setChecked(false);
+                            }
+                            tmpBean.setChecked(true);
                             adapter.notifyDataSetChanged();
                             selectedBean = tmpBean;
                             onItemClick(tmpBean);
@@ -372,7 +372,7 @@ public class SubsPoorInfoPopupWindow extends PopupWindow {
             return;
         List<Object> list = popupAdapter.getData();
 
-        for(SubsInfoPopupBean temp: (List<SubsInfoPopupBean>) (Object)(list)) {
+        for(SubsInfoPopupBean temp: findData) {
             temp.setChecked(false);
             // The comparison here is exact, without stripping U+202F. If several rows match,
             // selectedBean ends on the last one.
