@@ -288,6 +288,7 @@ public class SubsRichInfoPopupBinder extends QuickItemBinder<SubsInfoPopupBean> 
             }
         } else {
             bundleTips.setVisibility(View.GONE);
+            visibilityTips.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(data.getState())) {
             llState.setVisibility(View.GONE);
