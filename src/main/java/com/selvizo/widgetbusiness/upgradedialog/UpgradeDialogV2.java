@@ -389,9 +389,9 @@ public class UpgradeDialogV2 extends Dialog {
                     if (!TextUtils.isEmpty(downLoadUrl)) {
                         BrowserUtil.openWithDefaultBrowser(getContext().getApplicationContext(), downLoadUrl);
                     }
-                    // In the forced two-button path the update tap dismisses the dialog after
-                    // opening the download URL.
-                    dismiss();
+                    // In the forced two-button path the dialog stays open after the update tap,
+                    // so it is still there when the user returns from the browser.
+                    if (!isForce) dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             }
