@@ -54,8 +54,10 @@ public class UploadFileAdapter extends QuickItemBinder<UploadFileInfo> {
             name.setTextColor(ContextCompat.getColor(getContext(),R.color.theme_color_blue));
             name.setText(fileName);
             Bitmap bitmap = DisplayImageUtils.getImageByFilePath(getContext(), fileName);
+            Glide.with(getContext()).clear(img);
             // The type icon is shown first. For pictures, Glide later replaces it.
             img.setImageBitmap(bitmap);
+            img.setBackground(null);
             // Picture files get a thumbnail of the file itself, not the type icon.
             if (DisplayImageUtils.isPicByFilePath(getContext(), fileName)) {//大图
                 RequestBuilder<Drawable> drawableRequestBuilder;
