@@ -409,7 +409,7 @@ public class UploadFileView extends LinearLayout {
         }
 
         String fileType = path.substring(path.lastIndexOf(".") + 1);
-        if (TextUtils.equals(fileType, "jpeg")) {
+        if ("jpeg".equalsIgnoreCase(fileType)) {
             fileType = "jpg";
         }
         fileType = fileType.toUpperCase();
@@ -582,8 +582,9 @@ public class UploadFileView extends LinearLayout {
                 // The copy is named by the server's file name, so a name such as "../x.pdf" that
                 // leaves the download directory is skipped and the picked path is kept.
                 if (isInsideDir(downDir, downFile)) {
-                    FileUtils.copy(filePath, downFile);
-                    uploadFileInfo.setFilePath(downFile);
+                    if (FileUtils.copy(filePath, downFile)) {
+                        uploadFileInfo.setFilePath(downFile);
+                    }
                 }
             }
         }
