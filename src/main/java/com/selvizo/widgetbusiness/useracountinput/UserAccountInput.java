@@ -73,8 +73,6 @@ public class UserAccountInput extends CommonInputView {
      * 初始化数据
      */
     public void initData() {
-        // Subclasses call this again after super(), so for them the config query and break setup
-        // run a second time.
         if (isRegex) {
             qryMobileRegex();
         }
@@ -129,8 +127,10 @@ public class UserAccountInput extends CommonInputView {
                 // is dropped.
                 if (isDetachedFromWindow()) return;
                 regex = (String) result;
-                // The rules are built here because the phone regex is only known now. The listener
+                // The rules are rebuilt here because the phone regex is only known now. The listener
                 // then gets the validity of the current input under those rules.
+                clearRegex();
+                listAdapter.getData().clear();
                 needRegex();
                 if (onListhner != null) {
                     onListhner.isRight(isContentRegexCorrect());
