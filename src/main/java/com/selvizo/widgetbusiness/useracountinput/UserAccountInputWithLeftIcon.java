@@ -15,13 +15,10 @@ public class UserAccountInputWithLeftIcon extends UserAccountInput {
 
     public UserAccountInputWithLeftIcon(Context context) {
         super(context);
-        // This runs initData again; the UserAccountInput constructor has already run it once.
-        initData();
     }
 
     public UserAccountInputWithLeftIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initData();
     }
 
     @Override
