@@ -15,12 +15,10 @@ public class UserAccountInputWithoutLeftIcon extends UserAccountInput {
 
     public UserAccountInputWithoutLeftIcon(Context context) {
         super(context);
-        initData();
     }
 
     public UserAccountInputWithoutLeftIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initData();
     }
 
     @Override
