@@ -2,8 +2,8 @@ package com.selvizo.widgetbusiness.vccard;
 
 public interface VcCardResultInterface {
     /**
-     * Called on every non-empty edit with whether the text matches the current pattern; an emptied
-     * field gives no call.
+     * Called on every edit with whether the text matches the current pattern; an emptied field
+     * gives false.
      */
     void onRegexResult(boolean result);
 

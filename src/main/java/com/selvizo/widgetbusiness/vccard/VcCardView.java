@@ -81,11 +81,15 @@ public class VcCardView extends LinearLayout {
                 // Narrow no-break spaces (U+202F) are removed first, so a field holding only them
                 // counts as empty.
                 String str = s.toString().replace("\u202f", "");
-                // Empty input resets the neutral background and hides the error without calling
-                // onRegexResult, so isVcCardValid is left unchanged.
+                // Empty input resets the neutral background and hides the error, and reports the
+                // card as not valid.
                 if (TextUtils.isEmpty(str)) {
+                    isVcCardValid = false;
                     mBinding.llMainLayout.setBackgroundResource(R.drawable.wgtres_shape_ffffff_12dp);
                     mBinding.tvHint.setVisibility(GONE);
+                    if (vcCardResultInterface != null) {
+                        vcCardResultInterface.onRegexResult(false);
+                    }
                 } else {
                     // Despite its name, this validates on every non-empty edit, not on focus loss.
                     processFocusChange();
