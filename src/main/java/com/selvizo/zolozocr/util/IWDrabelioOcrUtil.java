@@ -118,6 +118,12 @@ public class IWDrabelioOcrUtil {
             public void onSuccess(final BaseResp<DrabelioInitResp> initResp) {
                 // The SDK starts only when the init response has data with a non-empty clientCfg,
                 // because that value becomes the SDK config.
+                if (initResp.getData() == null || StringUtils.isEmpty(initResp.getData().getClientCfg())) {
+                    if (null != listener) {
+                        listener.onError(initResp);
+                    }
+                    return;
+                }
                 if (initResp.getData() != null && !StringUtils.isEmpty(initResp.getData().getClientCfg())) {
                     ZLZFacade facade = ZLZFacade.getInstance();
                     ZLZRequest req = new ZLZRequest();
@@ -192,6 +198,12 @@ public class IWDrabelioOcrUtil {
         initCall.enqueue(new IWCallBack<BaseResp<DrabelioInitResp>>() {
             @Override
             public void onSuccess(final BaseResp<DrabelioInitResp> initResp) {
+                if (initResp.getData() == null || StringUtils.isEmpty(initResp.getData().getClientCfg())) {
+                    if (null != listener) {
+                        listener.onError(initResp);
+                    }
+                    return;
+                }
                 if (initResp.getData() != null && !StringUtils.isEmpty(initResp.getData().getClientCfg())) {
                     ZLZFacade facade = ZLZFacade.getInstance();
                     ZLZRequest req = new ZLZRequest();
@@ -259,7 +271,9 @@ public class IWDrabelioOcrUtil {
             public void onSuccess(BaseResp<DrabelioCheckResultResp> resp) {
                 // The transactionId from init is copied into the result data, so the listener gets
                 // it with the result.
-                resp.getData().setTransactionId(zlzResponse.getTransactionId());
+                if (resp.getData() != null) {
+                    resp.getData().setTransactionId(zlzResponse.getTransactionId());
+                }
                 if (null != listener) {
                     listener.onSuccess(resp);
                 }
@@ -309,7 +323,9 @@ public class IWDrabelioOcrUtil {
         checkResultCall.enqueue(new IWCallBack<BaseResp<DrabelioCheckResultResp>>() {
             @Override
             public void onSuccess(BaseResp<DrabelioCheckResultResp> resp) {
-                resp.getData().setTransactionId(zlzResponse.getTransactionId());
+                if (resp.getData() != null) {
+                    resp.getData().setTransactionId(zlzResponse.getTransactionId());
+                }
                 if (null != listener) {
                     listener.onSuccess(resp);
                 }
