@@ -99,6 +99,11 @@ public class ThemeServiceV2 implements IWhaleService
 	private final ScheduledExecutorService scheduler = createScheduler();
 
 	/**
+	 * 主题切换按请求顺序逐个执行
+	 */
+	private final ScheduledExecutorService switchScheduler = new ScheduledThreadPoolExecutor(1, new ThemeThreadFactory());
+
+	/**
 	 * 主题列表（内置、已下载及远程）
 	 */
 	private CopyOnWriteArrayList<ThemeBean> themeBeans = new CopyOnWriteArrayList<>();
@@ -858,6 +863,7 @@ public class ThemeServiceV2 implements IWhaleService
 			IWToastUtils.showToast("Theme url is null");
 
 			clearData();
+			themeBeans.clear();
 			packageDefaultThemeData();
 			packageLocalDownloadTheme();
 
@@ -992,8 +998,11 @@ public class ThemeServiceV2 implements IWhaleService
 					File tokenFile = new File(tokenPath);
 					if (!tokenFile.exists()) {
 						IWToastUtils.showToast("The " + openTheme + " `s token is not downloaded");
-						//首先加载本地默认
-						loadDefaultTokenData();
+						//没有token无法使用该主题，改用默认主题
+						switchDefaultTheme();
+						IWSp.with().put(openTheme, "NO_DOWNLOAD");
+						downloadFailedNotify(openTheme);
+						return;
 					} else {
 						loadTokenData(tokenFile);
 					}
@@ -1042,7 +1051,7 @@ public class ThemeServiceV2 implements IWhaleService
 
 	public void switchTheme(String openTheme, ThemesLatestResp themesLatestResp)
 	{
-		scheduler.schedule(() -> {
+		switchScheduler.schedule(() -> {
 			if (TextUtils.equals("Default", openTheme)) {
 				switchDefaultTheme();
 				return;
@@ -1066,8 +1075,11 @@ public class ThemeServiceV2 implements IWhaleService
 						File tokenFile = new File(tokenPath);
 						if (!tokenFile.exists()) {
 							IWToastUtils.showToast("The " + openTheme + " `s token is not downloaded");
-							//首先加载本地默认
-							loadDefaultTokenData();
+							//没有token无法使用该主题，改用默认主题
+							switchDefaultTheme();
+							IWSp.with().put(openTheme, "NO_DOWNLOAD");
+							IWSp.with().put("THEME_NAME_LATEST", "");
+							return;
 						} else {
 							processThemeLatest(openTheme, themesLatestResp.getData());
 							loadTokenData(tokenFile);
@@ -1101,7 +1113,7 @@ public class ThemeServiceV2 implements IWhaleService
 	 */
 	public void switchTheme(String openTheme)
 	{
-		scheduler.schedule(() -> {
+		switchScheduler.schedule(() -> {
 			processSwitchTheme(openTheme);
 		}, 0, TimeUnit.MILLISECONDS);
 	}
