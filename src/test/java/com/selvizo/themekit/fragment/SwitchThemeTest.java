@@ -60,6 +60,36 @@ public class SwitchThemeTest {
         assertEquals(Color.parseColor("#0077B6"), after);
     }
 
+    @Test
+    public void aThemeWithoutAPackageKeepsEachThemeListedOnce() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        java.util.Map<String, Object> ocean = AppDriver.server().state().themes.get(0);
+        Object url = ocean.put("themeUrl", ""); // the server gives Ocean no package
+        try {
+            Activity themes = AppDriver.open("/clp_theme/index");
+            ThemekitSwitchThemeFragmentBinding list = binding(themes, ThemekitSwitchThemeFragmentBinding.class);
+            assertTrue("no Ocean theme", AppDriver.runUntil(() -> {
+                list.smartLayout.autoRefresh();
+                return AppDriver.withText(themes.getWindow().getDecorView(), "Ocean") != null;
+            }, 8000));
+            AppDriver.tap(themes, "Ocean");
+            Activity detail = AppDriver.start(AppDriver.nextStarted(5000));
+            ThemekitSwitchThemeDetailFragmentBinding page = binding(detail, ThemekitSwitchThemeDetailFragmentBinding.class);
+            AppDriver.runUntil(() -> false, 1000);
+            AppDriver.tap(page.llDownload);
+            assertTrue(AppDriver.runUntil(() -> "Theme url is null".equals(AppDriver.lastToast()), 3000));
+
+            java.util.List<String> names = new java.util.ArrayList<>();
+            for (com.selvizo.service.theme.ThemeBean theme : ((ThemeService) Module.getService("theme")).getThemeBeans()) {
+                names.add(theme.getThemeName());
+            }
+            assertEquals(names.toString(), new java.util.HashSet<>(names).size(), names.size());
+        } finally {
+            ocean.put("themeUrl", url);
+        }
+    }
+
     /** The colour of the settings page's sign-out text, on a freshly opened settings page. */
     private static int signOutColour() {
         Activity settings = AppDriver.open("/clp_setting/index");
