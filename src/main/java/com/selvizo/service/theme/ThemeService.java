@@ -129,7 +129,10 @@ public class ThemeService implements IWhaleService {
                     int currentUiMode = Utils.getApp().getResources().getConfiguration().uiMode & 48;
                     switch (currentUiMode) {
                         case Configuration.UI_MODE_NIGHT_YES:
+                            String darkState = getTargetThemeType("Dark");
                             loadDarkTokenData();
+                            IWSp.with().put("theme_name", currentThemeName);
+                            IWSp.with().put("Dark", darkState);
                             break;
                         case Configuration.UI_MODE_NIGHT_NO:
                             break;
