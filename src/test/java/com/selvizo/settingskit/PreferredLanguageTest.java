@@ -61,6 +61,19 @@ public class PreferredLanguageTest {
         }
     }
 
+    @Test
+    public void aNumberWithNoLanguageYetCanPickOneFromItsLink() {
+        synchronized (AppDriver.server().state()) {
+            for (StubState.Subscriber s : AppDriver.server().state().findUser(AppDriver.USER).subs) {
+                s.defLang = null;
+            }
+        }
+        AppDriver.signedIn();
+        Activity page = AppDriver.open("/clp_preferred_language/index");
+        choose(page, "Bahasa Melayu");
+        assertEquals("[Bahasa Melayu]", AppDriver.texts(page.findViewById(R.id.ll_language)).toString());
+    }
+
     /** Opens the language list, ticks a language and confirms it, as a user does. */
     static void choose(Activity page, String language) {
         AppDriver.runUntil(() -> false, 1500);
