@@ -90,8 +90,9 @@ public class OrderConfirmVm extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs after the base teardown and clears the shared OfferRepository reached through
-        // getRepository().
+        // Runs after the base teardown and clears the shared OfferRepository and OrderRepository
+        // reached through getRepository().
         OfferRepository.getRepository().clear();
+        OrderRepository.getRepository().clear();
     }
 }
