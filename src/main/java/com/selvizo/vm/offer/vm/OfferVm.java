@@ -78,5 +78,6 @@ public class OfferVm extends BaseViewModel {
     public void onDestroy() {
         super.onDestroy();
         OfferRepository.getRepository().clear();
+        OrderRepository.getRepository().clear();
     }
 }
