@@ -156,13 +156,15 @@ public class MainPlanVm extends BaseViewModel {
     }
 
     /**
-     * Runs the base teardown first, then clears the order and subs repositories this class calls.
+     * Runs the base teardown first, then clears the order, subs and cee-offer repositories this
+     * class calls.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         OrderRepository.getRepository().clear();
         SubsRepository.getRepository().clear();
+        CeeOfferRepository.getRepository().clear();
     }
 
 }
