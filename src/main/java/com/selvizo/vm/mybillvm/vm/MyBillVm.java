@@ -253,7 +253,8 @@ public class MyBillVm extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears BillRepository after the base cleanup.
+        // Clears BillRepository and CommonRepository after the base cleanup.
         BillRepository.getRepository().clear();
+        CommonRepository.getRepository().clear();
     }
 }
