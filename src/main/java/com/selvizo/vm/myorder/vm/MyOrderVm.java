@@ -393,12 +393,13 @@ public class MyOrderVm extends BaseViewModel {
         });
     }
     /**
-     * When the ViewModel ends, the shared OrderRepository reached through getRepository() is
-     * cleared after the base cleanup. CommonRepository is not cleared here.
+     * When the ViewModel ends, the shared OrderRepository and CommonRepository reached through
+     * getRepository() are cleared after the base cleanup.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         OrderRepository.getRepository().clear();
+        CommonRepository.getRepository().clear();
     }
 }
