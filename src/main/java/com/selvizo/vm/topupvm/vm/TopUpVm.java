@@ -249,8 +249,10 @@ public class TopUpVm extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Base cleanup runs first, and then the recharge repository used by most requests here is
-        // cleared.
+        // Base cleanup runs first, and then the recharge, balance and promotion repositories used
+        // by the requests here are cleared.
         RechargeRepository.getRepository().clear();
+        BalanceRepository.getRepository().clear();
+        PromotionRepository.getRepository().clear();
     }
 }
