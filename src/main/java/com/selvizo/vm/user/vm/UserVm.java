@@ -196,12 +196,14 @@ public class UserVm extends BaseViewModel {
     }
 
     /**
-     * The repository's clear runs after the base teardown, so whatever that repository keeps is
-     * reset when this view model is destroyed.
+     * The repositories' clear runs after the base teardown, so whatever they keep is reset when
+     * this view model is destroyed.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         RelationShipRepository.getRepository().clear();
+        UserRepository.getRepository().clear();
+        UserOrderRepository.getRepository().clear();
     }
 }
