@@ -26,10 +26,11 @@ public class InventoryVm extends BaseViewModel {
         InventoryRepository.getRepository().simCard(req, new BaseResp.CallBack<SimCardResp>() {
             @Override
             public void onSuccess(BaseResp<SimCardResp> baseResp) {
-                // A non-success reply or null data posts nothing and shows no toast, so observers
-                // keep the previous value.
+                // A non-success reply or null data posts null and shows no toast.
                 if (baseResp.isSuccess() && baseResp.getData() != null) {
                     simCardResp.postValue(baseResp.getData());
+                } else {
+                    simCardResp.postValue(null);
                 }
             }
 
@@ -47,11 +48,9 @@ public class InventoryVm extends BaseViewModel {
         InventoryRepository.getRepository().checkSimAvailable(req, new BaseResp.CallBack<CheckSimAvailableResp>() {
             @Override
             public void onSuccess(BaseResp<CheckSimAvailableResp> baseResp) {
-                // As with simCard, only a successful reply with data is posted; otherwise the old
-                // value stays.
-                if (baseResp.isSuccess() && baseResp.getData() != null) {
-                    checkSimAvailableResp.postValue(baseResp);
-                }
+                // A reply that is not a success with data is posted too: the observer shows its
+                // message.
+                checkSimAvailableResp.postValue(baseResp);
             }
 
             @Override
@@ -68,6 +67,8 @@ public class InventoryVm extends BaseViewModel {
             public void onSuccess(BaseResp<SimActivePreCheckResp> baseResp) {
                 if (baseResp.isSuccess() && baseResp.getData() != null) {
                     simActivatePreCheckResp.postValue(baseResp);
+                } else {
+                    simActivatePreCheckResp.postValue(null);
                 }
             }
 
