@@ -134,7 +134,7 @@ public class IWButton extends AppCompatButton {
             rightBottom = SizeUtils.dp2px(ParseNumberUtils.parseFloat(t.getBottomRight(), 12));
 
             // Each radius appears twice, as the x and y values of one corner.
-            radii = new float[]{leftTop, leftTop, rightTop, rightTop, leftBottom, leftBottom, rightBottom, rightBottom};
+            radii = new float[]{leftTop, leftTop, rightTop, rightTop, rightBottom, rightBottom, leftBottom, leftBottom};
             setRadius(radii);
         } else {
             ButtonRadius t = IWToken.tRadius("ref-primaryButton-cornerRadius-small");
@@ -144,7 +144,7 @@ public class IWButton extends AppCompatButton {
             rightBottom = SizeUtils.dp2px(ParseNumberUtils.parseFloat(t.getBottomRight(), 8));
 
 
-            radii = new float[]{leftTop, leftTop, rightTop, rightTop, leftBottom, leftBottom, rightBottom, rightBottom};
+            radii = new float[]{leftTop, leftTop, rightTop, rightTop, rightBottom, rightBottom, leftBottom, leftBottom};
             setRadius(radii);
         }
 
