@@ -147,7 +147,7 @@ public class WGTResourceBindAdapter {
         float k = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonRadius.getTopRight(), 12));
         float j = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonRadius.getBottomLeft(), 12));
         float n = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonRadius.getBottomRight(), 12));
-        temp.setCornerRadii(new float[]{h, h, k, k, j, j, n, n});
+        temp.setCornerRadii(new float[]{h, h, k, k, n, n, j, j});
         // The fill always comes from this fixed token. The bound prefix controls only the stroke
         // colour.
         temp.setColor(IWToken.tColor("ref-secondaryButton-fillColor-primary"));
