@@ -200,7 +200,7 @@ public class IWFloatDialogActivity extends Activity {
 
         // setCornerRadii takes eight values, an x and a y radius per corner. Each corner's single
         // value is repeated twice so the corners are circular.
-        radii=new float[] {leftTop,leftTop,rightTop,rightTop,leftBottom,leftBottom,rightBottom,rightBottom};
+        radii=new float[] {leftTop,leftTop,rightTop,rightTop,rightBottom,rightBottom,leftBottom,leftBottom};
         drawable1.setCornerRadii(radii);
         drawable1.setColor(IWColorUtil.parseColor(IWToken.t("ref-primaryButton-fillColor-active", "#FFCD00")));
         tvClaimItNow.setBackground(drawable1);
