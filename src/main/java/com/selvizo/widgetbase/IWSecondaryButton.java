@@ -105,10 +105,15 @@ public class IWSecondaryButton extends AppCompatButton {
         setOnTouchListener((v, event) -> setTouchStyle(event.getAction()));
         // Sets the fill and text colour first; the stroke is then added to the same
         // GradientDrawable.
+        ColorStateList attrTextColor = textColor;
         if (isEnabled()) {
             setEnabledBackground();
         } else {
             setDisabledBackground();
+        }
+        if (attrTextColor != null) {
+            textColor = attrTextColor;
+            setTextColor(attrTextColor);
         }
         setStokeColor();
     }
