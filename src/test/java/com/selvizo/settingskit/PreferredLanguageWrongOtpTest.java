@@ -48,4 +48,29 @@ public class PreferredLanguageWrongOtpTest {
             assertEquals("en", state.findSubs(state.findUser(AppDriver.USER), null, accNbr).defLang);
         }
     }
+
+    @Test
+    public void aCodeEnteredOverAWrongOneChangesTheLanguage() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        Activity settings = AppDriver.open("/clp_setting/index");
+        BiometricLoginTest.settingsOf(settings);
+        AppDriver.tap(settings, "Preferred Language");
+        Activity page = AppDriver.start(AppDriver.nextStarted(5000));
+        String accNbr = CEEUserInfoManage.getInstance().getAccNbr();
+        PreferredLanguageTest.choose(page, "Chinese");
+
+        OTPInput otp = AppDriver.first(page.getWindow().getDecorView(), OTPInput.class);
+        otp.sendOtp();
+        assertTrue(AppDriver.runUntil(otp::isGetSuccess, 8000));
+        String sent = AppDriver.lastOtp(accNbr);
+        otp.getEditView().setText(sent.startsWith("0") ? "1" + sent.substring(1) : "0" + sent.substring(1));
+        otp.getEditView().setText(sent);
+        assertEquals(sent, otp.getInputContent());
+        AppDriver.runUntil(() -> false, 600);
+        AppDriver.tap(AppDriver.first(page.getWindow().getDecorView(), com.selvizo.widgetbase.IWButton.class));
+
+        android.content.Intent success = AppDriver.nextStarted(8000);
+        assertEquals("/clp_preferred_language/success", success == null ? AppDriver.lastToast() : success.getStringExtra("url"));
+    }
 }
