@@ -394,6 +394,8 @@ public class IWPaymentView extends LinearLayout{
 
                 mBinding.switchButton.setChecked(false);
                 mBinding.switchButton.setEnabled(false);
+                mBinding.switchButton2.setChecked(false);
+                mBinding.switchButton2.setEnabled(false);
 
                 mBinding.iwCheckBox.setChecked(true);
                 mBinding.iwCheckBox.setEnabled(false);
