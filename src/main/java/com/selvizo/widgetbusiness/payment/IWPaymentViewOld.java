@@ -245,6 +245,8 @@ public class IWPaymentViewOld extends LinearLayout {
         String amountNameStr = IWI18n.getInstance().t("lb_amount") + ": ";
         mBinding.amountName.setText(amountNameStr);
         mBinding.amountName2.setText(amountNameStr);
+        mBinding.amountName.setVisibility(View.VISIBLE);
+        mBinding.amountMoney.setVisibility(View.VISIBLE);
 
         // This fallback colour is used when the theme has no primary token.
         String primaryColor = IWToken.t("ref-global-color-primary", "#3868FF");
@@ -331,6 +333,8 @@ public class IWPaymentViewOld extends LinearLayout {
         // Single mode is cleared before any setChecked below. This keeps the listeners fired by
         // those calls from toggling the other controls.
         isPaymentSingle = false;
+        isDeposit = false;
+        depositDisplay = "";
 
         // 无在线支付方式时只使用余额支付
         if (calcPlanFeeResp == null
