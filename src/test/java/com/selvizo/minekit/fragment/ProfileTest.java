@@ -92,6 +92,31 @@ public class ProfileTest {
         doneShowsOnTheNextRead(change, done, NEW_NUMBER);
     }
 
+    @Test
+    public void aContactNumberPassesWhenNoRuleIsConfigured() {
+        StubState state = AppDriver.server().state();
+        com.google.gson.JsonElement rule;
+        synchronized (state) {
+            rule = state.config.remove("ecare.common.contact-number.regex");
+        }
+        try {
+            AppDriver.signedIn();
+
+            Activity profile = AppDriver.open("/clp_profile/index");
+            AppDriver.tap(profile, "Contact Number");
+            Activity change = AppDriver.start(AppDriver.nextStarted(8000));
+            CommonInputView phone = change.findViewById(com.selvizo.clp.tm.R.id.etPhone);
+            OTPInput otp = change.findViewById(com.selvizo.clp.tm.R.id.et_otp);
+            AppDriver.runUntil(() -> false, 600);
+            phone.getEditView().setText("187654321");
+            assertTrue("Get Code stays off", AppDriver.runUntil(otp.getVerification()::isEnabled, 3000));
+        } finally {
+            synchronized (state) {
+                state.config.put("ecare.common.contact-number.regex", rule);
+            }
+        }
+    }
+
     /** Taps Done on a change page, which closes, and reopens the profile, which shows the new value. */
     static void doneShowsOnTheNextRead(Activity change, View done, String value) {
         AppDriver.tap(done);
