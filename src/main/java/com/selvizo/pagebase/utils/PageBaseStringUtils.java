@@ -63,10 +63,10 @@ public class PageBaseStringUtils {
       sb = new StringBuilder();
       chars = string.toCharArray();
 
-      // Inserts a separator before index 0 and every num-th index after it, so the output starts
-      // with one: "12345", num 2 gives " 12 34 5". num 0 throws ArithmeticException.
+      // Inserts a separator before every num-th index after index 0: "12345", num 2 gives
+      // "12 34 5". num 0 throws ArithmeticException.
       for(i = 0; i < chars.length; ++i) {
-        if (i % num == 0) {
+        if (i > 0 && i % num == 0) {
           sb.append(blankStr);
         }
 
