@@ -292,6 +292,7 @@ public class SubsRichInfoPopupBinder extends QuickItemBinder<SubsInfoPopupBean> 
         }
         if (TextUtils.isEmpty(data.getState())) {
             llState.setVisibility(View.GONE);
+            tvState.setVisibility(View.GONE);
         } else {
             llState.setVisibility(View.VISIBLE);
             // Only "0" and "1" map to a pay type. Any other value leaves the suffix empty, so the
