@@ -27,6 +27,7 @@ import com.selvizo.widgetbase.titlebar.builder.IWTitleBarOptionBuilder;
 import com.selvizo.widgetbase.titlebar.listener.OnRightLabelClickListener;
 import com.selvizo.widgetbusiness.otpinput.OTPInput;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -190,6 +191,9 @@ public class ChangeEmailFragment extends PageBaseVmTitleBaseFragment<Settingskit
                 if (resp.isSuccess()) {
                     EventBus.getDefault().post(new EventMessage("EVENT_REFRESH_HOME"));
                     ProfileQryResp data = resp.getData();
+                    if (params.getParams() == null) {
+                        params.setParams(new HashMap<>());
+                    }
                     params.getParams().put("from","1");
                     RouterUtils.jumpToFragmentPage(getActivity(), "/clp_setting/settings_success", params);
                     mActivity.finish();
