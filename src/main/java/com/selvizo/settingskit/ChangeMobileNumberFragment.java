@@ -27,6 +27,7 @@ import com.selvizo.widgetbase.titlebar.builder.IWTitleBarOptionBuilder;
 import com.selvizo.widgetbase.titlebar.listener.OnRightLabelClickListener;
 import com.selvizo.widgetbusiness.otpinput.OTPInput;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -189,6 +190,9 @@ public class ChangeMobileNumberFragment extends PageBaseVmTitleBaseFragment<Sett
                 if (resp.isSuccess()) {
                     EventBus.getDefault().post(new EventMessage("EVENT_REFRESH_HOME"));
                     ProfileQryResp data = resp.getData();
+                    if (params.getParams() == null) {
+                        params.setParams(new HashMap<>());
+                    }
                     params.getParams().put("from","2");
                     RouterUtils.jumpToFragmentPage(getActivity(), "/clp_setting/settings_success", params);
                     mActivity.finish();
