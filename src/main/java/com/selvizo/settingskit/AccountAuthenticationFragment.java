@@ -21,6 +21,7 @@ import com.selvizo.widgetbase.titlebar.IWTitleBarOption;
 import com.selvizo.widgetbase.titlebar.builder.IWTitleBarOptionBuilder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -213,6 +214,9 @@ public class AccountAuthenticationFragment extends PageBaseVmTitleBaseFragment<S
                     }
                     // The incoming params map, plus referenceId, is forwarded whole, so mobile,
                     // email and modType reach the next page.
+                    if (params.getParams() == null) {
+                        params.setParams(new HashMap<>());
+                    }
                     params.getParams().put("referenceId", authenticationResp.getReferenceId());
                     if (TextUtils.equals(modType, "email")) {
                         RouterUtils.jumpToFragmentPage(getActivity(), "/clp_setting/change_email", params);
