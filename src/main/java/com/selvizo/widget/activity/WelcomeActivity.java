@@ -76,6 +76,8 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
     private TermsDialog termsDialog;
     private PrivacyPolicyDialog privacyPolicyDialog;
     private TermsAndConditionsDialog termsAndConditionsDialog;
+    private WebView preloadWebView;
+    private WebView preloadWebView7;
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
@@ -105,7 +107,7 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
         super.onNewIntent(intent);
 
         // Same deep-link routing as in initLocalData.
-        Bundle extras = getIntent().getExtras();
+        Bundle extras = intent.getExtras();
 
         if (extras != null) {
             String sssstart = extras.getString("jumpUrl");
@@ -212,10 +214,12 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
 
     /**
      * Loads two login pages in hidden WebViews during startup so their resources are fetched
-     * before the user reaches them. The views are local and are never added to the layout.
+     * before the user reaches them. The views are never added to the layout and are destroyed
+     * with the activity.
      */
     private void perLoadH5() {
         final WebView mWebView = new WebView(this);
+        preloadWebView = mWebView;
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mWebView.getSettings().setJavaScriptEnabled(true);  //启用JS脚本
         mWebView.getSettings().setSupportZoom(true);  //缩放开启
@@ -249,6 +253,7 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
         });
 
         final WebView mWebView7 = new WebView(this);
+        preloadWebView7 = mWebView7;
         mWebView7.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mWebView7.getSettings().setJavaScriptEnabled(true);  //启用JS脚本
         mWebView7.getSettings().setSupportZoom(true);  //缩放开启
@@ -511,6 +516,12 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (preloadWebView != null) {
+            preloadWebView.destroy();
+        }
+        if (preloadWebView7 != null) {
+            preloadWebView7.destroy();
+        }
         // gifDrawable is still null when the asset failed to load, so the recycle is guarded.
         if (gifDrawable != null) {
             gifDrawable.recycle();
