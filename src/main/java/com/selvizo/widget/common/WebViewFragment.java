@@ -888,7 +888,8 @@ public class WebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFragmen
                     return;
                 }
                 //做人脸识别、活体检测
-                if (!"Success".equals(baseResp.getData().getExtFaceInfo().getEkycResultFace())
+                if (baseResp.getData().getExtFaceInfo() == null
+                        || !"Success".equals(baseResp.getData().getExtFaceInfo().getEkycResultFace())
                         || !"Success".equals(baseResp.getData().getExtFaceInfo().getFaceLivenessResult())
                         || baseResp.getData().getExtFaceInfo().getFaceScore() < 85) {
                     IWToastUtils.showToast(IWI18n.getInstance().t("tips_kyc_error", "Face matching failed, please try again."));
