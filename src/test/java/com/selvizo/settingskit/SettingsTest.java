@@ -49,6 +49,22 @@ public class SettingsTest {
     }
 
     @Test
+    public void theSignInEmailPageOpenedByItsRouteAloneSaves() {
+        AppDriver.signedIn();
+
+        // Without the route's params the page knows no address; the one typed is the account's own, which leaves the
+        // account as the other cases find it.
+        Activity change = AppDriver.open("/clp_setting/change_email");
+        AppDriver.first(change.getWindow().getDecorView(), UserAccountInput.class).getEditView().setText("demo.user@example.com");
+        AppDriver.enterOtp(AppDriver.first(change.getWindow().getDecorView(), OTPInput.class), "demo.user@example.com");
+        AppDriver.tap(change, "Done");
+        AppDriver.runUntil(change::isFinishing, 8000);
+        assertTrue(AppDriver.lastToast(), change.isFinishing());
+        Intent success = AppDriver.nextStarted(8000);
+        assertEquals("/clp_setting/settings_success", success == null ? null : success.getStringExtra("url"));
+    }
+
+    @Test
     public void theSignInMobileChangesToANumberNoSubscriberHolds() {
         AppDriver.signedIn();
 
