@@ -125,6 +125,7 @@ public class HomeTest {
         floors.add(1, card);
         try {
             payOnTheTypeFourCard();
+            AppDriver.switchNumber("123456789"); // the next test signs in to the sign-in number again
         } finally {
             floors.remove(card);
         }
