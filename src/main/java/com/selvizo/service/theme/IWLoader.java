@@ -62,20 +62,7 @@ public class IWLoader {
 
         // Lines are concatenated without separators, which still yields parseable JSON.
         if (content == null && inputStream != null) {
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-            StringBuilder sb = new StringBuilder();
-            BufferedReader reader = new BufferedReader(inputStreamReader);
-            try {
-                String line = reader.readLine();
-                while (line != null) {
-                    sb.append(line);
-                    line = reader.readLine();
-                }
-            } finally {
-                reader.close();
-            }
-
-            content = sb.toString();
+            content = readLines(inputStream);
         }
 
         return from(content);
@@ -100,24 +87,25 @@ public class IWLoader {
             throw new IOException("Cannot open theme file: " + file, openError);
         }
 
-        if (inputStream != null) {
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-            StringBuilder sb = new StringBuilder();
-            BufferedReader reader = new BufferedReader(inputStreamReader);
-            try {
-                String line = reader.readLine();
-                while (line != null) {
-                    sb.append(line);
-                    line = reader.readLine();
-                }
-            } finally {
-                reader.close();
-            }
-
-            content = sb.toString();
-        }
+        content = readLines(inputStream);
 
         return from(content);
+    }
+
+    /** Reads the stream's lines joined without separators, and closes it. */
+    private static String readLines(InputStream inputStream) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try {
+            String line = reader.readLine();
+            while (line != null) {
+                sb.append(line);
+                line = reader.readLine();
+            }
+        } finally {
+            reader.close();
+        }
+        return sb.toString();
     }
 
     /**
