@@ -123,10 +123,8 @@ public class ThemeService implements IWhaleService {
             if (!isSwitchCustomTheme() && !TextUtils.equals("Dark",currentThemeName) && globalBean.isDarkModeFollowSystem()){
                 // The system dark setting is read only from API 29 on; below that the tokens
                 // already loaded stay.
-                if (Build.VERSION.SDK_INT >= 29){
-                    // Keeps only the night-mode bits, the same bits as
-                    // Configuration.UI_MODE_NIGHT_MASK.
-                    int currentUiMode = Utils.getApp().getResources().getConfiguration().uiMode & 48;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+                    int currentUiMode = Utils.getApp().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                     switch (currentUiMode) {
                         case Configuration.UI_MODE_NIGHT_YES:
                             String darkState = getTargetThemeType("Dark");
