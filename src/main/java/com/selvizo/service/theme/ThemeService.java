@@ -290,8 +290,8 @@ public class ThemeService implements IWhaleService {
         themeBeanTest.setThemeDataLength(1024L);
         themeBeanTest.setThemeDownloadUrl("http://203.0.113.10/theme_skin.skin");
         themeBeanTest.setDefaultTheme(false);
-        boolean isNotDefaultTheme = TextUtils.equals("Default",IWSp.with().getString("theme_name","Default"));
-        themeBeanTest.setSelected(!isNotDefaultTheme);
+        boolean isDefaultTheme = TextUtils.equals("Default",IWSp.with().getString("theme_name","Default"));
+        themeBeanTest.setSelected(!isDefaultTheme);
         themeBeans.add(themeBeanTest);
     }
 
