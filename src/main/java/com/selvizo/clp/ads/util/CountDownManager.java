@@ -41,7 +41,7 @@ public class CountDownManager implements LifecycleObserver {
      * 生命周期销毁时取消倒计时
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    public void destory() {
+    public void destroy() {
         // As a lifecycle observer, ON_DESTROY disposes the countdown, so onComplete is not
         // delivered.
         LogUtils.d("LauncherAdView", "ADS destory 取消");
@@ -131,7 +131,7 @@ public class CountDownManager implements LifecycleObserver {
      * @return
      */
     public boolean isCountdowning() {
-        // False when nothing was ever started, it finished, or destory disposed it.
+        // False when nothing was ever started, it finished, or destroy disposed it.
         if (disposableObserver == null) {
             return false;
         }

@@ -179,7 +179,7 @@ public class LauncherAdView extends RelativeLayout {
             public void onClick(View v) {
                 // Stop the shared countdown first so its onComplete cannot also raise OnAdsFinish
                 // after the skip.
-                CountDownManager.getInstance().destory();
+                CountDownManager.getInstance().destroy();
                 if (launcherAdsLifecycleListener != null) {
                     launcherAdsLifecycleListener.OnSkipClick();
                 }
@@ -484,10 +484,10 @@ public class LauncherAdView extends RelativeLayout {
             if (!DxpSdkDefaultWebUtil.openDxpSdkWebViewPage(finalAdPicShow3.getSchemaType(), finalAdPicShow3.getAdAppUrl())) {
                 if (launcherAdsLifecycleListener != null) {
                     launcherAdsLifecycleListener.OnAdsClick(mktAd, finalAdPicShow3);
-                    CountDownManager.getInstance().destory();
+                    CountDownManager.getInstance().destroy();
                 }
             } else {
-                CountDownManager.getInstance().destory();
+                CountDownManager.getInstance().destroy();
             }
             //上报广告点击
             EventTraceData eventTraceData = new EventTraceData("AdClick");
