@@ -484,7 +484,7 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
     }
 
     private void getFamilyGroup(FamilyHubDashboardData familyHubDashboardData){
-        DxpNetUtil.setSubscribe(getContext(), DxpNetUtil.createApi(ApiService.class).qryFamlilyGroup(accNbr),
+        DxpNetUtil.setSubscribe(getContext(), DxpNetUtil.createApi(ApiService.class).qryFamilyGroup(accNbr),
                 new DxpCallBack<QryFamilyGroupResp>() {
                     @Override
                     public void onSuccess(QryFamilyGroupResp body) {

@@ -78,7 +78,7 @@ public class FamilyMemberBinder extends QuickItemBinder<FamilyMemberData> {
 
     private void getFamilyGroup(){
         final RecyclerView rvTarget = rvFamilyMember;
-        DxpNetUtil.setSubscribe(getContext(), DxpNetUtil.createApi(ApiService.class).qryFamlilyGroup(accNbr), new DxpCallBack<QryFamilyGroupResp>() {
+        DxpNetUtil.setSubscribe(getContext(), DxpNetUtil.createApi(ApiService.class).qryFamilyGroup(accNbr), new DxpCallBack<QryFamilyGroupResp>() {
             @Override
             public void onSuccess(QryFamilyGroupResp response) {
                 // With no data nothing is rebound, and any adapter from an earlier response stays

@@ -142,7 +142,7 @@ public class FamilyPageBuilderFragment extends VmBaseFragment<FragmentFamilyPbPa
     // 获取家庭群组信息
     private void getFamilyGroup(){
         DxpNetUtil.setSubscribe(getContext(), DxpNetUtil.createApi(ApiService.class)
-                .qryFamlilyGroup(accNbr), new DxpCallBack<QryFamilyGroupResp>() {
+                .qryFamilyGroup(accNbr), new DxpCallBack<QryFamilyGroupResp>() {
             @Override
             public void onSuccess(QryFamilyGroupResp response) {
                 // No data means the account has no group. In that case groupId stays null and no

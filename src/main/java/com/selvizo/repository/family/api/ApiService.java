@@ -29,7 +29,7 @@ public interface ApiService {
 
 
     @GET("/dxp/product-ordering/v1/family-group")
-    Observable<QryFamilyGroupResp> qryFamlilyGroup(@Query("serviceNumber") String serviceNumber);
+    Observable<QryFamilyGroupResp> qryFamilyGroup(@Query("serviceNumber") String serviceNumber);
 
     /**
      * Returns a raw ResponseBody because the avatar is binary, not JSON. The consumer must close
