@@ -22,38 +22,38 @@ public class RawJsonUtil {
      * be absent; any other value type fails the cast.
      */
     public static JSONObject from(Context context, int resId, String selector) throws JSONException, IOException {
-        InputStream open = null;
-        String d2 = null;
+        InputStream rawStream = null;
+        String jsonText = null;
         try {
-            open = context.getResources().openRawResource(resId);
+            rawStream = context.getResources().openRawResource(resId);
 
         } catch (Exception e) {
             // On this path the raw stream stays null, so the method returns null even if the
             // string lookup succeeds.
             try {
-                d2 = context.getResources().getString(resId);
+                jsonText = context.getResources().getString(resId);
             } catch (Exception e1) {
-                d2 = null;
+                jsonText = null;
             }
-            open = null;
+            rawStream = null;
         }
-        if (d2 == null && open != null) {
-            InputStream inputStream = open;
+        if (jsonText == null && rawStream != null) {
+            InputStream inputStream = rawStream;
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-            StringBuilder appendix = new StringBuilder();
+            StringBuilder jsonBuilder = new StringBuilder();
             BufferedReader reader = new BufferedReader(inputStreamReader);
             try {
                 // Lines are joined without separators, which JSON parsing tolerates.
                 String line = reader.readLine();
                 while (line != null) {
-                    appendix.append(line);
+                    jsonBuilder.append(line);
                     line = reader.readLine();
                 }
             } finally {
                 reader.close();
             }
-            d2 = appendix.toString();
-            JSONObject document = new JSONObject(d2);
+            jsonText = jsonBuilder.toString();
+            JSONObject document = new JSONObject(jsonText);
             // A missing key gives null from opt, and casting null succeeds.
             return (JSONObject) document.opt(selector);
         }
@@ -66,35 +66,35 @@ public class RawJsonUtil {
      * yields Gson's output for null.
      */
     public static String getStringFromRaw(Context context, int resId, String selector) throws IOException, JSONException {
-        InputStream open = null;
-        String d2 = null;
+        InputStream rawStream = null;
+        String jsonText = null;
         try {
-            open = context.getResources().openRawResource(resId);
+            rawStream = context.getResources().openRawResource(resId);
 
         } catch (Exception e) {
             try {
-                d2 = context.getResources().getString(resId);
+                jsonText = context.getResources().getString(resId);
             } catch (Exception e1) {
-                d2 = null;
+                jsonText = null;
             }
-            open = null;
+            rawStream = null;
         }
-        if (d2 == null && open != null) {
-            InputStream inputStream = open;
+        if (jsonText == null && rawStream != null) {
+            InputStream inputStream = rawStream;
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-            StringBuilder appendix = new StringBuilder();
+            StringBuilder jsonBuilder = new StringBuilder();
             BufferedReader reader = new BufferedReader(inputStreamReader);
             try {
                 String line = reader.readLine();
                 while (line != null) {
-                    appendix.append(line);
+                    jsonBuilder.append(line);
                     line = reader.readLine();
                 }
             } finally {
                 reader.close();
             }
-            d2 = appendix.toString();
-            JSONObject document = new JSONObject(d2);
+            jsonText = jsonBuilder.toString();
+            JSONObject document = new JSONObject(jsonText);
             return GsonUtils.toJson(document.opt(selector));
         }
         return null;
