@@ -176,7 +176,7 @@ public class IWFloatDialogActivity extends Activity {
         //缩放
         ivAd = findViewById(R.id.iv_ad);
         ViewGroup.LayoutParams layoutParams = ivAd.getLayoutParams();
-        layoutParams.width = (int) SizeUtils.dp2px(width);
+        layoutParams.width = SizeUtils.dp2px(width);
         // Only the width is fixed, and the height follows the loaded image.
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         ivAd.setLayoutParams(layoutParams);
