@@ -219,8 +219,7 @@ public class DxpTraceInterceptor implements Interceptor {
 
         // 查找第一个匹配的内容
         if (matcher.find()) {
-            String result = matcher.group(1);
-            return result;
+            return matcher.group(1);
         }
         return null;
     }
