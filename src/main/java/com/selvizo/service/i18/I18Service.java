@@ -273,8 +273,7 @@ public class I18Service implements IWhaleService {
 
     private String matchJsonString(JSONObject json){
         // Removes every pair of backslash characters from the serialized JSON before it is cached.
-        String jsonStr = json.toString().replace("\\\\","");
-        return jsonStr;
+        return json.toString().replace("\\\\","");
     }
 
     public void queryCurrency() {
