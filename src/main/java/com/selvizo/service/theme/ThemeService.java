@@ -678,8 +678,7 @@ public class ThemeService implements IWhaleService {
     public String getTargetThemeType(String themeName) {
         // A theme's status is stored under its bare name as the preference key, in the same store
         // as theme_name and Default_name.
-        String type = IWSp.with().getString(themeName, "NO_DOWNLOAD");
-        return type;
+        return IWSp.with().getString(themeName, "NO_DOWNLOAD");
     }
 
     public ThemeBean getTargetTheme(String themeId) {
