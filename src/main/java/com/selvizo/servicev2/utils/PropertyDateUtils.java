@@ -47,8 +47,7 @@ public class PropertyDateUtils extends DateUtils {
             calendar.setTime(date);
             SimpleDateFormat formatYear = new SimpleDateFormat(formatResult, Locale.ENGLISH);
 
-            String outputString = formatYear.format(calendar.getTime());
-            return outputString;
+            return formatYear.format(calendar.getTime());
         } catch (Exception e) {
             LogUtils.e("getStringByEcarePropertyFormat Exception");
             return dateStr;
@@ -77,8 +76,7 @@ public class PropertyDateUtils extends DateUtils {
             calendar.setTime(date);
             SimpleDateFormat formatYear = new SimpleDateFormat(formatResult, LanguageUtils.getAppliedLanguage());
 
-            String outputString = formatYear.format(calendar.getTime());
-            return outputString;
+            return formatYear.format(calendar.getTime());
         } catch (Exception e) {
             LogUtils.e("getStringByEcareFormat Exception");
             return dateStr;
@@ -150,8 +148,7 @@ public class PropertyDateUtils extends DateUtils {
             String currentLanguage = LanguageManager.getInstance().getSelectLanguage();
             SimpleDateFormat formatYear = new SimpleDateFormat(formatResult, LanguageUtils.getAppliedLanguage());
 
-            String outputString = formatYear.format(calendar.getTime());
-            return outputString;
+            return formatYear.format(calendar.getTime());
         } catch (Exception e) {
             LogUtils.e("getStringByEcareFormat Exception");
             return dateStr;
@@ -193,8 +190,7 @@ public class PropertyDateUtils extends DateUtils {
             calendar.setTime(date);
             SimpleDateFormat formatYear = new SimpleDateFormat(formatResult, LanguageUtils.getAppliedLanguage());
 
-            String outputString = formatYear.format(calendar.getTime());
-            return outputString;
+            return formatYear.format(calendar.getTime());
         } catch (Exception e) {
             LogUtils.e("getStringByEcareFormat Exception");
             return dateStr;
