@@ -60,8 +60,8 @@ public class ComplaintTypePopupWindow extends PopupWindow {
      * Call this before any row or confirm tap, since both write the chosen names and codes into
      * this view.
      */
-    public void setTextViewText(TextView textViews) {
-        this.textView = textViews;
+    public void setTextViewText(TextView textView) {
+        this.textView = textView;
     }
 
     /**
