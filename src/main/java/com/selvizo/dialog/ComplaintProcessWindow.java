@@ -54,7 +54,7 @@ import java.util.List;
  */
 public class ComplaintProcessWindow extends PopupWindow {
     private Context context;
-    private View conentView;
+    private View contentView;
     private LinearLayout popupMainLayout;
     private LinearLayout popupContentLayout;
     private TextView popupTitle;
@@ -79,8 +79,8 @@ public class ComplaintProcessWindow extends PopupWindow {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with a null parent, so the window size comes from w and h rather than from
         // container layout params.
-        conentView = inflater.inflate(R.layout.process_bottom_popup_layout,null);
-        setContentView(conentView);
+        contentView = inflater.inflate(R.layout.process_bottom_popup_layout,null);
+        setContentView(contentView);
         setWidth(w);
         setHeight(h);
         setFocusable(true);
@@ -98,11 +98,11 @@ public class ComplaintProcessWindow extends PopupWindow {
     private ProcessAdapter processAdapter;
 
     private void initView(){
-        popupMainLayout = conentView.findViewById(R.id.popup_main_layout);
-        popupContentLayout = conentView.findViewById(R.id.popup_content_layout);
-        popupTitle = conentView.findViewById(R.id.popup_title);
-        rvList = conentView.findViewById(R.id.rvList);
-        ivClose = conentView.findViewById(R.id.iv_close);
+        popupMainLayout = contentView.findViewById(R.id.popup_main_layout);
+        popupContentLayout = contentView.findViewById(R.id.popup_content_layout);
+        popupTitle = contentView.findViewById(R.id.popup_title);
+        rvList = contentView.findViewById(R.id.rvList);
+        ivClose = contentView.findViewById(R.id.iv_close);
         popupTitle.setText(IWI18n.getInstance().t("lb_tt_track_case"));
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
