@@ -262,10 +262,10 @@ public class FaqVm extends BaseViewModel {
         });
     }
 
-    public void getFaqCatalog(String perfixUrl, String id) {
+    public void getFaqCatalog(String prefixUrl, String id) {
         // id must not be null, because String.replace throws NullPointerException on a null
         // replacement. The id is inserted without URL encoding.
-        String url = perfixUrl + "/kb/api/catalog/{catalogId}?fetchIncludes=id,name,children&sortField=displayOrder&sortOrder=ASC";
+        String url = prefixUrl + "/kb/api/catalog/{catalogId}?fetchIncludes=id,name,children&sortField=displayOrder&sortOrder=ASC";
         String replace = url.replace("{catalogId}", id);
         FaqRepository.getRepository().getFaqCatalogUrl(replace, new BaseResp.CallBack<FaqCatalogResp>() {
             @Override
