@@ -839,25 +839,25 @@ public class SubsRepository implements IRepository {
     /**
      * Field for qryBundleAgreementInfoActive; clear() cancels it.
      */
-    private Call<BaseResp<BundleAgreementInfoActiveResp>> bundleAgreementInfoActiveResppCall;
+    private Call<BaseResp<BundleAgreementInfoActiveResp>> bundleAgreementInfoActiveRespCall;
 
     /**
      * Fetches active bundle agreement info. Errors go to respCallBack.onError.
      */
     public void qryBundleAgreementInfoActive(BundleAgreementInfoActiveReq req, final BaseResp.CallBack<BundleAgreementInfoActiveResp> respCallBack) {
-        bundleAgreementInfoActiveResppCall = BaseNetApiManager.getInstance().createService(ApiService.class)
+        bundleAgreementInfoActiveRespCall = BaseNetApiManager.getInstance().createService(ApiService.class)
                 .qryBundleAgreementInfoActive(req);
-        bundleAgreementInfoActiveResppCall.enqueue(new IWCallBack<BaseResp<BundleAgreementInfoActiveResp>>() {
+        bundleAgreementInfoActiveRespCall.enqueue(new IWCallBack<BaseResp<BundleAgreementInfoActiveResp>>() {
             @Override
             public void onSuccess(BaseResp<BundleAgreementInfoActiveResp> resp) {
                 respCallBack.onSuccess(resp);
-                bundleAgreementInfoActiveResppCall = null;
+                bundleAgreementInfoActiveRespCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 respCallBack.onError(resp);
-                bundleAgreementInfoActiveResppCall = null;
+                bundleAgreementInfoActiveRespCall = null;
             }
         });
     }
@@ -1107,9 +1107,9 @@ public class SubsRepository implements IRepository {
             lifecycleStateRespCall.cancel();
             lifecycleStateRespCall = null;
         }
-        if (bundleAgreementInfoActiveResppCall != null && !bundleAgreementInfoActiveResppCall.isCanceled()) {
-            bundleAgreementInfoActiveResppCall.cancel();
-            bundleAgreementInfoActiveResppCall = null;
+        if (bundleAgreementInfoActiveRespCall != null && !bundleAgreementInfoActiveRespCall.isCanceled()) {
+            bundleAgreementInfoActiveRespCall.cancel();
+            bundleAgreementInfoActiveRespCall = null;
         }
         if (querySubsRoamingServiceOrderCall != null && !querySubsRoamingServiceOrderCall.isCanceled()) {
             querySubsRoamingServiceOrderCall.cancel();
