@@ -122,7 +122,7 @@ public interface ApiService {
      * 查询订户UBA可用套餐
      */
     @POST
-    Call<BaseResp<AvailablePackagesResp>> querryAvailable(@Url String url, @Body AvailablePackagesReq availablePackagesReq);
+    Call<BaseResp<AvailablePackagesResp>> queryAvailable(@Url String url, @Body AvailablePackagesReq availablePackagesReq);
 
     /**
      * 查询bundle-agreement-info是否生效

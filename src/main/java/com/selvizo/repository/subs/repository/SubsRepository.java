@@ -470,13 +470,13 @@ public class SubsRepository implements IRepository {
     }
 
     /**
-     * Uses the service method querryAvailable, not qryAvailable, and passes requestNo with the
+     * Uses the service method queryAvailable, not qryAvailable, and passes requestNo with the
      * body. It shares qryAvailableCall with the overload above.
      */
     public void qryAvailable(String requestNo,AvailablePackagesReq req,
                              final BaseResp.CallBack<AvailablePackagesResp> result){
         qryAvailableCall = BaseNetApiManager.getInstance().createService(ApiService.class)
-                .querryAvailable(requestNo,req);
+                .queryAvailable(requestNo,req);
         qryAvailableCall.enqueue(new IWCallBack<BaseResp<AvailablePackagesResp>>() {
             @Override
             public void onSuccess(BaseResp<AvailablePackagesResp> resp) {
