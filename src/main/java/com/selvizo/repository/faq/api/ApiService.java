@@ -37,7 +37,7 @@ public interface ApiService {
      * 获取faq标题列表
      */
     @GET("/kb/api/article?searchFrom=0&searchSize=1000&fetchIncludes=id,title,catalog&sortField=displayOrder&sortOrder=ASC&status=RELEASE")
-    Call<FaqTitleListResp> getFaqTitleList(@Query("catalog") String catelog);
+    Call<FaqTitleListResp> getFaqTitleList(@Query("catalog") String catalog);
 
     /**
      * 获取faq详情
@@ -57,7 +57,7 @@ public interface ApiService {
      * Only catalog is appended to the given URL.
      */
     @GET
-    Call<FaqTitleListResp> getFaqTitleList(@Url String catalogUrl, @Query("catalog") String catelog);
+    Call<FaqTitleListResp> getFaqTitleList(@Url String catalogUrl, @Query("catalog") String catalog);
     @GET
     Call<FaqDetailResp> getFaqDetailUrl(@Url String detailUrl);
 
