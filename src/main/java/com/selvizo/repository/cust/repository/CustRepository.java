@@ -26,7 +26,7 @@ public class CustRepository implements IRepository {
      */
     private Call<BaseResp<CustResp>> custDetailCall;
 
-    private Call<BaseResp<CertTypeListResp>> custCertypeListCall;
+    private Call<BaseResp<CertTypeListResp>> custCertTypeListCall;
 
     private Call<BaseResp<CustModifyResp>> custModifyBirthdayCall;
 
@@ -82,22 +82,22 @@ public class CustRepository implements IRepository {
      * @param result 回调
      */
     public void custCertTypeList(CertTypeListReq req, BaseResp.CallBack<CertTypeListResp> result) {
-        custCertypeListCall = BaseNetApiManager.getInstance()
+        custCertTypeListCall = BaseNetApiManager.getInstance()
                 .createService(ApiService.class)
                 .custCertTypeList(req);
-        final Call<BaseResp<CertTypeListResp>> thisCertTypeCall = custCertypeListCall;
+        final Call<BaseResp<CertTypeListResp>> thisCertTypeCall = custCertTypeListCall;
 
-        custCertypeListCall.enqueue(new IWCallBack<BaseResp<CertTypeListResp>>() {
+        custCertTypeListCall.enqueue(new IWCallBack<BaseResp<CertTypeListResp>>() {
             @Override
             public void onSuccess(BaseResp<CertTypeListResp> resp) {
                 result.onSuccess(resp);
-                if (custCertypeListCall == thisCertTypeCall) custCertypeListCall = null;
+                if (custCertTypeListCall == thisCertTypeCall) custCertTypeListCall = null;
             }
 
             @Override
             public void onError(BaseResp resp) {
                 result.onError(resp);
-                if (custCertypeListCall == thisCertTypeCall) custCertypeListCall = null;
+                if (custCertTypeListCall == thisCertTypeCall) custCertTypeListCall = null;
             }
         });
     }
@@ -137,9 +137,9 @@ public class CustRepository implements IRepository {
             custDetailCall = null;
         }
 
-        if (custCertypeListCall != null && !custCertypeListCall.isCanceled()) {
-            custCertypeListCall.cancel();
-            custCertypeListCall = null;
+        if (custCertTypeListCall != null && !custCertTypeListCall.isCanceled()) {
+            custCertTypeListCall.cancel();
+            custCertTypeListCall = null;
         }
 
         if (custModifyBirthdayCall != null && !custModifyBirthdayCall.isCanceled()) {
