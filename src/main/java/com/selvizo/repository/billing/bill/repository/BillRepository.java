@@ -53,7 +53,7 @@ public class BillRepository implements IRepository {
     private Call<BaseResp<BillUnPayResp>> queryBillUnPayCall;
     private Call<BaseResp<BillSummaryResp>> billDetailQueryResp;
     private Call<BaseResp<BillDueChargeResp>> billDueChargeResp;
-    private Call<ResponseBody> billPdfDownLoadResq;
+    private Call<ResponseBody> billPdfDownLoadCall;
     private Call<BaseResp<BillAcctOweInfoResp>> billAcctOweInfoResp;
 
     private static BillRepository billRepository;
@@ -224,14 +224,14 @@ public class BillRepository implements IRepository {
     public void billPdfDownLoad(String acctId, String billingCycleId, String billingOfferId, BaseResp.CallBack<LocalDownLoadFile> result) {
         // The body is streamed to a file only after this call succeeds. Cancelling through clear()
         // affects the network call alone.
-        billPdfDownLoadResq = BaseNetApiManager.getInstance().createService(ApiService.class).billPdfDownLoad(acctId, billingCycleId, billingOfferId);
-        billPdfDownLoadResq.enqueue(new IWCallBack<ResponseBody>() {
+        billPdfDownLoadCall = BaseNetApiManager.getInstance().createService(ApiService.class).billPdfDownLoad(acctId, billingCycleId, billingOfferId);
+        billPdfDownLoadCall.enqueue(new IWCallBack<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody data) {
                 // The field is dropped before the file write starts. clear() therefore cannot stop
                 // a write that is already under way, and its result is still delivered to the
                 // caller.
-                billPdfDownLoadResq = null;
+                billPdfDownLoadCall = null;
                 Observable<LocalDownLoadFile> observable = Observable.create(new ObservableOnSubscribe<LocalDownLoadFile>() {
                     @Override
                     public void subscribe(ObservableEmitter<LocalDownLoadFile> subscriber) throws Exception {
@@ -299,7 +299,7 @@ public class BillRepository implements IRepository {
             @Override
             public void onError(BaseResp data) {
                 result.onError(data);
-                billPdfDownLoadResq = null;
+                billPdfDownLoadCall = null;
             }
         });
     }
@@ -514,9 +514,9 @@ public class BillRepository implements IRepository {
             billDueChargeResp.cancel();
             billDueChargeResp = null;
         }
-        if(billPdfDownLoadResq != null && !billPdfDownLoadResq.isCanceled()){
-            billPdfDownLoadResq.cancel();
-            billPdfDownLoadResq = null;
+        if(billPdfDownLoadCall != null && !billPdfDownLoadCall.isCanceled()){
+            billPdfDownLoadCall.cancel();
+            billPdfDownLoadCall = null;
         }
         if(billAcctOweInfoResp != null && !billAcctOweInfoResp.isCanceled()){
             billAcctOweInfoResp.cancel();
