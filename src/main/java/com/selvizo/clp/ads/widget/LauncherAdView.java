@@ -364,7 +364,7 @@ public class LauncherAdView extends RelativeLayout {
         MktAdListResp.MktAd.AdPic adPicShow = null;
 
         // Defaults to 0 on first launch, so the seq 1 picture is chosen.
-        int lastWelcomSeq = IWSp.with().getInt("AD_LAST_WELCOME_SEQ", 0);
+        int lastWelcomeSeq = IWSp.with().getInt("AD_LAST_WELCOME_SEQ", 0);
 
         MktAdListResp.MktAd.AdPic defAdPic = mktAd.getAdPicList().get(0);
         // 根据上次展示的序号找下一张图片，找不到时回到序号为1的图片
@@ -378,7 +378,7 @@ public class LauncherAdView extends RelativeLayout {
                 MktAdListResp.MktAd.AdPic adPic = adPicList.get(i);
                 if (adPic.getSeq() == 1) {
                     adPicShow = adPic;
-                } else if (adPic.getSeq() == (lastWelcomSeq + 1)) {
+                } else if (adPic.getSeq() == (lastWelcomeSeq + 1)) {
                     adPicShow = null;
                     defAdPic = adPic;
                     break;
