@@ -145,10 +145,10 @@ public class IWFloatAdsShowUtil {
 
         // The context must be an Activity here.
         suspensionToast = new XToast(((Activity)context));
-        setxToastData(context,mktAd,adPic);
+        setXToastData(context,mktAd,adPic);
     }
 
-    public static void setxToastData(Context context,MktAdListResp.MktAd mktAd, MktAdListResp.MktAd.AdPic adPic) {
+    public static void setXToastData(Context context,MktAdListResp.MktAd mktAd, MktAdListResp.MktAd.AdPic adPic) {
         if ("Y".equals(mktAd.getExtData().getDrageFlag())) {
             suspensionToast.setDraggable();
         }
