@@ -37,7 +37,7 @@ public class PackagesVm extends BaseViewModel {
     private MutableLiveData<BaseResp<SystemParamBean>> packagesSystemParamResp = new MutableLiveData<>();
     private MutableLiveData<BaseResp<List<AdBean>>> packagesAdsResp = new MutableLiveData<>();
     private MutableLiveData<BaseResp<MCCMResp>> gcpRecommendResp = new MutableLiveData<>();
-    private MutableLiveData<BaseResp<PackageServiceGroupResp>> packageSeriveGroupResp = new MutableLiveData<>();
+    private MutableLiveData<BaseResp<PackageServiceGroupResp>> packageServiceGroupResp = new MutableLiveData<>();
     /**
      * These two are public MutableLiveData fields rather than getter-exposed LiveData, so callers
      * can both observe and post to them.
@@ -70,7 +70,7 @@ public class PackagesVm extends BaseViewModel {
      * queryService2OfferGroup posts through it.
      */
     public MutableLiveData<BaseResp<PackageServiceGroupResp>> getPackageSeriveGroupResp() {
-        return packageSeriveGroupResp;
+        return packageServiceGroupResp;
     }
 
     /**
@@ -121,7 +121,7 @@ public class PackagesVm extends BaseViewModel {
 
     /**
      * Builds the request with offer type "2". queryPackage2OfferGroup differs only by offer type
-     * "3". Both post to packageSeriveGroupResp, so the later response overwrites the earlier one
+     * "3". Both post to packageServiceGroupResp, so the later response overwrites the earlier one
      * for observers.
      */
     public void queryService2OfferGroup(String queryType) {
@@ -152,12 +152,12 @@ public class PackagesVm extends BaseViewModel {
         SubsRepository.getRepository().queryOfferWithGroup(req, new BaseResp.CallBack<PackageServiceGroupResp>() {
             @Override
             public void onSuccess(BaseResp<PackageServiceGroupResp> bean) {
-                packageSeriveGroupResp.postValue(bean);
+                packageServiceGroupResp.postValue(bean);
             }
 
             @Override
             public void onError(BaseResp<PackageServiceGroupResp> bean) {
-                packageSeriveGroupResp.postValue(bean);
+                packageServiceGroupResp.postValue(bean);
             }
         });
     }
