@@ -69,7 +69,7 @@ public class PackagesVm extends BaseViewModel {
      * Unlike the other getters, this returns the MutableLiveData itself, and
      * queryService2OfferGroup posts through it.
      */
-    public MutableLiveData<BaseResp<PackageServiceGroupResp>> getPackageSeriveGroupResp() {
+    public MutableLiveData<BaseResp<PackageServiceGroupResp>> getPackageServiceGroupResp() {
         return packageServiceGroupResp;
     }
 
@@ -134,12 +134,12 @@ public class PackagesVm extends BaseViewModel {
         SubsRepository.getRepository().queryOfferWithGroup(req, new BaseResp.CallBack<PackageServiceGroupResp>() {
             @Override
             public void onSuccess(BaseResp<PackageServiceGroupResp> bean) {
-                getPackageSeriveGroupResp().postValue(bean);
+                getPackageServiceGroupResp().postValue(bean);
             }
 
             @Override
             public void onError(BaseResp<PackageServiceGroupResp> bean) {
-                getPackageSeriveGroupResp().postValue(bean);
+                getPackageServiceGroupResp().postValue(bean);
             }
         });
     }
