@@ -14,11 +14,11 @@ import com.selvizo.repository.promotion.repository.PromotionRepository;
  */
 public class MyQrCodeVm extends BaseViewModel {
 
-    private MutableLiveData<BaseResp<QRInviteResp>> qRInviteResp = new MutableLiveData<>();
+    private MutableLiveData<BaseResp<QRInviteResp>> qrInviteResp = new MutableLiveData<>();
 
 
-    public LiveData<BaseResp<QRInviteResp>> getqRInviteResp() {
-        return qRInviteResp;
+    public LiveData<BaseResp<QRInviteResp>> getQrInviteResp() {
+        return qrInviteResp;
     }
 
     /**
@@ -29,12 +29,12 @@ public class MyQrCodeVm extends BaseViewModel {
         PromotionRepository.getRepository().qryQRInvite(activityId, reqBean, new BaseResp.CallBack<QRInviteResp>() {
             @Override
             public void onSuccess(BaseResp<QRInviteResp> resp) {
-                qRInviteResp.postValue(resp);
+                qrInviteResp.postValue(resp);
             }
 
             @Override
             public void onError(BaseResp<QRInviteResp> resp) {
-                qRInviteResp.postValue(resp);
+                qrInviteResp.postValue(resp);
             }
         });
     }
