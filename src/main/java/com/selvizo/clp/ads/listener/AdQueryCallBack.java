@@ -5,5 +5,5 @@ public interface AdQueryCallBack {
      * True whenever the request returns, even if the server reports failure; false only from
      * onError.
      */
-    void OnComplete(boolean isSucess);
+    void OnComplete(boolean isSuccess);
 }
