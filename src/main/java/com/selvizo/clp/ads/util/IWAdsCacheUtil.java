@@ -7,19 +7,19 @@ import java.util.Date;
 
 public class IWAdsCacheUtil {
     public static void clearCache(){
-        String[] keyarr = IWSp.with().getAllKeys();
-        if(!(keyarr == null || keyarr.length == 0)){
-            for(int i = 0; i < keyarr.length; i++){
-                String key = keyarr[i];
+        String[] keys = IWSp.with().getAllKeys();
+        if(!(keys == null || keys.length == 0)){
+            for(int i = 0; i < keys.length; i++){
+                String key = keys[i];
                 // Only frequency keys from IWAdFrequencyUtil, whose part at index 1 is a
                 // dd/MM/yyyy date.
                 if(key.startsWith("IWADS")){
-                    String[] keyarr2 = key.split("\\|");
+                    String[] keyParts = key.split("\\|");
                     // Keys with fewer than three parts are skipped.
-                    if(!(!(keyarr2 == null || keyarr2.length == 0) && keyarr2.length > 2)){
+                    if(!(!(keyParts == null || keyParts.length == 0) && keyParts.length > 2)){
                         continue;
                     }
-                    String keyTime = keyarr2[1];
+                    String keyTime = keyParts[1];
                     Date currentDate = DateUtils.getDateByFormat(DateUtils.getTimeNow("dd/MM/yyyy"), "dd/MM/yyyy");
                     Date keyDate = DateUtils.getDateByFormat(keyTime, "dd/MM/yyyy");
                     // 移除超过一天的频次记录
