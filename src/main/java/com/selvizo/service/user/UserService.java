@@ -1087,8 +1087,8 @@ public class UserService implements IWhaleService {
         if (!isNeedHCaptcha) {
             return;
         }
-        int anInt = IWSp.with().getInt("sp_login_failed_number", 0) + 1;
-        IWSp.with().put("sp_login_failed_number", anInt);
+        int failedCount = IWSp.with().getInt("sp_login_failed_number", 0) + 1;
+        IWSp.with().put("sp_login_failed_number", failedCount);
     }
     private void recordLoginSuccess() {
         if (!isNeedHCaptcha) {
@@ -1105,8 +1105,8 @@ public class UserService implements IWhaleService {
         if (!isNeedHCaptcha){
             return false;
         }
-        int anInt = IWSp.with().getInt("sp_login_failed_number", 0);
-        if (anInt >= LOGIN_FAILED_MAX_NUMBER) {
+        int failedCount = IWSp.with().getInt("sp_login_failed_number", 0);
+        if (failedCount >= LOGIN_FAILED_MAX_NUMBER) {
             if (showHCaptchaCallBack!=null){
                 showHCaptchaCallBack.showHCaptcha();
             }
