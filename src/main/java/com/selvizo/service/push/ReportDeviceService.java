@@ -272,13 +272,13 @@ public class ReportDeviceService implements IWhaleService {
         }
 
         DeviceInfoReq deviceInfoReq = new DeviceInfoReq();
-        boolean isH = PhoneUtil.isHarmony(context);
+        boolean isHarmony = PhoneUtil.isHarmony(context);
         deviceInfoReq.setDeviceToken(deviceToken);
         deviceInfoReq.setAppCode(getAppCode());
         deviceInfoReq.setAppVersion(AppUtils.getAppVersionName());
         // "H" for Harmony, "A" for everything else. The OS version source follows the same split.
-        deviceInfoReq.setOs(isH ? "H" : "A");
-        deviceInfoReq.setOsVersion(isH ? PhoneUtil.getHarmonyVersion() : PhoneUtil.getSystemVersion());
+        deviceInfoReq.setOs(isHarmony ? "H" : "A");
+        deviceInfoReq.setOsVersion(isHarmony ? PhoneUtil.getHarmonyVersion() : PhoneUtil.getSystemVersion());
         try {
             // Vendor is "2" only when the HMS SDK is present and its auto init is enabled;
             // otherwise it is "1".
