@@ -278,13 +278,13 @@ public class InBoxActivity extends VmBaseActivity<FragmentNewNotificationListBin
                     dxpInBox.loadMorInBoxMessageList();
                     dxpInBox.queryUnReadMessageCount();
                 } else {
-                    MessageListReq state = new MessageListReq();
+                    MessageListReq listReq = new MessageListReq();
                     if (TextUtils.equals(messageBean.getShowMode(), "groupByType")) {
-                        state.setMsgType(selectObj.getCatgCode());
+                        listReq.setMsgType(selectObj.getCatgCode());
                     } else if (TextUtils.equals(messageBean.getShowMode(), "groupByState")) {
-                        state.setStates(selectObj.getCatgCode());
+                        listReq.setStates(selectObj.getCatgCode());
                     }
-                    dxpInBox.loadMorInBoxMessageList(state);
+                    dxpInBox.loadMorInBoxMessageList(listReq);
                     dxpInBox.queryUnReadMessageCount();
                 }
 
@@ -296,13 +296,13 @@ public class InBoxActivity extends VmBaseActivity<FragmentNewNotificationListBin
                 if (messageBean == null || TextUtils.isEmpty(messageBean.getShowMode())) {
                     dxpInBox.refreshInBoxMessageList();
                 } else {
-                    MessageListReq state = new MessageListReq();
+                    MessageListReq listReq = new MessageListReq();
                     if (TextUtils.equals(messageBean.getShowMode(), "groupByType")) {
-                        state.setMsgType(selectObj.getCatgCode());
+                        listReq.setMsgType(selectObj.getCatgCode());
                     } else if (TextUtils.equals(messageBean.getShowMode(), "groupByState")) {
-                        state.setStates(selectObj.getCatgCode());
+                        listReq.setStates(selectObj.getCatgCode());
                     }
-                    dxpInBox.refreshInBoxMessageList(state);
+                    dxpInBox.refreshInBoxMessageList(listReq);
                 }
             }
         });
@@ -318,22 +318,22 @@ public class InBoxActivity extends VmBaseActivity<FragmentNewNotificationListBin
         ((FragmentNewNotificationListBinding) getBinding()).tabLayout.reset();
         selectObj.setSelected(true);
         String catgCode = selectObj.getCatgCode();
-        MessageListReq state = new MessageListReq();
+        MessageListReq listReq = new MessageListReq();
         // State codes go to setStates and type codes go to setMsgType. Any other code sends a
         // request with no filter.
         switch (catgCode) {
             case STATE_A:
             case STATE_R:
-                state.setStates(catgCode);
+                listReq.setStates(catgCode);
                 break;
             case TYPE_M:
             case TYPE_N:
-                state.setMsgType(catgCode);
+                listReq.setMsgType(catgCode);
                 break;
             default:
                 break;
         }
-        dxpInBox.refreshInBoxMessageList(state);
+        dxpInBox.refreshInBoxMessageList(listReq);
     }
 
     /**
