@@ -150,14 +150,14 @@ public class NotificationSchemaActivity extends Activity {
             return;
         }
 
-        Postcard build = ARouter.getInstance().build(AppConfigManager.getInstance().getClpHomePageUrl());
+        Postcard postcard = ARouter.getInstance().build(AppConfigManager.getInstance().getClpHomePageUrl());
         // The cache writes come before navigation so the values are already in place when the
         // target route starts.
         CacheMemoryUtils.getInstance().put("schemaUrl", schemaEntity.getSchemaUrl());
         CacheMemoryUtils.getInstance().put("schemaType", schemaEntity.getSchemaType());
         CacheMemoryUtils.getInstance().put("schemaNeedLogin", schemaEntity.isNeedLogin());
 
-        build.navigation(this);
+        postcard.navigation(this);
     }
 
     @Override
