@@ -86,14 +86,14 @@ public class DxpInBox {
     /**
      * Loads the next page with the current filters.
      */
-    public void loadMorInBoxMessageList() {
-        loadMorInBoxMessageList(newRequest());
+    public void loadMoreInBoxMessageList() {
+        loadMoreInBoxMessageList(newRequest());
     }
 
     /**
      * Loads the next page with the filters of the given request.
      */
-    public void loadMorInBoxMessageList(MessageListReq req) {
+    public void loadMoreInBoxMessageList(MessageListReq req) {
         MessageListReq request = req == null ? new MessageListReq() : req;
         requestPage(request, Math.max(1, messageListVm.pageNow));
     }

@@ -275,7 +275,7 @@ public class InBoxActivity extends VmBaseActivity<FragmentNewNotificationListBin
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (messageBean == null || TextUtils.isEmpty(messageBean.getShowMode())) {
                     // Loading more also re-queries the unread count so the badge stays current.
-                    dxpInBox.loadMorInBoxMessageList();
+                    dxpInBox.loadMoreInBoxMessageList();
                     dxpInBox.queryUnReadMessageCount();
                 } else {
                     MessageListReq listReq = new MessageListReq();
@@ -284,7 +284,7 @@ public class InBoxActivity extends VmBaseActivity<FragmentNewNotificationListBin
                     } else if (TextUtils.equals(messageBean.getShowMode(), "groupByState")) {
                         listReq.setStates(selectObj.getCatgCode());
                     }
-                    dxpInBox.loadMorInBoxMessageList(listReq);
+                    dxpInBox.loadMoreInBoxMessageList(listReq);
                     dxpInBox.queryUnReadMessageCount();
                 }
 

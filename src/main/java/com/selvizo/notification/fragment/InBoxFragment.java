@@ -289,7 +289,7 @@ public class InBoxFragment extends VmBaseFragment<FragmentNewNotificationListBin
         mBinding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                dxpInBox.loadMorInBoxMessageList();
+                dxpInBox.loadMoreInBoxMessageList();
                 // The unread badge is refreshed with every page load, not only on resume.
                 dxpInBox.queryUnReadMessageCount();
             }
