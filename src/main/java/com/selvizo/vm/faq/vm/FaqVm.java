@@ -80,12 +80,12 @@ public class FaqVm extends BaseViewModel {
                     catalogId.postValue(null);
                     return;
                 }
-                String select = null;
+                String selectedCatalogId = null;
                 String defaultCatalogId = null;
                 // If several entries share a language, the last one wins.
                 for (FaqConfigResp.FaqConfigValueDTO faqConfigValueDTO : configValue) {
                     if (faqConfigValueDTO.getLang().equals(LanguageManager.getInstance().getSelectLanguage()))
-                        select = faqConfigValueDTO.getCatgId();
+                        selectedCatalogId = faqConfigValueDTO.getCatgId();
                     if (faqConfigValueDTO.getLang().equals(LanguageManager.getInstance().getDefaultLanguage()))
                         defaultCatalogId = faqConfigValueDTO.getCatgId();
                 }
@@ -93,11 +93,11 @@ public class FaqVm extends BaseViewModel {
                 if (LanguageManager.getInstance().isDefaultLanguage()) {
                     // In the default language the selected-language id is posted as it is, even
                     // when null.
-                    catalogId.postValue(select);
+                    catalogId.postValue(selectedCatalogId);
                 } else {
                     //非默认语言
-                    if (!StringUtils.isEmpty(select)) {
-                        catalogId.postValue(select);
+                    if (!StringUtils.isEmpty(selectedCatalogId)) {
+                        catalogId.postValue(selectedCatalogId);
                     } else {
                         // Other languages fall back to the default language's catalog when they
                         // have none of their own.
@@ -266,8 +266,8 @@ public class FaqVm extends BaseViewModel {
         // id must not be null, because String.replace throws NullPointerException on a null
         // replacement. The id is inserted without URL encoding.
         String url = prefixUrl + "/kb/api/catalog/{catalogId}?fetchIncludes=id,name,children&sortField=displayOrder&sortOrder=ASC";
-        String replace = url.replace("{catalogId}", id);
-        FaqRepository.getRepository().getFaqCatalogUrl(replace, new BaseResp.CallBack<FaqCatalogResp>() {
+        String catalogUrl = url.replace("{catalogId}", id);
+        FaqRepository.getRepository().getFaqCatalogUrl(catalogUrl, new BaseResp.CallBack<FaqCatalogResp>() {
             @Override
             public void onSuccess(BaseResp<FaqCatalogResp> baseResp) {
                 faqCatalogResp.postValue(baseResp);
@@ -300,8 +300,8 @@ public class FaqVm extends BaseViewModel {
     public void getFaqDetail(String prefixUrl, String id) {
         // As in getFaqCatalog, id must not be null and is inserted without encoding.
         String url = prefixUrl + "/kb/api/article/{articleId}?fetchIncludes=title,content";
-        String replace = url.replace("{articleId}", id);
-        FaqRepository.getRepository().getFaqDetailUrl(replace, new BaseResp.CallBack<FaqDetailResp>() {
+        String detailUrl = url.replace("{articleId}", id);
+        FaqRepository.getRepository().getFaqDetailUrl(detailUrl, new BaseResp.CallBack<FaqDetailResp>() {
             @Override
             public void onSuccess(BaseResp<FaqDetailResp> baseResp) {
                 faqDetailResp.postValue(baseResp);
