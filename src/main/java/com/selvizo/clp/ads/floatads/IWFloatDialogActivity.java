@@ -188,7 +188,7 @@ public class IWFloatDialogActivity extends Activity {
         tvClaimItNow = findViewById(R.id.tv_claim_it_now);
         tvClaimLater = findViewById(R.id.tv_claim_later);
 
-        GradientDrawable drawable1 = new GradientDrawable();
+        GradientDrawable claimButtonBackground = new GradientDrawable();
         ButtonRadius buttonRadius = IWToken.tRadius("ref-primaryButton-cornerRadius");
         // Each corner radius comes from the primary button theme token, with 12 dp passed as the
         // fallback, and is converted to px. For example, "8" gives 8 dp, converted to pixels for
@@ -201,9 +201,9 @@ public class IWFloatDialogActivity extends Activity {
         // setCornerRadii takes eight values, an x and a y radius per corner. Each corner's single
         // value is repeated twice so the corners are circular.
         radii=new float[] {leftTop,leftTop,rightTop,rightTop,rightBottom,rightBottom,leftBottom,leftBottom};
-        drawable1.setCornerRadii(radii);
-        drawable1.setColor(IWColorUtil.parseColor(IWToken.t("ref-primaryButton-fillColor-active", "#FFCD00")));
-        tvClaimItNow.setBackground(drawable1);
+        claimButtonBackground.setCornerRadii(radii);
+        claimButtonBackground.setColor(IWColorUtil.parseColor(IWToken.t("ref-primaryButton-fillColor-active", "#FFCD00")));
+        tvClaimItNow.setBackground(claimButtonBackground);
 
         String color = IWToken.t("ref-primaryButton-textColor", "#FFFFFF");
         tvClaimItNow.setText(IWI18n.getInstance().t("btn_claim_it_now","Claim it now!"));
@@ -371,13 +371,13 @@ public class IWFloatDialogActivity extends Activity {
                     }
                 }
                 //更新埋点
-                EventTraceData eventTraceData1 = new EventTraceData("AdClick");
-                eventTraceData1.initClpTrace();
-                eventTraceData1.addProperty("adName", mktAd.getAdName());
-                eventTraceData1.addProperty("jumpLink", adPic.getAdAppUrl());
-                eventTraceData1.addProperty("adType", mktAd.getAdType());
-                eventTraceData1.addProperty("launchPage", mktAd.getPageUrl());
-                IWEventTrace.getInstance().trace(eventTraceData1);
+                EventTraceData clickTraceData = new EventTraceData("AdClick");
+                clickTraceData.initClpTrace();
+                clickTraceData.addProperty("adName", mktAd.getAdName());
+                clickTraceData.addProperty("jumpLink", adPic.getAdAppUrl());
+                clickTraceData.addProperty("adType", mktAd.getAdType());
+                clickTraceData.addProperty("launchPage", mktAd.getPageUrl());
+                IWEventTrace.getInstance().trace(clickTraceData);
                 finish();
                 if (DxpAds.getFloatAdsLifecycleListener() != null){
                     DxpAds.getFloatAdsLifecycleListener().OnAdsClose(mktAd,adPic);
