@@ -476,14 +476,14 @@ public class LauncherAdView extends RelativeLayout {
         }
 
 
-        MktAdListResp.MktAd.AdPic finalAdPicShow3 = adPicShow;
+        MktAdListResp.MktAd.AdPic finalAdPicShow = adPicShow;
         adsImageView.setOnClickListener(v -> {
             // When the DXP page opens, the countdown stops without notifying the listener.
             // Otherwise OnAdsClick is raised, and the countdown stops only if a listener exists.
             // The click is reported in both cases.
-            if (!DxpSdkDefaultWebUtil.openDxpSdkWebViewPage(finalAdPicShow3.getSchemaType(), finalAdPicShow3.getAdAppUrl())) {
+            if (!DxpSdkDefaultWebUtil.openDxpSdkWebViewPage(finalAdPicShow.getSchemaType(), finalAdPicShow.getAdAppUrl())) {
                 if (launcherAdsLifecycleListener != null) {
-                    launcherAdsLifecycleListener.OnAdsClick(mktAd, finalAdPicShow3);
+                    launcherAdsLifecycleListener.OnAdsClick(mktAd, finalAdPicShow);
                     CountDownManager.getInstance().destroy();
                 }
             } else {
@@ -493,7 +493,7 @@ public class LauncherAdView extends RelativeLayout {
             EventTraceData eventTraceData = new EventTraceData("AdClick");
             eventTraceData.initClpTrace();
             eventTraceData.addProperty("adName", mktAd.getAdName());
-            eventTraceData.addProperty("jumpLink", finalAdPicShow3.getAdAppUrl());
+            eventTraceData.addProperty("jumpLink", finalAdPicShow.getAdAppUrl());
             eventTraceData.addProperty("adType", mktAd.getAdType());
             eventTraceData.addProperty("launchPage","startPage");
             IWEventTrace.getInstance().trace(eventTraceData);
