@@ -89,8 +89,8 @@ public class MultiImageDownloader {
                     // The download is skipped only if the file exists and its stored state is
                     // IMAGE_COMPLETE. A missing state counts as IMAGE_ERROR.
                     if (targetFile.exists() && TextUtils.equals(ThemeType.IMAGE_COMPLETE, state)) {
-                        File finalTargetFile1 = targetFile;
-                        mainHandler.post(() -> callback.onSuccess(position, finalTargetFile1));
+                        File cachedTargetFile = targetFile;
+                        mainHandler.post(() -> callback.onSuccess(position, cachedTargetFile));
                         return;
                     }
 
