@@ -89,10 +89,10 @@ public class IWDrawable {
                 // With a non-Default prefix, the prefixed resource is tried first. For example,
                 // prefix "dark" and name "logo" looks for dark_logo, then falls back to plain
                 // logo.
-                String name_prev = IWSp.with().getString("Default_name", "Default");
+                String namePrefix = IWSp.with().getString("Default_name", "Default");
 
-                if (!StringUtils.equals(name_prev, "Default")) {
-                    int resId = ResourceUtils.getDrawableIdByName(name_prev + "_" + name);
+                if (!StringUtils.equals(namePrefix, "Default")) {
+                    int resId = ResourceUtils.getDrawableIdByName(namePrefix + "_" + name);
                     if(resId != 0){
                         drawableNew = ResourceUtils.getDrawable(resId);
                     }else {
