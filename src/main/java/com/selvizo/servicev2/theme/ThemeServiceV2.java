@@ -180,10 +180,10 @@ public class ThemeServiceV2 implements IWhaleService
 		if (!TextUtils.isEmpty(openTheme)) {
 			IWSp.with().put("Default_name", openTheme);
 
-			String supplement_openTheme = IWSp.with().getString("THEME_NAME_LATEST_RESP", "");
-			if (!TextUtils.isEmpty(supplement_openTheme)) {
+			String latestThemeRespJson = IWSp.with().getString("THEME_NAME_LATEST_RESP", "");
+			if (!TextUtils.isEmpty(latestThemeRespJson)) {
 				Gson gson = new Gson();
-				ThemesLatestResp themesLatestResp = gson.fromJson(supplement_openTheme, ThemesLatestResp.class);
+				ThemesLatestResp themesLatestResp = gson.fromJson(latestThemeRespJson, ThemesLatestResp.class);
 				switchTheme(openTheme, themesLatestResp);
 			} else {
 				IWSp.with().put("THEME_NAME_LATEST", "");
