@@ -283,12 +283,12 @@ public class IWEventTrace {
                 String[] params = utmParams.split("&");
                 for (String param : params) {
                     if(!StringUtils.isEmpty(param)) {
-                        String[] sArray = param.split("=");
+                        String[] keyValue = param.split("=");
                         // Pairs that do not split into exactly two parts are dropped. "a=b=c"
                         // gives three parts, and "k=" gives one part because split() discards
                         // trailing empty strings.
-                        if(sArray.length == 2) {
-                            map.put("$"+sArray[0], sArray[1]);
+                        if(keyValue.length == 2) {
+                            map.put("$"+keyValue[0], keyValue[1]);
                         }
                     }
                 }
@@ -323,11 +323,11 @@ public class IWEventTrace {
      */
     public void checkRemoveUtm(JSONObject jsonObject) {
         Iterator<String> sIterator = jsonObject.keys();
-        List<String> remove = new ArrayList<>();
+        List<String> removedKeys = new ArrayList<>();
         while (sIterator.hasNext()) {
             String key = sIterator.next();
             if(key.startsWith("utm_")) {
-                remove.add(key);
+                removedKeys.add(key);
                 // Removing through the iterator lets the keys be deleted during iteration. The
                 // list keeps their names for the unregister step.
                 sIterator.remove();
@@ -338,7 +338,7 @@ public class IWEventTrace {
             if ( !ClassUtil.checkClassExist( "com.sensorsdata.analytics.android.sdk.SensorsDataAPI") ) {
                 return;
             } else {
-                for (String key : remove) {
+                for (String key : removedKeys) {
                     SensorsDataAPI.sharedInstance().unregisterSuperProperty(key);
                 }
             }
