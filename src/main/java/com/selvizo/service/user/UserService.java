@@ -413,8 +413,8 @@ public class UserService implements IWhaleService {
         if (infoResp.getUserInfo() != null) {
             JSONObject bean = null;
             try {
-                String s = GsonUtils.toJson(infoResp.getUserInfo());
-                bean = new JSONObject(s);
+                String userInfoJson = GsonUtils.toJson(infoResp.getUserInfo());
+                bean = new JSONObject(userInfoJson);
             } catch (JSONException ignored) {
             }
             if (bean == null) {
@@ -540,8 +540,8 @@ public class UserService implements IWhaleService {
     private void packageCurrentInfo(CurrentInfoResp data) {
         JSONObject bean = null;
         try {
-            String s = GsonUtils.toJson(data.getUserInfo());
-            bean = new JSONObject(s);
+            String userInfoJson = GsonUtils.toJson(data.getUserInfo());
+            bean = new JSONObject(userInfoJson);
         } catch (JSONException ignored) {
         }
         if (bean == null) {
