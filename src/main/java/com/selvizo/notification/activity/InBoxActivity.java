@@ -313,9 +313,9 @@ public class InBoxActivity extends VmBaseActivity<FragmentNewNotificationListBin
         if (getBinding() == null) return;
         // selectObj holds the tab whose code filters the refresh and load-more requests in grouped
         // mode.
-        selectObj = ((FragmentNewNotificationListBinding) getBinding()).tabLayout.get(i);
+        selectObj = getBinding().tabLayout.get(i);
         if (selectObj == null) return;
-        ((FragmentNewNotificationListBinding) getBinding()).tabLayout.reset();
+        getBinding().tabLayout.reset();
         selectObj.setSelected(true);
         String catgCode = selectObj.getCatgCode();
         MessageListReq listReq = new MessageListReq();
