@@ -110,8 +110,8 @@ public class I18Service implements IWhaleService {
                         if(resp.isSuccess()
                                 && resp.getData()!=null){
                             if(resp.getData() instanceof LinkedTreeMap ){
-                                LinkedTreeMap LinkedTreeMap = (LinkedTreeMap)resp.getData() ;
-                                Object configValue = LinkedTreeMap.get("configValue");
+                                LinkedTreeMap configMap = (LinkedTreeMap)resp.getData() ;
+                                Object configValue = configMap.get("configValue");
                                 LanguageManager.getInstance().updateSupportLanguages(GsonUtils.toJson(configValue));
                                 LogUtils.d("CONFIG_CODE_LANGUAGE"+":"+GsonUtils.toJson(configValue));
                                 LogUtils.d("i18n  线上支持的语言列表 "+GsonUtils.toJson(configValue));
