@@ -1434,7 +1434,7 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
             return;
         }
         Uri[] results = null;
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (intent != null) {
                 String dataString = intent.getDataString();
                 ClipData clipData = intent.getClipData();
