@@ -110,11 +110,11 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
         Bundle extras = intent.getExtras();
 
         if (extras != null) {
-            String sssstart = extras.getString("jumpUrl");
-            LogUtils.d("START " + sssstart);
-            if (!StringUtils.isEmpty(sssstart)) {
+            String jumpUrl = extras.getString("jumpUrl");
+            LogUtils.d("START " + jumpUrl);
+            if (!StringUtils.isEmpty(jumpUrl)) {
 
-                UrlUtil.SchemeEntity schemaEntity = UrlUtil.getSchemaEntity(sssstart);
+                UrlUtil.SchemeEntity schemaEntity = UrlUtil.getSchemaEntity(jumpUrl);
                 if (StringUtils.isEmpty(schemaEntity.getSchemaUrl())) {
                     finish();
                     LogUtils.d("schema Url 数据异常 重新打开APP");
@@ -164,13 +164,13 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
         Bundle extras = getIntent().getExtras();
         StringBuilder s = new StringBuilder();
         if (extras != null) {
-            String sssstart = extras.getString("jumpUrl");
-            LogUtils.d("START " + sssstart);
-            if (!StringUtils.isEmpty(sssstart)) {
+            String jumpUrl = extras.getString("jumpUrl");
+            LogUtils.d("START " + jumpUrl);
+            if (!StringUtils.isEmpty(jumpUrl)) {
 
                 // A jumpUrl in the launch extras takes the deep-link path. The target is cached,
                 // the user is routed by login state, and the activity finishes without the splash.
-                UrlUtil.SchemeEntity schemaEntity = UrlUtil.getSchemaEntity(sssstart);
+                UrlUtil.SchemeEntity schemaEntity = UrlUtil.getSchemaEntity(jumpUrl);
                 if (StringUtils.isEmpty(schemaEntity.getSchemaUrl())) {
                     finish();
                     LogUtils.d("schema Url 数据异常 重新打开APP");
