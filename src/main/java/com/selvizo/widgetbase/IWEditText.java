@@ -206,11 +206,11 @@ public class IWEditText extends AppCompatEditText {
             resultStr = resultStr.toUpperCase();
         }
         // 校验长度
-        String editTtxt = filterRestText;
+        String editText = filterRestText;
         // Number of separators in the resulting text, added to the limit, so only the other
         // characters count towards the maximum.
-        int indexEn = (editTtxt + resultStr).length() - (editTtxt + resultStr).replace("\u202f", "").length();
-        int index = editTtxt.length();
+        int indexEn = (editText + resultStr).length() - (editText + resultStr).replace("\u202f", "").length();
+        int index = editText.length();
         // A max of 0 means no length limit.
         if (inputLengthMax != 0) {
             // Text is already past the limit, so the whole insertion is refused.
@@ -219,7 +219,7 @@ public class IWEditText extends AppCompatEditText {
                 return "";
             } else {
                 // 组合输入
-                String lastInputStr = editTtxt + resultStr;
+                String lastInputStr = editText + resultStr;
                 if (lastInputStr.length() > inputLengthMax + indexEn) {
                     resultStr = lastInputStr.substring(index, inputLengthMax + indexEn);
                 }
