@@ -46,11 +46,11 @@ public class WGTResourceBindAdapter {
 
 
     @BindingAdapter(value = {"iw_textColor_prefix", "iw_textColor_theme"})
-    public static void setIWTextColor(TextView tv, String token_prefix, String parmas) {
+    public static void setIWTextColor(TextView tv, String token_prefix, String theme) {
 
-        if (StringUtils.isEmpty(token_prefix) && StringUtils.isEmpty(parmas)) return;
+        if (StringUtils.isEmpty(token_prefix) && StringUtils.isEmpty(theme)) return;
 
-        String token = StringUtils.isEmpty(parmas) ? IWToken.t(token_prefix) : IWToken.t(token_prefix, parmas);
+        String token = StringUtils.isEmpty(theme) ? IWToken.t(token_prefix) : IWToken.t(token_prefix, theme);
 
         // If parsing fails, the colour stays 0, which Android treats as fully transparent.
         int colorVal = 0;
@@ -71,10 +71,10 @@ public class WGTResourceBindAdapter {
     }
 
     @BindingAdapter(value = {"iw_hint_textColor_prefix", "iw_hint_textColor_theme"})
-    public static void setIWHintColor(TextView tv, String token_prefix, String parmas) {
-        if (StringUtils.isEmpty(token_prefix) && StringUtils.isEmpty(parmas)) return;
+    public static void setIWHintColor(TextView tv, String token_prefix, String theme) {
+        if (StringUtils.isEmpty(token_prefix) && StringUtils.isEmpty(theme)) return;
 
-        String token = StringUtils.isEmpty(parmas) ? IWToken.t(token_prefix) : IWToken.t(token_prefix, parmas);
+        String token = StringUtils.isEmpty(theme) ? IWToken.t(token_prefix) : IWToken.t(token_prefix, theme);
 
         int colorVal = 0;
         try {
