@@ -38,7 +38,7 @@ public class BaseNetApiManager {
    * and rereads the base URL. DxpRetrofitHelper keeps its instance.
    */
   public static void resetNetManger() {
-    RetrofitHelper.resectInstance();
+    RetrofitHelper.resetInstance();
   }
 
 

@@ -70,7 +70,7 @@ public class DxpRetrofitHelper {
    * and builder. References handed out earlier keep the old client.
    */
   public static DxpRetrofitHelper initOkHttpClient(Gson gson,OkHttpClient.Builder builder) {
-    resectInstance();
+    resetInstance();
     if (mInstance == null) {
       synchronized (DxpRetrofitHelper.class) {
         if (mInstance == null) {
@@ -98,7 +98,7 @@ public class DxpRetrofitHelper {
    * Only clears the reference. The next getInstance builds a fresh helper and reads the base URL
    * again.
    */
-  public static void resectInstance() {
+  public static void resetInstance() {
     mInstance = null;
   }
 

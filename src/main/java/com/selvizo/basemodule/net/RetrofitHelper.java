@@ -66,7 +66,7 @@ public class RetrofitHelper {
   }
 
   /**
-   * No reset here. If an instance exists, gson and builder are ignored; call resectInstance first
+   * No reset here. If an instance exists, gson and builder are ignored; call resetInstance first
    * to apply them.
    */
   public static RetrofitHelper initOkHttpClient(Gson gson,OkHttpClient.Builder builder) {
@@ -96,7 +96,7 @@ public class RetrofitHelper {
    * Closes the current disk cache and clears the reference. The next getInstance builds a new helper
    * and rereads the base URL.
    */
-  public static void resectInstance() {
+  public static void resetInstance() {
     synchronized (RetrofitHelper.class) {
       if (mInstance != null) {
         try {
