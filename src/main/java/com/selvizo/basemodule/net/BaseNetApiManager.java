@@ -37,7 +37,7 @@ public class BaseNetApiManager {
    * Only the RetrofitHelper singleton is dropped, so the next createService builds a new client
    * and rereads the base URL. DxpRetrofitHelper keeps its instance.
    */
-  public static void resetNetManger() {
+  public static void resetNetManager() {
     RetrofitHelper.resetInstance();
   }
 

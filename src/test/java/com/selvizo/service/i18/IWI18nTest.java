@@ -56,13 +56,13 @@ public class IWI18nTest {
         IWSp.init(app);
         AppEnvConfigManager.getInstance().setEcareServiceBaseUrl(server.baseUrl() + "/");
         AppEnvConfigManager.getInstance().setEcareLanguageJsonUrl(server.baseUrl() + "/i18n/app/cx/local.json");
-        BaseNetApiManager.resetNetManger();
+        BaseNetApiManager.resetNetManager();
     }
 
     /** The client built for the stub server is dropped, so later tests build their own. */
     @After
     public void dropTheClient() {
-        BaseNetApiManager.resetNetManger();
+        BaseNetApiManager.resetNetManager();
     }
 
     @Test
