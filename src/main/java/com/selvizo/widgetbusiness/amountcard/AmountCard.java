@@ -347,10 +347,10 @@ public class AmountCard extends LinearLayout {
         binding.tvAmountTitle.setTypeface(typeface);
     }
 
-    public void setAmountTitle(String title, Typeface typeface, boolean isSHow) {
+    public void setAmountTitle(String title, Typeface typeface, boolean isShow) {
         binding.tvAmountTitle.setText(title);
         binding.tvAmountTitle.setTypeface(typeface);
-        binding.tvAmountStar.setVisibility(isSHow ? VISIBLE : GONE);
+        binding.tvAmountStar.setVisibility(isShow ? VISIBLE : GONE);
     }
 
     public TextView getAmountTitleView() {
