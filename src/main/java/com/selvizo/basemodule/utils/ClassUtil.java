@@ -17,10 +17,10 @@ public class ClassUtil {
      * True when the class can be loaded by name. Class.forName also runs the class's static
      * initialisers, and errors other than ClassNotFoundException propagate.
      */
-    public static boolean checkClassExist(String fullCLassName){
+    public static boolean checkClassExist(String fullClassName){
         boolean exist = true;
         try {
-            Class.forName(fullCLassName);
+            Class.forName(fullClassName);
         } catch (ClassNotFoundException e) {
             exist = false;
         }
