@@ -127,7 +127,7 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
             final Bundle bundle = getIntent().getExtras();
             StringBuilder begin = new StringBuilder();
             if (bundle != null) {
-                String schemaUrl = (String) bundle.getString("jumpUrl");
+                String schemaUrl = bundle.getString("jumpUrl");
                 LogUtils.d("START " + schemaUrl);
 
                 if (StringUtils.isEmpty(schemaUrl)) {
