@@ -105,7 +105,7 @@ public abstract class VmBaseActivity<T extends ViewDataBinding> extends AppCompa
             final Bundle bundle = getIntent().getExtras();
             StringBuilder begin = new StringBuilder();
             if (bundle != null) {
-                String schemaUrl = (String) bundle.getString("jumpUrl");
+                String schemaUrl = bundle.getString("jumpUrl");
                 LogUtils.d("START " + schemaUrl);
 
                 if (StringUtils.isEmpty(schemaUrl)) {
