@@ -94,7 +94,7 @@ public class FragmentTermsAndConditions extends PageBaseVmTitleBaseFragment<Frag
             if(routerParams!=null&&routerParams.getParams()!=null){
                 // A missing bundle, params map or key leaves tcCode null, and getDetail then loads
                 // nothing. initView reads tcCode, so it has to be filled first.
-                tcCode= (String) routerParams.getParams().get("tcCode");
+                tcCode= routerParams.getParams().get("tcCode");
             }
 
         }
