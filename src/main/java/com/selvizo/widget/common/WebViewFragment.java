@@ -215,7 +215,7 @@ public class WebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFragmen
             isWsc = params.isWsc();
 
             if (params.getParams() != null) {
-                urlFromWeb = (String) params.getParams().get("url");
+                urlFromWeb = params.getParams().get("url");
             }
             if (StringUtils.isEmpty(webUrl) && StringUtils.isEmpty(urlFromWeb)) {
                 mActivity.finish();
