@@ -119,9 +119,9 @@ public class MyComplaintDetailFragment extends PageBaseVmTitleBaseFragment<Fragm
         // Without route params, caseId, caseCode and stateCode stay null and the detail request is
         // sent with null keys.
         if (params != null && params.getParams() != null) {
-            caseCode = (String) params.getParams().get("caseCode");
-            caseId = (String) params.getParams().get("caseId");
-            stateCode = (String) params.getParams().get("stateCode");
+            caseCode = params.getParams().get("caseCode");
+            caseId = params.getParams().get("caseId");
+            stateCode = params.getParams().get("stateCode");
         }
         loadConfig(R.raw.supporttt_config);
         ttQueryBean = IWProperty.t("ttQuery", TtQueryBean.class);
