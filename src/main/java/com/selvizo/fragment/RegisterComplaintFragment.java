@@ -151,10 +151,10 @@ public class RegisterComplaintFragment extends PageBaseVmTitleBaseFragment<Fragm
         // The route parameters are optional. Without them the service type and fromWhere stay
         // null, queryCaseExtraAttr sends nothing, and the plain complaint layout is used.
         if(params!=null&&params.getParams()!=null){
-            selectServiceTypeId = (String) params.getParams().get("selectServiceTypeId");
-            selectServiceTypeCode = (String) params.getParams().get("selectServiceTypeCode");
-            selectServiceTypeName = (String) params.getParams().get("selectServiceTypeName");
-            fromWhere = (String) params.getParams().get("fromWhere");
+            selectServiceTypeId = params.getParams().get("selectServiceTypeId");
+            selectServiceTypeCode = params.getParams().get("selectServiceTypeCode");
+            selectServiceTypeName = params.getParams().get("selectServiceTypeName");
+            fromWhere = params.getParams().get("fromWhere");
         }
 
         // initView and initUploadFileInfo read this bean without a null check, so it has to be
