@@ -78,7 +78,7 @@ public class FAQDetailFragment extends PageBaseVmTitleBaseFragment<FragmentFaqDe
     @Override
     public void initLocalData() {
         if (params != null && params.getParams() != null) {
-            id = (String) params.getParams().get("id");
+            id = params.getParams().get("id");
         }
     }
 
