@@ -99,7 +99,7 @@ public class MyRegisterTypeSelectFragment extends PageBaseVmTitleBaseFragment<Fr
             // The rows for this level come in through the router serializable. serviceTypeId is
             // the parent these rows belong to.
             previousComplaintTypeList = (List<TicketsServiceListResp.ServiceTypeList>) params.getSerializable();
-            serviceTypeId = (String) params.getParams().get("selectServiceTypeId");
+            serviceTypeId = params.getParams().get("selectServiceTypeId");
         }
     }
 
