@@ -217,7 +217,7 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
      * before the user reaches them. The views are never added to the layout and are destroyed
      * with the activity.
      */
-    private void perLoadH5() {
+    private void preloadH5() {
         final WebView mWebView = new WebView(this);
         preloadWebView = mWebView;
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -285,7 +285,7 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
 
     @Override
     public void initView() {
-        perLoadH5();
+        preloadH5();
 
         setNewChannel();
 
