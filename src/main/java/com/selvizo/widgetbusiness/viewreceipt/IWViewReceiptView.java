@@ -40,7 +40,7 @@ public class IWViewReceiptView extends LinearLayout {
 
     public WgtbusLayoutViewReceiptBinding mBinding;
     private DownLoadReceiptReq receiptReq;
-    private String pfdTitle;
+    private String pdfTitle;
     private boolean isShowLine = true;
     /**
      * Both paddings are dp values, converted to px at the end of initView. The defaults are 16 dp
@@ -76,12 +76,12 @@ public class IWViewReceiptView extends LinearLayout {
         initView();
     }
 
-    public String getPfdTitle() {
-        return pfdTitle;
+    public String getPdfTitle() {
+        return pdfTitle;
     }
 
-    public void setPfdTitle(String pfdTitle) {
-        this.pfdTitle = pfdTitle;
+    public void setPdfTitle(String pdfTitle) {
+        this.pdfTitle = pdfTitle;
     }
 
     private OnViewReceiptClickListener onViewReceiptClickListener;
