@@ -143,11 +143,11 @@ public class WGTResourceBindAdapter {
 
         // Each corner token is parsed as dp, with 12 as the fallback, then converted to px. For
         // example, 12dp at density 2.0 gives 24px.
-        float h = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonRadius.getTopLeft(), 12));
-        float k = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonRadius.getTopRight(), 12));
-        float j = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonRadius.getBottomLeft(), 12));
-        float n = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonRadius.getBottomRight(), 12));
-        temp.setCornerRadii(new float[]{h, h, k, k, n, n, j, j});
+        float topLeft = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonRadius.getTopLeft(), 12));
+        float topRight = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonRadius.getTopRight(), 12));
+        float bottomLeft = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonRadius.getBottomLeft(), 12));
+        float bottomRight = SizeUtils.dp2px(ParseNumberUtils.parseFloat(buttonRadius.getBottomRight(), 12));
+        temp.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
         // The fill always comes from this fixed token. The bound prefix controls only the stroke
         // colour.
         temp.setColor(IWToken.tColor("ref-secondaryButton-fillColor-primary"));
