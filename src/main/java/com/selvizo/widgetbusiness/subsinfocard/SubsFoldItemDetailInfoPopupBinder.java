@@ -308,10 +308,9 @@ public class SubsFoldItemDetailInfoPopupBinder extends QuickItemBinder<SubsInfoP
             }
             // Prefer the state label for the paid type, then the plain state label, then the raw state name
             String realKey = "lb_subs_state_" + data.getState() + "_" + ps;
-            String realName1 = realKey;
             String realKeyS = "lb_subs_state_" + data.getState();
             // A lookup that returns an empty string counts as a missing label.
-            if (TextUtils.isEmpty(IWI18n.getInstance().t(realName1))) {
+            if (TextUtils.isEmpty(IWI18n.getInstance().t(realKey))) {
                 if (TextUtils.isEmpty(IWI18n.getInstance().t(realKeyS))) {
 
                     if (TextUtils.isEmpty(data.getStateName())) {
@@ -328,7 +327,7 @@ public class SubsFoldItemDetailInfoPopupBinder extends QuickItemBinder<SubsInfoP
             } else {
                 textViewState.setVisibility(View.VISIBLE);
 
-                textViewState.setText(IWI18n.getInstance().t(realName1));
+                textViewState.setText(IWI18n.getInstance().t(realKey));
             }
 
             // "A" and unknown states use the active colour, while D, M and E use the blocked
