@@ -149,8 +149,7 @@ public class HttpHeaderInterceptor implements Interceptor {
         return chain.proceed(newBuilder.build());
     }
 
-    private String getSignCode(Request chain, long currentTime, String token) throws IOException {
-        Request originRequest = chain;
+    private String getSignCode(Request originRequest, long currentTime, String token) throws IOException {
         String url = originRequest.url().toString();
         String method = originRequest.method();
         String totalUrl = "";
