@@ -219,9 +219,9 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
         return this;
     }
 
-    public void setTimeStampParams(Context context, String url, boolean isStictly) {
+    public void setTimeStampParams(Context context, String url, boolean isStrictly) {
         if (IWRouterServiceUtil.getInstance().isExist("/iw_web_config/service")) {
-            IWRouterServiceUtil.getService("/iw_web_config/service", IWebConfigProvider.class).qryConfig(context, "ecare.webview.random-param.domain-name-list", isStictly, new BaseResp.CallBack<Object>() {
+            IWRouterServiceUtil.getService("/iw_web_config/service", IWebConfigProvider.class).qryConfig(context, "ecare.webview.random-param.domain-name-list", isStrictly, new BaseResp.CallBack<Object>() {
                 @Override
                 public void onSuccess(BaseResp<Object> resp) {
                     if (resp != null && resp.getData() != null) {
