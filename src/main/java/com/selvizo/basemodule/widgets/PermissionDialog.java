@@ -117,10 +117,10 @@ public class PermissionDialog extends Dialog {
     public void setTips(String tips) {
         tvTips.setText(tips);
     }
-    public void setTips(String tips, boolean isBlod) {
+    public void setTips(String tips, boolean isBold) {
         tvTips.setText(tips);
         // Fake bold stays on the paint for later setTips(String) calls until set again.
-        tvTips.getPaint().setFakeBoldText(isBlod);
+        tvTips.getPaint().setFakeBoldText(isBold);
     }
 
     public void setTips(String tips, int color) {
