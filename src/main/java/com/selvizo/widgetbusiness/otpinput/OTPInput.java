@@ -80,7 +80,7 @@ public class OTPInput extends CommonInputView {
     }
 
     public interface OnGetOtpSuccessListener {
-        void onGetSuccess(String accountNubmer);
+        void onGetSuccess(String accountNumber);
 
         void onFailed();
     }
