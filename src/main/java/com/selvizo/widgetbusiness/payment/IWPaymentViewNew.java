@@ -74,7 +74,7 @@ public class IWPaymentViewNew extends LinearLayout {
      */
     private boolean needLimitBalance = true;
     private boolean balanceIsEnough = true;
-    private RouterParams orderConformationParams;
+    private RouterParams orderConfirmationParams;
     private String fromPath;
     /**
      * Stays 0 until processPayType finds a visible, checked option.
@@ -185,7 +185,7 @@ public class IWPaymentViewNew extends LinearLayout {
                 if (TextUtils.equals("0", Module.getSubsInfoService().getSelectionSubs().getPaidFlag())) {
                     if (ADD_ON_CONFIRM_PATH.equals(fromPath)) {
                         map.put("fromPath", ADD_ON_CONFIRM_PATH);
-                        map.put("addOnOrderConfirmationInfo", orderConformationParams);
+                        map.put("addOnOrderConfirmationInfo", orderConfirmationParams);
                     }
                     path = "/clp_topup/index";
                 } else {
@@ -318,7 +318,7 @@ public class IWPaymentViewNew extends LinearLayout {
         }
         mBinding.llMainLayout.setVisibility(VISIBLE);
         this.fromPath = fromPath;
-        this.orderConformationParams = orderConfirmationParams;
+        this.orderConfirmationParams = orderConfirmationParams;
         refreshPayment();
         processPayType();
     }
