@@ -740,7 +740,7 @@ public class DateUtils {
      *
      * @return
      */
-    public static String getYestoday() {
+    public static String getYesterday() {
         Calendar ca = Calendar.getInstance();
         ca.add(Calendar.DATE, -1);
         Date dt = ca.getTime();
