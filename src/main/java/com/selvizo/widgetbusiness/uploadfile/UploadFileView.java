@@ -351,11 +351,11 @@ public class UploadFileView extends LinearLayout {
      * for another code and results with no data. A path that cannot be resolved ends the flow
      * without calling the listener.
      */
-    public void onActivityResult(int requestCode, int flag, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (this.requestCode == 0) {
             return;
         }
-        if (flag != Activity.RESULT_OK) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         if (requestCode != this.requestCode) {
