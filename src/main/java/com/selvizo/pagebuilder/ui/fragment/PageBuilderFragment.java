@@ -341,7 +341,7 @@ public class PageBuilderFragment extends VmBaseFragment<FragmentPbPagerBinding> 
         }
         //初始化传参逻辑
         if (params != null && params.getParams() != null && params.getParams().get("pageCode") != null)
-            pageCode = (String) params.getParams().get("pageCode");
+            pageCode = params.getParams().get("pageCode");
         if (isFixKeyBoard == null) isFixKeyBoard = true;
         if (listMarginBottom == null) listMarginBottom = 0;
         if (isMock == null) isMock = false;
@@ -588,7 +588,7 @@ public class PageBuilderFragment extends VmBaseFragment<FragmentPbPagerBinding> 
                 BarUtils.setStatusBarColor(getActivity(), Color.WHITE);
                 BarUtils.setStatusBarLightMode(getActivity(), true);
                 BarUtils.addMarginTopEqualStatusBarHeight(mBinding.flLoginHover);
-                IPageBuilderProvider pageBuilderProvider = (IPageBuilderProvider) IWRouterServiceUtil.getService("/pbexpansion/service", IPageBuilderProvider.class);
+                IPageBuilderProvider pageBuilderProvider = IWRouterServiceUtil.getService("/pbexpansion/service", IPageBuilderProvider.class);
                 pageBuilderProvider.initHoverView(getPbBinderAdapter(), position, mBinding.flLoginHover, toolbarPagerContent, pageCode);
             }
         }
@@ -1067,7 +1067,7 @@ public class PageBuilderFragment extends VmBaseFragment<FragmentPbPagerBinding> 
             this.getBinding().relCmsToolBar.addView(this.pbToolBar);
             PbBgMarginPaddingUtil.initToolBarBgMarginPadding(this.toolbarPagerContent, this.getBinding().relCmsToolBar, isImmersive);
             if (this.pageBuildConfig.getOnPageBuildConfigListener() != null) {
-                this.pageBuildConfig.getOnPageBuildConfigListener().onPBToolBarUpdate((PagerContent) this.toolbarPagerContent);
+                this.pageBuildConfig.getOnPageBuildConfigListener().onPBToolBarUpdate(this.toolbarPagerContent);
             }
             //沉浸式计算 pbtoolbar 高度
             if (pbToolBar != null && pbToolBar.getViewTreeObserver().isAlive()) {
