@@ -32,7 +32,6 @@ import com.selvizo.basemodule.fragment.IBaseView;
 import com.selvizo.basemodule.manager.AppConfigManager;
 import com.selvizo.basemodule.mvvm.base.IVmBaseView;
 import com.selvizo.basemodule.mvvm.config.DataBindingConfig;
-import com.selvizo.basemodule.mvvm.vm.BaseViewModel;
 import com.selvizo.basemodule.utils.UrlUtil;
 import com.selvizo.basemodule.widgets.LoadingDialog;
 import com.selvizo.basemodule.widgets.PermissionSettingsDialog;
@@ -300,7 +299,7 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
         // config is cleared.
         if (getDataBindingConfig() != null && getDataBindingConfig().getBindingVms() != null) {
             for (int i = 0; i < getDataBindingConfig().getBindingVms().size(); i++) {
-                ((BaseViewModel) getDataBindingConfig().getBindingVms().get(i)).onDestroy();
+                getDataBindingConfig().getBindingVms().get(i).onDestroy();
             }
             getDataBindingConfig().clear();
 
