@@ -241,7 +241,7 @@ public abstract class VmTitleBarBaseFragment<T extends ViewDataBinding> extends 
         if (getDataBindingConfig() != null && getDataBindingConfig().getBindingVms() != null) {
             for (int i = 0; i < getDataBindingConfig().getBindingVms().size(); i++) {
                 //通知每一个viewModel销毁
-                ((BaseViewModel) getDataBindingConfig().getBindingVms().get(i)).onDestroy();
+                getDataBindingConfig().getBindingVms().get(i).onDestroy();
             }
             getDataBindingConfig().clear();
         }
