@@ -116,7 +116,7 @@ public class PayWebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFrag
             isHasNav = params.isHasNavBar();
             isHasBack = params.isHasBack();
             if(params.getParams() != null){
-                htmlCodeSnippet = (String) params.getParams().get("htmlCodeSnippet");
+                htmlCodeSnippet = params.getParams().get("htmlCodeSnippet");
             }
         }
     }
