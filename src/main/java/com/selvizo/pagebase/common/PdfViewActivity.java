@@ -112,9 +112,9 @@ public class PdfViewActivity extends PageBaseVmTitleBarBaseActivity<PagebaseActi
             finish();
             return;
         }
-        title = (String) params.getParams().get(KEY_TITLE);
-        pdfName = (String) params.getParams().get(KEY_PDF_NAME);
-        filePath = (String) params.getParams().get(KEY_PDF_FILE_PATH);
+        title = params.getParams().get(KEY_TITLE);
+        pdfName = params.getParams().get(KEY_PDF_NAME);
+        filePath = params.getParams().get(KEY_PDF_FILE_PATH);
         if (StringUtils.isEmpty(filePath)) {
             finish();
         }
