@@ -51,8 +51,8 @@ public class PicturePreViewFragment extends PageBaseVmTitleBaseFragment<Pagebase
     @Override
     public void initLocalData() {
         if (null != params && params.getParams() != null) {
-            url = (String) params.getParams().get("url");
-            title = (String) params.getParams().get("title");
+            url = params.getParams().get("url");
+            title = params.getParams().get("title");
         }
     }
 
