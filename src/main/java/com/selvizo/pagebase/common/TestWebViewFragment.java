@@ -140,7 +140,7 @@ public class TestWebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFra
             isWsc = params.isWsc();
             schemaType = params.getSchemaType(); // schemaType = 8 需要特殊处理
             if (params.getParams() != null) {
-                urlFromWeb = (String) params.getParams().get("url");
+                urlFromWeb = params.getParams().get("url");
             }
             webUrl = "file:///android_asset/test.html";
         }
