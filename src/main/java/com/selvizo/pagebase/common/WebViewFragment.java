@@ -142,7 +142,7 @@ public class WebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFragmen
             schemaType = item.getSchemaType();
             //app跳转页面，url由url属性携带
             if (item.getParams() != null) {
-                urlFromWeb = (String) item.getParams().get("url");
+                urlFromWeb = item.getParams().get("url");
             }
             if (StringUtils.isEmpty(webUrl)&&StringUtils.isEmpty(urlFromWeb)){
                 mActivity.finish();
