@@ -115,7 +115,7 @@ public class ClpCommonOtpConfirmDialog extends Dialog {
         configService.getConfig(getContext(), "ecare.notification.otp.countdown", o -> {
             // A value that cannot be parsed becomes 0. One second is added, so "60" gives 61 and
             // an unparsable value gives 1.
-            double timeDouble = ParseNumberUtils.parseDouble(String.valueOf((Object) o), 0);
+            double timeDouble = ParseNumberUtils.parseDouble(String.valueOf(o), 0);
             try {
                 timeDouble = timeDouble + 1;
                 timerCount = (long) timeDouble;
