@@ -324,7 +324,7 @@ public class ClpOtpBottomDialog extends Dialog {
                 }
                 // A value that is not a number falls back to 6 digits. A null response leaves the
                 // input's length unchanged.
-                otpLength = ParseNumberUtils.parseInt(String.valueOf((Object) response), 6);
+                otpLength = ParseNumberUtils.parseInt(String.valueOf(response), 6);
                 vcPasswordCode.setmEtNumber(otpLength);
             });
         }
