@@ -212,7 +212,7 @@ public class PbVideoDetailActivity extends VmTitleBarBaseActivity<ActivityPbVide
         if(StringUtils.isEmpty(vodBean.getVideoPosterSrc())){
             ViewGroup.LayoutParams videoParams = videoPlayer.getLayoutParams();
             videoParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            videoParams.height = (int) AutoSizeUtils.dp2px(videoPlayer.getContext(), 200);
+            videoParams.height = AutoSizeUtils.dp2px(videoPlayer.getContext(), 200);
             videoPlayer.setLayoutParams(videoParams);
             return;
         }
