@@ -189,7 +189,7 @@ public class MixedBannerIINFChildAdapter extends BaseQuickAdapter<PagerContent.P
         LinearLayout.LayoutParams llMB6MixedBannerLayoutParams = (LinearLayout.LayoutParams) llMB6MixedBannerLayout.getLayoutParams();
 
         // Design width is halved into dp; for example, 300 becomes 150dp.
-        llMB6MixedBannerLayoutParams.width = (int) AutoSizeUtils.dp2px(getContext(), picturesDTO.getWidth() / 2);
+        llMB6MixedBannerLayoutParams.width = AutoSizeUtils.dp2px(getContext(), picturesDTO.getWidth() / 2);
         //设置展示图片
         PBMixedBannerDataUtils.imageViewLoadData(llMB6MixedBannerLayout, pageCode, ivMB6Image, picturesDTO, moduleType, pagerContent, position + 1);
         //设置文字
@@ -209,7 +209,7 @@ public class MixedBannerIINFChildAdapter extends BaseQuickAdapter<PagerContent.P
 
         //判断压缩还是平铺布局
         if (this.isZoomIn()) {
-            llMB6RootLL.width = (int) AutoSizeUtils.dp2px(getContext(), picturesDTO.getWidth() / 2);
+            llMB6RootLL.width = AutoSizeUtils.dp2px(getContext(), picturesDTO.getWidth() / 2);
         } else {
             llMB6RootLL.width = (int) calculationWidth(picturesDTO.getWidth());
             llMB6RootLL.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -218,12 +218,12 @@ public class MixedBannerIINFChildAdapter extends BaseQuickAdapter<PagerContent.P
                 // The first item takes the left padding as a margin and the last item takes the
                 // right padding. A single item gets both. The padding strings are read as dp.
                 if (position == 0) {
-                    llMB6MixedBannerLayoutParams.leftMargin = (int) AutoSizeUtils.dp2px(getContext(), ParseNumberUtils.parseFloat(leftPadding, 0));
+                    llMB6MixedBannerLayoutParams.leftMargin = AutoSizeUtils.dp2px(getContext(), ParseNumberUtils.parseFloat(leftPadding, 0));
                 } else {
                     llMB6MixedBannerLayoutParams.leftMargin = 0;
                 }
                 if (position == getData().size() - 1) {
-                    llMB6MixedBannerLayoutParams.rightMargin = (int) AutoSizeUtils.dp2px(getContext(), ParseNumberUtils.parseFloat(rightPadding, 0));
+                    llMB6MixedBannerLayoutParams.rightMargin = AutoSizeUtils.dp2px(getContext(), ParseNumberUtils.parseFloat(rightPadding, 0));
                 } else {
                     llMB6MixedBannerLayoutParams.rightMargin = 0;
                 }
