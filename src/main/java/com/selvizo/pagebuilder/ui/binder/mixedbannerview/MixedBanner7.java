@@ -134,7 +134,7 @@ public class MixedBanner7 extends LinearLayout {
             int itemH = propsDTO.getBgImg().getHeight();
             // Example: a 1080 px screen, an outer margin of 12 and a background height of 150 give
             // (1080 - 24) * 150 / 375 = 422.4.
-            float newH = (float) ((itemW - horizontalOuterSpacing * 2) * itemH / 375);
+            float newH = (itemW - horizontalOuterSpacing * 2) * itemH / 375;
             LinearLayout.LayoutParams llMB7LayoutL = (LinearLayout.LayoutParams) llMB7Layout.getLayoutParams();
             // Left and right margins are a percentage of the full screen width. For example, 5 on
             // a 1080 px screen gives 54 px.
