@@ -86,7 +86,7 @@ public class FamilyPageBuilderFragment extends VmBaseFragment<FragmentFamilyPbPa
         // If params or its map is absent, pageCode stays null and is still passed to initDefault
         // and getPbFragment.
         if ((null != params) && (null != params.getParams())) {
-            pageCode = (String) params.getParams().get("pageCode");
+            pageCode = params.getParams().get("pageCode");
         }
         pageBuildConfig.initDefault(pageCode);
 
