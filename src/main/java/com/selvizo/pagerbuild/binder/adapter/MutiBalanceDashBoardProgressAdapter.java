@@ -137,7 +137,7 @@ public class MutiBalanceDashBoardProgressAdapter extends BaseQuickAdapter<DashBo
         if(item.getPropsDTO() != null && item.getInfo() != null) {
             titleColor = IWColorUtil.parseColor(item.getInfo().getTitleColor());
             // Opacity arrives as a percentage and becomes a 0–1 fraction, e.g. 60 → 0.6.
-            titleAlpha = (float) (item.getInfo().getTitleColorOpacity() / 100.0f);
+            titleAlpha = item.getInfo().getTitleColorOpacity() / 100.0f;
             midColor = item.getInfo().getHighlightColor();
             midColorAlpha=item.getInfo().getHighlightColorOpacity();
             arcColor = item.getInfo().getBottomColor();
