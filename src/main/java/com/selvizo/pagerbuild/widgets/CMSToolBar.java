@@ -362,7 +362,7 @@ public class CMSToolBar extends RelativeLayout {
             @Override
             public void onIWChanged(BaseResp<MessageUnReadResp> baseResp) {
                 if (baseResp.isSuccess()) {
-                    MessageUnReadResp unReadResp = (MessageUnReadResp) baseResp.getData();
+                    MessageUnReadResp unReadResp = baseResp.getData();
                     if (firstMenu != null && TextUtils.equals("MessageBox", firstMenu.getName())) {
                         if (unReadResp.getUnReadCount() != null && unReadResp.getUnReadCount() > 0) {
                             viewNotificationNew.setVisibility(View.VISIBLE);
