@@ -268,7 +268,7 @@ public class HomeTypeSpecialDialog extends Dialog {
 
             // The URL travels as a string extra and the offer data under "params", wrapped in a
             // single RouterParams.
-            Postcard postcard = (Postcard) ARouter.getInstance()
+            Postcard postcard = ARouter.getInstance()
                     .build(AppConfigManager.getInstance().getCommonPath())
                     .withString("url", url);
             Map<String, Object> mRouteParams = new HashMap<>();
