@@ -310,12 +310,12 @@ public class MarketingOfferAdapter extends BaseQuickAdapter<DmcPromotionResp.Sub
                 // 5/mth".
                 if (item.getRentDuration() != null && item.getRentDuration() != 1) {
                     //当前价格（优惠）和原价
-                    showNowPriceText = currencySymbol + " " + ((item.getDisplayDiscountRentPrice() == null) ? (Object) 0.0 : item.getDisplayDiscountRentPrice()) + "/" + item.getRentDuration() +" " +IWI18n.getInstance().t("lb_marketing_unit_"+item.getRentUnitType(),"mth");
-                    showOldPriceText = currencySymbol + " " + ((item.getDisplayRentPrice() == null) ? (Object) 0.0 : item.getDisplayRentPrice()) + "/" + item.getRentDuration()+" " + IWI18n.getInstance().t("lb_marketing_unit_"+item.getRentUnitType(),"mth");
+                    showNowPriceText = currencySymbol + " " + ((item.getDisplayDiscountRentPrice() == null) ? 0.0 : item.getDisplayDiscountRentPrice()) + "/" + item.getRentDuration() +" " +IWI18n.getInstance().t("lb_marketing_unit_"+item.getRentUnitType(),"mth");
+                    showOldPriceText = currencySymbol + " " + ((item.getDisplayRentPrice() == null) ? 0.0 : item.getDisplayRentPrice()) + "/" + item.getRentDuration()+" " + IWI18n.getInstance().t("lb_marketing_unit_"+item.getRentUnitType(),"mth");
                 }else{
                     //当前价格（优惠）和原价
-                    showNowPriceText = currencySymbol + " " + ((item.getDisplayDiscountRentPrice() == null) ? (Object) 0.0 : item.getDisplayDiscountRentPrice()) + "/" + IWI18n.getInstance().t("lb_marketing_unit_"+item.getRentUnitType(),"mth");
-                    showOldPriceText = currencySymbol + " " + ((item.getDisplayRentPrice() == null) ? (Object) 0.0 : item.getDisplayRentPrice()) + "/" + IWI18n.getInstance().t("lb_marketing_unit_"+item.getRentUnitType(),"mth");
+                    showNowPriceText = currencySymbol + " " + ((item.getDisplayDiscountRentPrice() == null) ? 0.0 : item.getDisplayDiscountRentPrice()) + "/" + IWI18n.getInstance().t("lb_marketing_unit_"+item.getRentUnitType(),"mth");
+                    showOldPriceText = currencySymbol + " " + ((item.getDisplayRentPrice() == null) ? 0.0 : item.getDisplayRentPrice()) + "/" + IWI18n.getInstance().t("lb_marketing_unit_"+item.getRentUnitType(),"mth");
                 }
 
             }
