@@ -100,10 +100,10 @@ public class ClpRichTextDialog extends Dialog {
         tvTitle.setText(title);
         tvInfoTitle.setText(title);
         WebView webView = wbDetail;
-        String dando = getHtmlData(richText);
+        String htmlData = getHtmlData(richText);
 
-        JSHookAop.loadData(webView, dando, "text/html", "utf-8");
-        webView.loadData(dando, "text/html", "utf-8");
+        JSHookAop.loadData(webView, htmlData, "text/html", "utf-8");
+        webView.loadData(htmlData, "text/html", "utf-8");
     }
 
     public ClpRichTextDialog(Context context, int themeResId) {
