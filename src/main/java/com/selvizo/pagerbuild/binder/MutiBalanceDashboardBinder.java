@@ -910,17 +910,17 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
 
         BalanceDetail balanceDetail = balanceSummary.getBalanceDetail();
 
-        String buyNouwPlanTxt = IWI18n.getInstance().t("lb_buy_now");
+        String buyNowText = IWI18n.getInstance().t("lb_buy_now");
 
         // With no balance detail, "none" is shown beside an underlined "buy now" link to the
         // purchase page, and the arc stays empty.
         if (balanceDetail == null) {
             String unKnownStr = IWI18n.getInstance().t("lb_none");
 
-            SpannableString ss = new SpannableString(buyNouwPlanTxt);
+            SpannableString ss = new SpannableString(buyNowText);
             //设置下划线
             UnderlineSpan underlineSpan = new UnderlineSpan();
-            ss.setSpan(underlineSpan, 0, buyNouwPlanTxt.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            ss.setSpan(underlineSpan, 0, buyNowText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvValue.setText(unKnownStr);
             tvValue.setTextColor(IWColorUtil.parseColor("#242424"));
             tvTotal.setText(ss);
@@ -947,10 +947,10 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
                 if (balanceDetail.getRealBalance() == null || balanceDetail.getGrossBalance() == null || balanceDetail.getGrossBalance() <= 0) {
                     String unKnownStr = IWI18n.getInstance().t("lb_none");
 
-                    SpannableString ss = new SpannableString(buyNouwPlanTxt);
+                    SpannableString ss = new SpannableString(buyNowText);
                     //设置下划线
                     UnderlineSpan underlineSpan = new UnderlineSpan();
-                    ss.setSpan(underlineSpan, 0, buyNouwPlanTxt.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(underlineSpan, 0, buyNowText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvValue.setText(unKnownStr);
                     tvValue.setTextColor(IWColorUtil.parseColor("#242424"));
                     tvTotal.setText(ss);
