@@ -24,14 +24,14 @@ public class AutoPlayUtils {
     /**
      * Scroll滑动的时候，滑动事件执行时遍历所有视频当前处于屏幕中的位置， 更改各自的播放状态。
      */
-    public static void onScrollPlayVideo(RecyclerView rv_vod, int videoViewId, int startPositon, int endPositon) {
+    public static void onScrollPlayVideo(RecyclerView rv_vod, int videoViewId, int startPosition, int endPosition) {
         // A negative bound, such as a layout manager reporting no visible item, skips the whole
         // pass.
-        if (startPositon < 0 || endPositon < 0) {
+        if (startPosition < 0 || endPosition < 0) {
             return;
         }
-        // i counts attached children, so child i is taken to be adapter position startPositon + i.
-        for (int i = 0; i <= endPositon - startPositon; i++) {
+        // i counts attached children, so child i is taken to be adapter position startPosition + i.
+        for (int i = 0; i <= endPosition - startPosition; i++) {
             View itemView = rv_vod.getChildAt(i);
             View videoView = itemView.findViewById(videoViewId);
             if (videoView == null || !(videoView instanceof Jzvd)) continue;
@@ -52,21 +52,21 @@ public class AutoPlayUtils {
             // The view's center must fall strictly inside a band one view-height tall around the
             // screen center. For example, with screenY 960 and a 400 px view, viewY must lie
             // between 760 and 1160.
-            boolean isPlatMaster = viewY < screenY + videoView.getHeight() / 2 &&
+            boolean isNearScreenCenter = viewY < screenY + videoView.getHeight() / 2 &&
                     viewY > screenY - videoView.getHeight() / 2;
 
             // Only fully visible views can start. The exact 1f match excludes even one clipped
             // pixel.
             if (getViewVisiblePercent(videoView) == 1f) {
                 //每次滑动检查是view是否能被完全看到
-                if (positionInList != startPositon + i) {
+                if (positionInList != startPosition + i) {
                     //如果列表播放当前可见视频 做如下操作
-                    if (isPlatMaster && jzvd.state != 5) {
+                    if (isNearScreenCenter && jzvd.state != 5) {
                         // Releasing first keeps a single player running. positionInList then names
                         // the one just started.
                         Jzvd.releaseAllVideos();
                         jzvd.startVideo();
-                        positionInList = startPositon + i;
+                        positionInList = startPosition + i;
 
                         Log.d("LTZ", "play top=" + rect.top + " left=" + rect.left + "right= " + rect.right + "bottom=" + rect.bottom);
                         Log.d("LTZ", "play screenX=" + screenX + " screenY=" + screenY);
@@ -86,14 +86,14 @@ public class AutoPlayUtils {
      * 滑出屏幕外或者待播放视频从屏幕消失，滑动事件执行时 自动释放播放器。
      */
 
-    public static void onScrollReleaseAllVideos(float valud, int startPositon, int endPositon) {
+    public static void onScrollReleaseAllVideos(float minVisiblePercent, int startPosition, int endPosition) {
         if (Jzvd.CURRENT_JZVD == null) return;
         if (positionInList >= 0) {
 
             // The release check runs only when the recorded item sits at or near an edge of the
             // visible range.
-            if (positionInList <= startPositon ||
-                    positionInList >= endPositon - 1
+            if (positionInList <= startPosition ||
+                    positionInList >= endPosition - 1
             ) {
                 Rect rect = new Rect();
 
@@ -105,12 +105,12 @@ public class AutoPlayUtils {
                 int viewY = rect.top + (rect.bottom - rect.top) / 2;
 
                 //这里不区分播放器状态 —>state
-                boolean isPlatMaster = viewY < screenY + Jzvd.CURRENT_JZVD.getHeight() / 2 &&
+                boolean isNearScreenCenter = viewY < screenY + Jzvd.CURRENT_JZVD.getHeight() / 2 &&
                         viewY > screenY - Jzvd.CURRENT_JZVD.getHeight() / 2;
 
-                // valud is the minimum visible fraction to keep playing. Dropping below it, or the
-                // center leaving the band, releases.
-                if (getViewVisiblePercent(Jzvd.CURRENT_JZVD) < valud || !isPlatMaster) {
+                // minVisiblePercent is the minimum visible fraction to keep playing. Dropping below
+                // it, or the center leaving the band, releases.
+                if (getViewVisiblePercent(Jzvd.CURRENT_JZVD) < minVisiblePercent || !isNearScreenCenter) {
 
                     Log.d("LTZ", "release view Height= " + Jzvd.CURRENT_JZVD.getHeight());
                     Log.d("LTZ", "release top=" + rect.top + " left=" + rect.left + "right= " + rect.right + "bottom=" + rect.bottom);
