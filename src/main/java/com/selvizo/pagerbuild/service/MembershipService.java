@@ -55,11 +55,11 @@ public class MembershipService {
             }
 
             @Override
-            public void onError(String sss) {
-                LogUtils.e(TAG, "MMS API Error - Response: " + sss);
+            public void onError(String msg) {
+                LogUtils.e(TAG, "MMS API Error - Response: " + msg);
                 // Single-string errors are prefixed "Network error: ", so callers can tell them
                 // from coded errors.
-                callback.onFailure("Network error: " + sss);
+                callback.onFailure("Network error: " + msg);
             }
         });
     }
