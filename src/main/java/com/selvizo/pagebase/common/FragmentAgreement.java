@@ -71,13 +71,13 @@ public class FragmentAgreement extends PageBaseVmTitleBaseFragment<PagebaseFragm
                         // When the response has no data, nothing is made visible and the title is
                         // left as it was.
                         if (agreementResp != null) {
-                            String tittle = agreementResp.getTitle();
-                            if (!TextUtils.isEmpty(tittle)) {
+                            String title = agreementResp.getTitle();
+                            if (!TextUtils.isEmpty(title)) {
                                 // Turns a literal backslash followed by n in the title into a real
                                 // line break. The Java string "\\\\n" is the regex \\n, which
                                 // matches one backslash and then n.
-                                tittle = tittle.replaceAll("\\\\n", "\n");
-                                titleBar.setMiddleTitle(tittle);
+                                title = title.replaceAll("\\\\n", "\n");
+                                titleBar.setMiddleTitle(title);
                             } else {
                                 // An empty title clears any title shown before.
                                 titleBar.setMiddleTitle("");
