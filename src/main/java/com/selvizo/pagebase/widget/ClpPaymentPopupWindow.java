@@ -39,7 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ClpPaymentPopupWindow extends PopupWindow {
 
     private Context context;
-    private View conentView;
+    private View contentView;
     private LinearLayout contentLayout, btnOperateLayout;
     private RecyclerView rv;
     private TextView title, btnOperate;
@@ -77,8 +77,8 @@ public class ClpPaymentPopupWindow extends PopupWindow {
     public ClpPaymentPopupWindow(Context context, int width, int height) {
         this.context = context;
         //设置popupwindow布局
-        conentView = LayoutInflater.from(context).inflate(R.layout.pagebase_payment_bottom_popup_layout, null);
-        this.setContentView(conentView);
+        contentView = LayoutInflater.from(context).inflate(R.layout.pagebase_payment_bottom_popup_layout, null);
+        this.setContentView(contentView);
         this.setWidth(width);
         this.setHeight(height);
         this.setFocusable(true);
@@ -91,7 +91,7 @@ public class ClpPaymentPopupWindow extends PopupWindow {
         this.setTouchable(true);
         this.setClippingEnabled(false);
 
-        LinearLayout container = conentView.findViewById(R.id.popup_main_layout);
+        LinearLayout container = contentView.findViewById(R.id.popup_main_layout);
         container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,8 +99,8 @@ public class ClpPaymentPopupWindow extends PopupWindow {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        title = conentView.findViewById(R.id.popup_title);
-        contentLayout = conentView.findViewById(R.id.popup_content_layout);
+        title = contentView.findViewById(R.id.popup_title);
+        contentLayout = contentView.findViewById(R.id.popup_content_layout);
         popupAdapter = new BaseBinderAdapter();
         popupAdapter.addItemBinder(DialogBottomBean.class,
             new BottomPopupBinder());
@@ -141,13 +141,13 @@ public class ClpPaymentPopupWindow extends PopupWindow {
                 }
             }
         });
-        rv = conentView.findViewById(R.id.rvList);
+        rv = contentView.findViewById(R.id.rvList);
         rv.setLayoutManager(
             new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rv.setAdapter(popupAdapter);
 
         searchLayout = contentLayout.findViewById(R.id.ll_search_layout);
-        search = conentView.findViewById(R.id.et_search);
+        search = contentView.findViewById(R.id.et_search);
         search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -165,8 +165,8 @@ public class ClpPaymentPopupWindow extends PopupWindow {
             }
         });
 
-        btnOperateLayout = conentView.findViewById(R.id.ll_next_layout);
-        btnOperate = conentView.findViewById(R.id.btn_next);
+        btnOperateLayout = contentView.findViewById(R.id.ll_next_layout);
+        btnOperate = contentView.findViewById(R.id.btn_next);
         if(btnOperate.isEnabled()){
             btnOperate.setBackground(ButtonBackgroundUtil.getGradientDrawable(40, IWColorUtil.parseColor("#FEF2F4"), 1, IWColorUtil.parseColor("#e6e6e6")));
             btnOperate.setTextColor(IWColorUtil.parseColor("#242424"));
