@@ -88,7 +88,7 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
     private TextView tvUnlimitedDate;
     private ImageView tvCaladar;
     private ImageView imgEdit;
-    private TextView tvNoAvaliableData;
+    private TextView tvNoAvailableData;
 
 
     private Bitmap bitmap;
@@ -152,8 +152,8 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
         tvUnlimitedDate = baseViewHolder.findView(R.id.tv_unlimited_date);
         tvCaladar = baseViewHolder.findView(R.id.tv_caladar);
         imgEdit = baseViewHolder.findView(R.id.ig_edit);
-        tvNoAvaliableData = baseViewHolder.findView(R.id.tv_no_available_data);
-        tvNoAvaliableData.setText(IWI18n.getInstance().t("lb_no_available_data", "No Available Data"));
+        tvNoAvailableData = baseViewHolder.findView(R.id.tv_no_available_data);
+        tvNoAvailableData.setText(IWI18n.getInstance().t("lb_no_available_data", "No Available Data"));
         // The period icon list must have at least one entry, or get(0) throws. If the image cannot
         // load, the local calendar icon is used.
         Glide.with(getContext()).load(familyHubDashboardData.getPagerContent()
@@ -422,7 +422,7 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
 
         List<QryFamilyGroupResp.DataDTO.SharedBalanceListDTO> sharedBalanceList = body.getData().getSharedBalanceList();
         if (null != sharedBalanceList && sharedBalanceList.size() > 0) {
-            tvNoAvaliableData.setVisibility(View.GONE);
+            tvNoAvailableData.setVisibility(View.GONE);
             tvValue.setVisibility(View.VISIBLE);
             tvTotal.setVisibility(View.VISIBLE);
             for (int i = 0; i < sharedBalanceList.size(); i++) {
@@ -475,7 +475,7 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
         } else {
             // With no shared balances the card shows the empty-state text, hides the amounts and
             // resets the bar.
-            tvNoAvaliableData.setVisibility(View.VISIBLE);
+            tvNoAvailableData.setVisibility(View.VISIBLE);
             tvValue.setVisibility(View.GONE);
             tvTotal.setVisibility(View.GONE);
             circlePb.setCurrentValues(0.00f);
