@@ -86,7 +86,7 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
     private GradientDrawable gradientDrawableAddData;
     private ColorArcProgressBarFamilyHub circlePb;
     private TextView tvUnlimitedDate;
-    private ImageView tvCaladar;
+    private ImageView ivCalendar;
     private ImageView imgEdit;
     private TextView tvNoAvailableData;
 
@@ -150,7 +150,7 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
         tvAddData = baseViewHolder.findView(R.id.tv_add_data);
         circlePb = baseViewHolder.findView(R.id.circle_pb);
         tvUnlimitedDate = baseViewHolder.findView(R.id.tv_unlimited_date);
-        tvCaladar = baseViewHolder.findView(R.id.tv_caladar);
+        ivCalendar = baseViewHolder.findView(R.id.tv_caladar);
         imgEdit = baseViewHolder.findView(R.id.ig_edit);
         tvNoAvailableData = baseViewHolder.findView(R.id.tv_no_available_data);
         tvNoAvailableData.setText(IWI18n.getInstance().t("lb_no_available_data", "No Available Data"));
@@ -159,7 +159,7 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
         Glide.with(getContext()).load(familyHubDashboardData.getPagerContent()
                 .getProps().getPeriodIcon().get(0).getSrc())
                 .error(R.drawable.ic_calendar_family_dashboard)
-                .into(tvCaladar);
+                .into(ivCalendar);
 
         tvAddData.setTextColor(IWColorUtil.parseColor(IWToken.t("ref-global-color-primary","#3434E1")));
         gradientDrawableAddData = new GradientDrawable();
