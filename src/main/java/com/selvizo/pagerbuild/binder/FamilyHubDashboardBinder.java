@@ -115,7 +115,7 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
             Manifest.permission.CAMERA};
     public FamilyHubDashboardBinder() {
         // The account number is read once here. It drives both the group query and the member
-        // match in setFamlilyInfoView.
+        // match in setFamilyInfoView.
         accNbr = CEEUserInfoManage.getInstance().getAccNbr();
     }
 
@@ -384,7 +384,7 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
         return R.layout.pb_family_hub_dashboard;
     }
 
-    private void setFamlilyInfoView(QryFamilyGroupResp body, FamilyHubDashboardData familyHubDashboardData){
+    private void setFamilyInfoView(QryFamilyGroupResp body, FamilyHubDashboardData familyHubDashboardData){
         tvFamilyName.setText(body.getData().getFamilyName());
         // "A" and "I" map to localized labels. Any other state code is shown as received.
         if (TextUtils.equals("A", body.getData().getState())) {
@@ -495,7 +495,7 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
                         }
                         familyName = body.getData().getFamilyName();
                         familyGroupId = body.getData().getFamilyGroupId();
-                        setFamlilyInfoView(body, familyHubDashboardData);
+                        setFamilyInfoView(body, familyHubDashboardData);
                         // The avatar is requested only when the group has a file id. Otherwise
                         // ivAvatar keeps its layout image.
                         if(body.getData().getAvatarFileId() != null) {
