@@ -119,7 +119,7 @@ public class DashBoardDarkModeBinder extends QuickItemBinder<DashBoardDarkModeDa
         // The placeholder is shown only until a load has started. getBalance sets the flag, so
         // later binds neither reset the value nor query again.
         if (!dashBoardDarkModeData.isDataLoad()) {
-            initDefaultBalacneValue();
+            initDefaultBalanceValue();
         }
         queryData();
         // The adapter and child binders are created on the first bind only. The colours passed
@@ -141,7 +141,7 @@ public class DashBoardDarkModeBinder extends QuickItemBinder<DashBoardDarkModeDa
         }
     }
 
-    private void initDefaultBalacneValue() {
+    private void initDefaultBalanceValue() {
         csBalance.setValue("- -");
     }
 
@@ -396,7 +396,7 @@ public class DashBoardDarkModeBinder extends QuickItemBinder<DashBoardDarkModeDa
 
             @Override
             public void onError(BaseResp<AccountBalance> message) {
-                initDefaultBalacneValue();
+                initDefaultBalanceValue();
             }
         });
     }
