@@ -288,11 +288,11 @@ public class PbVideoDetailActivity extends VmTitleBarBaseActivity<ActivityPbVide
             changeScreenFullLandscape(ScreenRotateUtils.orientationDirection);
         } else if (((rotation >= 0 && rotation < 45) || (rotation > 315)) && mBinding.videoPlayer.screen == Jzvd.SCREEN_FULLSCREEN) {
             // Leaves fullscreen only from fullscreen, within 0–45 or above 315 degrees.
-            changeScrenNormal();
+            changeScreenNormal();
         }
     }
 
-    private void changeScrenNormal() {
+    private void changeScreenNormal() {
         if (mBinding.videoPlayer != null
                 && mBinding.videoPlayer.screen == Jzvd.SCREEN_FULLSCREEN) {
             mBinding.videoPlayer.autoQuitFullscreen();
