@@ -177,8 +177,8 @@ public class MutiVideoBannerAdapter extends BaseQuickAdapter<PagerContent.PropsD
                                         int imageHeight = resource.getIntrinsicHeight();
                                         // Example: a 1080x540 GIF in a 360px-wide view gives a
                                         // ratio of 3.0 and a height of 180.
-                                        float rotio = imageWidth*1.0f/imageView.getWidth();
-                                        float scaleHeight = imageHeight/rotio;
+                                        float ratio = imageWidth*1.0f/imageView.getWidth();
+                                        float scaleHeight = imageHeight/ratio;
 
                                         // Stored on the item so the banner can read the height
                                         // again without another load.
