@@ -103,21 +103,21 @@ public class PbBannerView extends LinearLayout {
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, Utils.getApp().getResources().getDisplayMetrics());
         int width_end = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, Utils.getApp().getResources().getDisplayMetrics());
         int height_end = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, Utils.getApp().getResources().getDisplayMetrics());
-        int baiscMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, Utils.getApp().getResources().getDisplayMetrics());
+        int basicMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, Utils.getApp().getResources().getDisplayMetrics());
         int cms_banner_select_radius_square = com.selvizo.pagebuilder.ui.R.drawable.cms_banner_select_radius_square;
         GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), cms_banner_select_radius_square);
         // The active dot takes the carousel token color, falling back to the primary token and
         // then to #3868FF.
         drawable.setColor(IWToken.tColor("ref-carousel-dot-color-active", IWToken.t("ref-global-color-primary", "#3868FF")));
         Config config = new Config.Builder().width(width).height(height)
-                .margin(baiscMargin)
+                .margin(basicMargin)
                 .animator(R.animator.indicator_animator)
                 .animatorReverse(R.animator.indicator_animator_reverse)
                 .drawable(cms_banner_select_radius_square)
                 .drawableUnselected(R.drawable.cms_banner_un_select_radius_square)
                 .build();
         Config endConfig = new Config.Builder().width(width_end).height(height_end)
-                .margin(baiscMargin)
+                .margin(basicMargin)
                 .animator(R.animator.indicator_animator_end)
                 .animatorReverse(R.animator.indicator_animator_reverse_end)
                 .drawable(cms_banner_select_radius_square)
