@@ -304,15 +304,15 @@ public class PbBannerView extends LinearLayout {
 
                 mBanner.setOnBannerListener(new OnBannerListener() {
                     @Override
-                    public void OnBannerClick(Object o, int posistion) {
-                        // posistion indexes the same ads list the adapter was built with.
-                        PagerContent.PropsDTO.PicturesDTO picturesDTO = ads.get(posistion);
-                        PBItemBinderBuryingPointUtils.getInstance().setItemPictureClick(pagerCode,itemData.getUiType(),picturesDTO, posistion + 1);
+                    public void OnBannerClick(Object o, int position) {
+                        // position indexes the same ads list the adapter was built with.
+                        PagerContent.PropsDTO.PicturesDTO picturesDTO = ads.get(position);
+                        PBItemBinderBuryingPointUtils.getInstance().setItemPictureClick(pagerCode,itemData.getUiType(),picturesDTO, position + 1);
                         BuryingPointUtils.getInstance().appClick(pagerCode, itemData.getPagerContent().getId(), picturesDTO.getId());
                         EventTraceData eventData=new EventTraceData()
                                 .initPbClpTrace(pagerCode,itemData.getPagerContent().getPageName(),itemData.getPagerContent().getPageVerId(),itemData.getPagerContent().getProps().getFloorName())
                                 .addProperty("bannerId",picturesDTO.getId())
-                                .addProperty("$element_position",posistion+1)
+                                .addProperty("$element_position",position+1)
                                 .addProperty("$element_name",itemData.getPagerContent().getId())
                                 .addProperty("jumpLink",picturesDTO.getLink())
                                 .setEventName("pbBannerClick");
