@@ -392,12 +392,12 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
      */
     private boolean isFastClick() {
         long time = System.currentTimeMillis();
-        boolean isCLick = false;
+        boolean isFast = false;
         if ((time - LAST_CLICK_TIME) < 500) {
-            isCLick = true;
+            isFast = true;
         }
         LAST_CLICK_TIME = time;
-        return isCLick;
+        return isFast;
     }
 
     @Override
