@@ -52,11 +52,11 @@ public abstract class ClpBaseEmptyView {
         });
     }
     /**
-     * A listener registered for url takes priority, and balnkType is then ignored. Without a
-     * listener the button is hidden and the text comes from balnkType. A type outside ClpEmptyType
+     * A listener registered for url takes priority, and blankType is then ignored. Without a
+     * listener the button is hidden and the text comes from blankType. A type outside ClpEmptyType
      * leaves the current title, content and image as they were.
      */
-    public void setEmptyType(String url, int balnkType){
+    public void setEmptyType(String url, int blankType){
         if (binding == null)return;
         //  当传入具体路由地址是获取到其中配置信息 空页面有自己固定模式则忽略url字段
         routeUrl = url;
@@ -75,22 +75,22 @@ public abstract class ClpBaseEmptyView {
         }else {
             // 只显示，没有按钮
              binding.btnGo.setVisibility(View.GONE);
-             if (balnkType == ClpEmptyType.NOT_AVAILABLE){
+             if (blankType == ClpEmptyType.NOT_AVAILABLE){
                  binding.tvNoDataTitle.setVisibility(View.VISIBLE);
                  binding.tvNoDataTitle.setText(IWI18n.getInstance().t("lb_not_available"));
                  binding.tvOnDataContent.setText(IWI18n.getInstance().t("lb_check_status_tip_2"));
                  binding.imageView.setImageDrawable(IWDrawable.getImageDrawable("wgtres_image_empty_view2"));
-             }else if (balnkType == ClpEmptyType.NO_DATA){
+             }else if (blankType == ClpEmptyType.NO_DATA){
                  binding.tvNoDataTitle.setVisibility(View.VISIBLE);
                  binding.tvNoDataTitle.setText(IWI18n.getInstance().t("lb_no_data"));
                  binding.tvOnDataContent.setText(IWI18n.getInstance().t("lb_you_have_no_data_here"));
                  binding.imageView.setImageDrawable(IWDrawable.getImageDrawable("wgtres_image_bg_empty_view2"));
-             }else if (balnkType == ClpEmptyType.NO_NUMBER){
+             }else if (blankType == ClpEmptyType.NO_NUMBER){
                  binding.tvNoDataTitle.setVisibility(View.VISIBLE);
                  binding.tvNoDataTitle.setText(IWI18n.getInstance().t("lb_no_data"));
                  binding.tvOnDataContent.setText(IWI18n.getInstance().t("lb_enter_the_mobile_number_first"));
                  binding.imageView.setImageDrawable(IWDrawable.getImageDrawable("wgtres_image_empty_view"));
-             } else if (balnkType == ClpEmptyType.NO_DEBT) {
+             } else if (blankType == ClpEmptyType.NO_DEBT) {
                  binding.tvNoDataTitle.setVisibility(View.VISIBLE);
                  binding.tvNoDataTitle.setText(IWI18n.getInstance().t("lb_congratulations_no_mark"));
                  // This cast requires the content text's parent to be a LinearLayout, or it throws
@@ -100,28 +100,28 @@ public abstract class ClpBaseEmptyView {
                  binding.tvOnDataContent.setLayoutParams(layoutParams);
                  binding.tvOnDataContent.setText(IWI18n.getInstance().t("lb_no_debt"));
                  binding.imageView.setImageDrawable(IWDrawable.getImageDrawable("wgtres_image_bg_empty_view2"));
-             } else if (balnkType == ClpEmptyType.NO_SEARCH) {
+             } else if (blankType == ClpEmptyType.NO_SEARCH) {
                  binding.tvNoDataTitle.setVisibility(View.VISIBLE);
                  binding.tvNoDataTitle.setText(IWI18n.getInstance().t("lb_no_result", "No Result"));
                  binding.tvOnDataContent.setText(IWI18n.getInstance().t("tip_no_search_result", "Your search keywords did not match any article. Please try other keywords.."));
                  binding.imageView.setImageDrawable(IWDrawable.getImageDrawable("wgtres_image_bg_empty_view2"));
-             } else if (balnkType == ClpEmptyType.NO_CASE) {
+             } else if (blankType == ClpEmptyType.NO_CASE) {
                  binding.tvNoDataTitle.setVisibility(View.VISIBLE);
                  binding.tvNoDataTitle.setText(IWI18n.getInstance().t("lb_no_result", "No Result"));
                  binding.tvOnDataContent.setText(IWI18n.getInstance().t("lb_you_have_no_case_here", "You have no case here."));
                  binding.imageView.setImageDrawable(IWDrawable.getImageDrawable("wgtres_image_bg_empty_view2"));
-             } else if (balnkType == ClpEmptyType.NO_MY_SUBSCRIPTION) {
+             } else if (blankType == ClpEmptyType.NO_MY_SUBSCRIPTION) {
                  binding.tvNoDataTitle.setVisibility(View.VISIBLE);
                  binding.tvNoDataTitle.setText(IWI18n.getInstance().t("lb_no_result", "No Result"));
                  binding.tvOnDataContent.setText(IWI18n.getInstance().t("lb_you_have_no_case_here", "You have no case here."));
                  binding.imageView.setImageDrawable(IWDrawable.getImageDrawable("wgtres_image_bg_empty_view2"));
-             } else if (balnkType == ClpEmptyType.NUMBER_NOT_SELECTED){
+             } else if (blankType == ClpEmptyType.NUMBER_NOT_SELECTED){
                  // This branch and SERVICE_INITIATING leave the title's visibility as the layout
                  // or an earlier call left it.
                  binding.tvNoDataTitle.setText(IWI18n.getInstance().t("lb_number_not_selected"));
                  binding.tvOnDataContent.setText(IWI18n.getInstance().t("tip_number_not_selected"));
                  binding.imageView.setImageDrawable(IWDrawable.getImageDrawable("wgtres_image_empty_view"));
-             } else if (balnkType == ClpEmptyType.SERVICE_INITIATING) {
+             } else if (blankType == ClpEmptyType.SERVICE_INITIATING) {
                  binding.tvNoDataTitle.setText(IWI18n.getInstance().t("lb_service_initiating"));
                  binding.tvOnDataContent.setText(IWI18n.getInstance().t("lb_enter_the_mobile_number_first"));
                  binding.imageView.setImageDrawable(IWDrawable.getImageDrawable("wgtres_image_empty_view"));
