@@ -345,10 +345,10 @@ public class MutiBalanceDashBoardActivity extends VmBaseActivity<ActivityMutiBal
         // layout set them.
         if ("POSTPAID".equals(CEEUserInfoManage.getInstance().getUserRole())) {
             if (mutiBalanceDashboardDataBean.getBillAcctOweInfoResp() != null && mutiBalanceDashboardDataBean.getBillAcctOweInfoResp().getAcctOweInfo() != null) {
-                String openingAmountn = mutiBalanceDashboardDataBean.getBillAcctOweInfoResp().getAcctOweInfo().getOpeningAmount();
+                String openingAmount = mutiBalanceDashboardDataBean.getBillAcctOweInfoResp().getAcctOweInfo().getOpeningAmount();
                 // Only an empty amount or exactly "0" counts as no bill. A value such as "0.00" is
                 // shown as an amount with its due date.
-                if (StringUtils.isEmpty(openingAmountn) || TextUtils.equals("0", openingAmountn)) {
+                if (StringUtils.isEmpty(openingAmount) || TextUtils.equals("0", openingAmount)) {
                     mBinding.csNoPointBalance.setValue("");
                     mBinding.csHasPointBalance.setValue("");
                     mBinding.tvHasPointExpDate.setVisibility(View.GONE);
