@@ -64,7 +64,7 @@ public class MutiBalanceDashBoardActivity extends VmBaseActivity<ActivityMutiBal
     private MutiBalanceDashBoardMenuAdapter dashBoardMenuAdapter;
     private MutiBalanceDashBoardProgressAdapter mutiBalanceDashBoardProgressAdapter;
     private ProfileVm profileVm;
-    private boolean isVerifed = false;
+    private boolean isVerified = false;
     private String tvUnVerifyName;
     private GlobalBean globalBean;
 
@@ -138,7 +138,7 @@ public class MutiBalanceDashBoardActivity extends VmBaseActivity<ActivityMutiBal
             // tvUnVerifyName stays null.
             if (com.selvizo.service.module.Module.getSubsInfoService().getSelectionSubs() != null && com.selvizo.service.module.Module.getSubsInfoService().getSelectionSubs().getSubsExtMapDTO() != null) {
                 if (TextUtils.equals(com.selvizo.service.module.Module.getSubsInfoService().getSelectionSubs().getSubsExtMapDTO().getIsVerified(), "Y")) {
-                    isVerifed = true;
+                    isVerified = true;
                     // The row background must be a GradientDrawable for this cast to succeed. Only
                     // its fill colour is replaced, so the shape from the layout is kept.
                     GradientDrawable background = (GradientDrawable) mBinding.rlVerify.getBackground();
@@ -152,7 +152,7 @@ public class MutiBalanceDashBoardActivity extends VmBaseActivity<ActivityMutiBal
                     mBinding.tvHiName.setTextColor(IWColorUtil.parseColorOpacity(propsDTO.getPhoneNumberColor(), propsDTO.getPhoneNumberColorOpacity()));
                     mBinding.tvPhoneVerify.setTextColor(IWColorUtil.parseColorOpacity(propsDTO.getPhoneNumberColor(), propsDTO.getPhoneNumberColorOpacity()));
                 } else {
-                    isVerifed = false;
+                    isVerified = false;
                     GradientDrawable background = (GradientDrawable) mBinding.rlVerify.getBackground();
                     background.setColor(IWColorUtil.parseColorOpacity(propsDTO.getUnVerifiedNumBgColor(), propsDTO.getUnVerifiedNumBgColorOpacity()));
                     mBinding.rlVerify.setBackground(background);
@@ -611,7 +611,7 @@ public class MutiBalanceDashBoardActivity extends VmBaseActivity<ActivityMutiBal
                 // Any failed or incomplete profile response falls back to the bare greeting
                 // without a name.
                 if (userCustProfileRespBaseResp != null && userCustProfileRespBaseResp.isSuccess() && userCustProfileRespBaseResp.getData() != null && userCustProfileRespBaseResp.getData().getCustProfile() != null) {
-                    if (isVerifed || tvUnVerifyName == null) {
+                    if (isVerified || tvUnVerifyName == null) {
                         // Verified users, and users without an unverified text, get the translated
                         // "Hi, " followed by the customer name.
                         mBinding.tvHiName.setText(IWI18n.getInstance().t("lb_hi", "Hi, ") + userCustProfileRespBaseResp.getData().getCustProfile().getCustName());

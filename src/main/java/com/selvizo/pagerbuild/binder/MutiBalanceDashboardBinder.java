@@ -123,7 +123,7 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
 
     private final List<Runnable> boundObservers = new ArrayList<>();
 
-    private boolean isVerifed = false;
+    private boolean isVerified = false;
 
     /**
      * This is assigned from outside and sent as "pageCode" with every route opened from this card.
@@ -236,11 +236,11 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
 
             tvPhoneVerify.setText(PageBaseStringUtils.separateStringFollowProperty(CEEUserInfoManage.getInstance().getAccNbr()));
             // Verification state is updated only when the selection and its extension map exist.
-            // Otherwise isVerifed keeps its value from an earlier bind, and it starts out false.
+            // Otherwise isVerified keeps its value from an earlier bind, and it starts out false.
             if (Objects.nonNull(Module.getSubsInfoService().getSelectionSubs()) && Objects.nonNull(Module.getSubsInfoService().getSelectionSubs().getSubsExtMapDTO())) {
                 if (TextUtils.equals(Module.getSubsInfoService().getSelectionSubs().getSubsExtMapDTO().getIsVerified(), "Y")) {
                     //用户已认证
-                    isVerifed = true;
+                    isVerified = true;
                     // The background is cast to GradientDrawable, so the layout must give this
                     // view a shape drawable.
                     GradientDrawable drawable = (GradientDrawable) rlVerify.getBackground();
@@ -255,7 +255,7 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
                     tvHiName.setTextColor(IWColorUtil.parseColorOpacity(propsDTO.getPhoneNumberColor(), propsDTO.getPhoneNumberColorOpacity()));
                     tvPhoneVerify.setTextColor(IWColorUtil.parseColorOpacity(propsDTO.getPhoneNumberColor(), propsDTO.getPhoneNumberColorOpacity()));
                 } else {
-                    isVerifed = false;
+                    isVerified = false;
                     //用户未认证
                     GradientDrawable drawable = (GradientDrawable) rlVerify.getBackground();
                     drawable.setColor(IWColorUtil.parseColorOpacity(propsDTO.getUnVerifiedNumBgColor(), propsDTO.getUnVerifiedNumBgColorOpacity()));
@@ -786,7 +786,7 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
             public void onIWChanged(BaseResp<UserCustProfileResp> userBaseResp) {
                 if (null != userBaseResp && userBaseResp.isSuccess() && userBaseResp.getData() != null
                         && userBaseResp.getData().getCustProfile() != null){
-                    if (isVerifed) {
+                    if (isVerified) {
                         String hello = IWI18n.getInstance().t("lb_hi", "Hi, ");
                         tvHiName.setText(hello + userBaseResp.getData().getCustProfile().getCustName());
                     } else {
