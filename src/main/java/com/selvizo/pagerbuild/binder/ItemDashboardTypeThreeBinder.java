@@ -122,7 +122,7 @@ public class ItemDashboardTypeThreeBinder extends QuickItemBinder<ItemDashboardT
     private MutableLiveData<List<SubsDetail>> subsListResp = new MutableLiveData<>();
     private Properties property;
     private MutableLiveData<BaseResp<AccountBalance>> accountBalanceResp = new MutableLiveData<>();
-    private MutableLiveData<BaseResp<BillAcctOweInfoResp>> billAcountResp = new MutableLiveData<>();
+    private MutableLiveData<BaseResp<BillAcctOweInfoResp>> billAccountResp = new MutableLiveData<>();
     private MutableLiveData<BaseResp<AcctCreditLimitResp>> acctCreditLimitResp = new MutableLiveData<>();
     private MutableLiveData<PromotionPointResp> promotionPointResp = new MutableLiveData<>();
     private MutableLiveData<BaseResp<BalanceList>> balanceListResp = new MutableLiveData<>();
@@ -679,7 +679,7 @@ public class ItemDashboardTypeThreeBinder extends QuickItemBinder<ItemDashboardT
 
             }
         });
-        billAcountResp.observeForever(new IWObserver<BaseResp<BillAcctOweInfoResp>>() {
+        billAccountResp.observeForever(new IWObserver<BaseResp<BillAcctOweInfoResp>>() {
             @Override
             public void onIWChanged(BaseResp<BillAcctOweInfoResp> billBalanceBeanBaseResp) {
                 if (billBalanceBeanBaseResp.isSuccess() && billBalanceBeanBaseResp.getData() != null) {
@@ -1010,12 +1010,12 @@ public class ItemDashboardTypeThreeBinder extends QuickItemBinder<ItemDashboardT
         BillRepository.getRepository().queryBillAcctOweInfo(billBalanceReq, new BaseResp.CallBack<BillAcctOweInfoResp>() {
             @Override
             public void onSuccess(BaseResp<BillAcctOweInfoResp> response) {
-                billAcountResp.postValue(response);
+                billAccountResp.postValue(response);
             }
 
             @Override
             public void onError(BaseResp<BillAcctOweInfoResp> response) {
-                billAcountResp.postValue(response);
+                billAccountResp.postValue(response);
             }
         });
     }

@@ -107,7 +107,7 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
     private MutableLiveData<List<SubsDetail>> subsListResp = new MutableLiveData<>();
 
     private MutableLiveData<BaseResp<AccountBalance>> accountBalanceResp = new MutableLiveData<>();
-    private MutableLiveData<BaseResp<BillAcctOweInfoResp>> billAcountResp = new MutableLiveData<>();
+    private MutableLiveData<BaseResp<BillAcctOweInfoResp>> billAccountResp = new MutableLiveData<>();
 
     private MutableLiveData<BaseResp<BalanceList>> balanceListResp = new MutableLiveData<>();
 
@@ -618,7 +618,7 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
         // The bill response is stored on the bean before the amount is checked, so the detail page
         // sees it even when no bill is due. A failed response shows the same "no outstanding bill"
         // state as a zero amount.
-        observeBound(billAcountResp, new IWObserver<BaseResp<BillAcctOweInfoResp>>() {
+        observeBound(billAccountResp, new IWObserver<BaseResp<BillAcctOweInfoResp>>() {
             @Override
             public void onIWChanged(BaseResp<BillAcctOweInfoResp> data) {
                 if (data.isSuccess() && data.getData() != null) {
@@ -1127,12 +1127,12 @@ public class MutiBalanceDashboardBinder extends QuickItemBinder<MutiBalanceDashb
                 , new BaseResp.CallBack<BillAcctOweInfoResp>() {
                     @Override
                     public void onSuccess(BaseResp<BillAcctOweInfoResp> data) {
-                        billAcountResp.postValue(data);
+                        billAccountResp.postValue(data);
                     }
 
                     @Override
                     public void onError(BaseResp<BillAcctOweInfoResp> billAcctOweInfoRespBaseResp) {
-                        billAcountResp.postValue(billAcctOweInfoRespBaseResp);
+                        billAccountResp.postValue(billAcctOweInfoRespBaseResp);
                     }
                 });
     }
