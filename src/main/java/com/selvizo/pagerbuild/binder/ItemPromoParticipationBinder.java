@@ -189,7 +189,7 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
                         }
                     }
                     //更多营销优惠曝光检测
-                    trcaeMccmBannerExposure(subsMrkContactDtoListDTO);
+                    traceMccmBannerExposure(subsMrkContactDtoListDTO);
                 }else{
                     //更多营销优惠无数据:清空数据列表
                     adapter.getData().clear();
@@ -223,7 +223,7 @@ public class ItemPromoParticipationBinder extends QuickItemBinder<ItemPromoParti
      * The exposure event takes the campaign code and batch id from the entry passed in. subsId
      * falls back to 0 when it cannot be parsed as a long.
      */
-    private void trcaeMccmBannerExposure(DmcPromotionResp.SubsMrkContactDtoListDTO dtoListDTO){
+    private void traceMccmBannerExposure(DmcPromotionResp.SubsMrkContactDtoListDTO dtoListDTO){
         // 埋点数据
         EventTraceData eventTraceData = new EventTraceData()                                                          // 用户属性
                 .addProperty("userProfile", CEEUserInfoManage.getInstance().getUserRole())                          // 用户角色

@@ -173,7 +173,7 @@ public class BannerMccmAdapter extends BannerAdapter<QryMrkContactsResp.SubsMrkC
                     public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
                         // The exposure event is sent every time the poster finishes loading, so
                         // binding the same item again sends it again.
-                        trcaeMccmBannerExposure(data, position);
+                        traceMccmBannerExposure(data, position);
                         int mWidth = resource.getWidth();
                         // The height is normalised to a width of 350. For example, a 700x300
                         // poster gives scale 2.0 and height 150. A zero width would give an
@@ -204,7 +204,7 @@ public class BannerMccmAdapter extends BannerAdapter<QryMrkContactsResp.SubsMrkC
      * Sends the "MCCMBannerExposure" event with fixed channel, slot, notify type and state values.
      * mccmCarouselPostData and its pager content must be non-null here.
      */
-    private void trcaeMccmBannerExposure(QryMrkContactsResp.SubsMrkContactDtosDTO data, int position) {
+    private void traceMccmBannerExposure(QryMrkContactsResp.SubsMrkContactDtosDTO data, int position) {
         EventTraceData eventTraceData = new EventTraceData()
                 .initPbClpTrace(pageCode, pageName, pageVerId, floorName)
                 .addProperty("bannerId", data.getCampaignCode())
@@ -353,7 +353,7 @@ public class BannerMccmAdapter extends BannerAdapter<QryMrkContactsResp.SubsMrkC
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The exposure event is sent again every time this resource finishes
                         // loading for the item.
-                        trcaeMccmBannerExposure(data, position);
+                        traceMccmBannerExposure(data, position);
                         int mWidth = resource.getIntrinsicWidth();
                         // Same normalisation as the video poster: a 1050x450 image gives scale 3.0
                         // and height 150.
@@ -389,7 +389,7 @@ public class BannerMccmAdapter extends BannerAdapter<QryMrkContactsResp.SubsMrkC
 
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                        trcaeMccmBannerExposure(data, position);
+                        traceMccmBannerExposure(data, position);
                         int mWidth = resource.getIntrinsicWidth();
                         // GIFs are normalised to a width of 345, not 350. A 690x345 GIF gives
                         // scale 2.0 and height 172.5.
