@@ -439,10 +439,10 @@ public class ItemDashBoardTypeFourRamadanBinder extends QuickItemBinder<ItemDash
             // setCompoundDrawables draws a drawable only within its own bounds, so the bounds are
             // set to the intrinsic minimum size first. Without this the switch icon has zero size
             // and does not appear.
-            Drawable drawableConstactUs = getContext().getResources().getDrawable(R.drawable.ic_pb_fixed_net_subs_switch);
-            if (drawableConstactUs != null) {
-                drawableConstactUs.setBounds(0, 0, drawableConstactUs.getMinimumWidth(), drawableConstactUs.getMinimumHeight());
-                tvTopTips.setCompoundDrawables(null, null, drawableConstactUs, null);
+            Drawable drawableSubsSwitch = getContext().getResources().getDrawable(R.drawable.ic_pb_fixed_net_subs_switch);
+            if (drawableSubsSwitch != null) {
+                drawableSubsSwitch.setBounds(0, 0, drawableSubsSwitch.getMinimumWidth(), drawableSubsSwitch.getMinimumHeight());
+                tvTopTips.setCompoundDrawables(null, null, drawableSubsSwitch, null);
             }
 
         } else {
