@@ -618,8 +618,8 @@ public class ItemDashBoardTypeFourTMNormalBinder extends QuickItemBinder<ItemDas
                 // while more than one subscription exists. With a single subscription the click
                 // does nothing.
                 if (hasMultipleSubs()) {   //多个账户
-                    SubsInfoPopupWindowManager changeFianceManager = new SubsInfoPopupWindowManager();
-                    changeFianceManager.showDialog(context, rel_list_content);
+                    SubsInfoPopupWindowManager subsInfoPopupWindowManager = new SubsInfoPopupWindowManager();
+                    subsInfoPopupWindowManager.showDialog(context, rel_list_content);
                     return;
                 }
             }
