@@ -247,11 +247,11 @@ public class MarketingOfferAdapter extends BaseQuickAdapter<DmcPromotionResp.Sub
             String newPrice = ((TextUtils.isEmpty(handsetAgreementObjList.getDisplaySalesPriceInAgreement()))
                                 ? IWI18n.getInstance().t("lb_free","Free")
                                 : currencySymbol + handsetAgreementObjList.getDisplaySalesPriceInAgreement());
-            String oldPrce = ((TextUtils.isEmpty(handsetAgreementObjList.getDisplaySalesPrice()))
+            String oldPrice = ((TextUtils.isEmpty(handsetAgreementObjList.getDisplaySalesPrice()))
                     ? IWI18n.getInstance().t("lb_free","Free")
                     : currencySymbol + " " + handsetAgreementObjList.getDisplaySalesPrice());
             tvProductPrice.setText(newPrice);
-            tvProductOriginPrice.setText(oldPrce);
+            tvProductOriginPrice.setText(oldPrice);
             tvProductOriginPrice.setVisibility(View.VISIBLE);
         }else{
             // Without a handset object, the product price lines repeat the offer's own prices.
