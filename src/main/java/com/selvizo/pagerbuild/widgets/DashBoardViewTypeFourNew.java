@@ -449,7 +449,7 @@ public class DashBoardViewTypeFourNew extends LinearLayout {
                                     for (int i = 0; i < itemDashboardTypeFourNormalData.getBalanceSummaryList().size(); i++) {
                                         BalanceDetail itemData=itemDashboardTypeFourNormalData.getBalanceSummaryList().get(i);
                                         String unitname=itemData.getFormatRealBalanceUnitName();
-                                        String realBalane=itemData.getFormatRealBalance();
+                                        String realBalance=itemData.getFormatRealBalance();
                                         // Balances are matched to rows by comparing the unit type
                                         // id, as text, with the row's typeId. One balance may fill
                                         // several rows. A row with no match keeps the empty num
@@ -457,7 +457,7 @@ public class DashBoardViewTypeFourNew extends LinearLayout {
                                         for (int j = 0; j < dataProgressList.size(); j++) {
                                             if(TextUtils.equals(""+itemData.getUnitTypeId(), dataProgressList.get(j).getInfo().getTypeId())){
                                                 dataProgressList.get(j).setBalanceDetail(itemData);
-                                                dataProgressList.get(j).getInfo().setNum(realBalane);
+                                                dataProgressList.get(j).getInfo().setNum(realBalance);
                                                 dataProgressList.get(j).getInfo().setUnit(unitname);
                                             }
                                         }
