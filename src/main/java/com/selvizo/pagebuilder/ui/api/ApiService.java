@@ -18,11 +18,11 @@ public interface ApiService {
     Call<BaseResp<CMSPageDetailResp>> qryMockCMSPageDetail(@Url String url);
 
     @POST()
-    Call<BaseResp<CMSPageDetailResp>> qryCMSPageDetail(@Url String url, @Body CMSPageDetailReq requst);
+    Call<BaseResp<CMSPageDetailResp>> qryCMSPageDetail(@Url String url, @Body CMSPageDetailReq request);
 
     @POST()
-    Call<BaseResp<CMSPageDetailResp>> qryCMSPageDetailById(@Url String url, @Body CMSPageDetailReq requst);
+    Call<BaseResp<CMSPageDetailResp>> qryCMSPageDetailById(@Url String url, @Body CMSPageDetailReq request);
 
     @POST()
-    Call<BaseResp<CmsVersionResp>> qryCMSPageVersion(@Url String url, @Body CMSPageVersionReq requst);
+    Call<BaseResp<CmsVersionResp>> qryCMSPageVersion(@Url String url, @Body CMSPageVersionReq request);
 }
