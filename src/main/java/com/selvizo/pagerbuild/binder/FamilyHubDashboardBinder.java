@@ -360,7 +360,7 @@ public class FamilyHubDashboardBinder extends QuickItemBinder<FamilyHubDashboard
                                 .apply(options)
                                 .skipMemoryCache(true)
                                 .placeholder(R.drawable.ic_edit_family_default_avatar)
-                                .into(editFamilyInfoDialog.getAvaterView());
+                                .into(editFamilyInfoDialog.getAvatarView());
                     }
 
                     @Override

@@ -346,7 +346,7 @@ public class EditFamilyInfoDialog extends PopupWindow {
         return binding.llName;
     }
 
-    public ImageView getAvaterView() {
+    public ImageView getAvatarView() {
         return binding.igAvatar;
     }
 
