@@ -61,7 +61,7 @@ public class AutoPlayUtils {
                 //每次滑动检查是view是否能被完全看到
                 if (positionInList != startPosition + i) {
                     //如果列表播放当前可见视频 做如下操作
-                    if (isNearScreenCenter && jzvd.state != 5) {
+                    if (isNearScreenCenter && jzvd.state != Jzvd.STATE_PLAYING) {
                         // Releasing first keeps a single player running. positionInList then names
                         // the one just started.
                         Jzvd.releaseAllVideos();
