@@ -104,7 +104,7 @@ public class ItemQuickAccessProdChildBannerBinder extends QuickItemBinder<ItemQu
         mBanner.setScrollTime(400);
         mBanner.setLoopTime(2000);
         mBanner.isAutoLoop(true);
-        mBanner.setOrientation(0);
+        mBanner.setOrientation(Banner.HORIZONTAL);
         // With a null or empty list no adapter or click listener is set, but the outline clipping
         // below still applies.
         if (itemData.getDataList() != null && !itemData.getDataList().isEmpty()) {
