@@ -185,7 +185,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                 if (isDynamic) {
                     banner.setPageTransformer(new FadePageTransformer());
                 }
-                banner.setOrientation(0);
+                banner.setOrientation(Banner.HORIZONTAL);
                 // Only the first floor of an immersive page uses the indicator drawn inside the
                 // banner. Every other horizontal banner uses the one below it.
                 if (index == 0 && itemData.isImmersive()) {
@@ -199,7 +199,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                 if (isDynamic) {
                     banner.setPageTransformer(new FadePageTransformer());
                 }
-                banner.setOrientation(0);
+                banner.setOrientation(Banner.HORIZONTAL);
 
                 if (index == 0 && itemData.isImmersive()) {
                     indicatorBottom.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                 }
                 // U and D pass 1 as the first argument and show the vertical end indicator. L and
                 // R pass 0 and show a bottom indicator.
-                banner.setOrientation(1);
+                banner.setOrientation(Banner.VERTICAL);
 
                 indicatorBottom.setVisibility(View.GONE);
                 indicatorBottomOut.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class ItemMccmPostBinder extends QuickItemBinder<ItemBannerMccmPostData> 
                 if (isDynamic) {
                     banner.setPageTransformer(new FadePageVerticalTransformer());
                 }
-                banner.setOrientation(1);
+                banner.setOrientation(Banner.VERTICAL);
 
                 indicatorBottom.setVisibility(View.GONE);
                 indicatorBottomOut.setVisibility(View.GONE);
