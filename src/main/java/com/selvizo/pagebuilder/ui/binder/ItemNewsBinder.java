@@ -132,7 +132,7 @@ public class ItemNewsBinder extends QuickItemBinder<ItemNewsData> {
             NewsItemAdapter adapter = new NewsItemAdapter(newsData);
             adapter.setProps(propsDTO);
             flipper.setAdapter(adapter);
-            flipper.setOrientation(1);
+            flipper.setOrientation(ViewsFlipper.VERTICAL);
             // The flip animation lasts 1000 ms, with 4000 ms between flips.
             flipper.setFlipDuration(1000L);
             flipper.setFlipInterval(4000L);
