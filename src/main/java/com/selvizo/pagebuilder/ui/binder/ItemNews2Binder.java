@@ -214,7 +214,7 @@ public class ItemNews2Binder extends QuickItemBinder<ItemNewsData> {
                 adapter.setProps(propsDTO, getContext());
                 adapter.setUiType(itemData.getUiType());
                 flipper.setAdapter(adapter);
-                flipper.setOrientation(1);
+                flipper.setOrientation(ViewsFlipper.VERTICAL);
                 // Each flip animates for 1000 ms, and a new flip starts every 4000 ms.
                 flipper.setFlipDuration(1000L);
                 flipper.setFlipInterval(4000L);
