@@ -750,12 +750,12 @@ public class FamilyPlanOrderConfirmationFragment extends PageBaseVmTitleBaseFrag
                     vp = PropertyDateUtils.getStringByEcarePropertyFormat(vasItem.getExpDate());
                     ok = true;
                 } else if (!StringUtils.isEmpty(vasItem.getValidityPeriod()) || !StringUtils.isEmpty(vasItem.getExpDate())) {
-                    String vpone = ValidityPeriodUtils.formatValidityPeriodFull(ParseNumberUtils.parseLong(vasItem.getValidityPeriod(), -1), vasItem.getValidityPeriodUnit());
+                    String formattedPeriod = ValidityPeriodUtils.formatValidityPeriodFull(ParseNumberUtils.parseLong(vasItem.getValidityPeriod(), -1), vasItem.getValidityPeriodUnit());
                     if (!StringUtils.isEmpty(vasItem.getValidityPeriod())) {
                         vp = vasItem.getValidityPeriod();
                     }
-                    vp = vp + " " + vpone;
-                    if (!TextUtils.isEmpty(vpone)) {
+                    vp = vp + " " + formattedPeriod;
+                    if (!TextUtils.isEmpty(formattedPeriod)) {
                         ok = true;
                     }
                 }
@@ -1046,10 +1046,10 @@ public class FamilyPlanOrderConfirmationFragment extends PageBaseVmTitleBaseFrag
                     vp = PropertyDateUtils.getStringByEcarePropertyFormat(vasItemBean.getExpDate());
                     ok = true;
                 } else if (!StringUtils.isEmpty(vasItemBean.getValidityPeriod()) || !StringUtils.isEmpty(vasItemBean.getExpDate())) {
-                    String vpone = ValidityPeriodUtils.formatValidityPeriodFull(ParseNumberUtils.parseLong(vasItemBean.getValidityPeriod(), -1), vasItemBean.getValidityPeriodUnit());
+                    String formattedPeriod = ValidityPeriodUtils.formatValidityPeriodFull(ParseNumberUtils.parseLong(vasItemBean.getValidityPeriod(), -1), vasItemBean.getValidityPeriodUnit());
                     vp = StringUtils.isEmpty(vasItemBean.getValidityPeriod()) ? "" : vasItemBean.getValidityPeriod();
-                    vp = vp + " " + vpone;
-                    if (!TextUtils.isEmpty(vpone)) {
+                    vp = vp + " " + formattedPeriod;
+                    if (!TextUtils.isEmpty(formattedPeriod)) {
                         ok = true;
                     }
                 }
