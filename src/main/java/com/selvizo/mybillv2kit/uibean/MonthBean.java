@@ -35,17 +35,17 @@ public class MonthBean {
 
     private String year;
     private String monthString;
-    private String monthNumer;
+    private String monthNumber;
 
     /**
      * Month number, year and index are read from date only once, here. Later changes to date or to
-     * the setters do not update each other. monthNumer is 1-based and monthIndex is 0-based, so
+     * the setters do not update each other. monthNumber is 1-based and monthIndex is 0-based, so
      * March gives "3" and 2.
      */
     public MonthBean(Calendar date,String monthString) {
         this.date = date;
         this.monthString = monthString;
-        this.monthNumer = date.get(Calendar.MONTH)+1+"";
+        this.monthNumber = date.get(Calendar.MONTH)+1+"";
         year = date.get(Calendar.YEAR)+"";
         monthIndex = date.get(Calendar.MONTH);
     }
@@ -62,21 +62,21 @@ public class MonthBean {
         this.monthString = month;
     }
 
-    public String getMonthNumer() {
-        return monthNumer;
+    public String getMonthNumber() {
+        return monthNumber;
     }
 
-    public void setMonthNumer(String monthNumer) {
-        this.monthNumer = monthNumer;
+    public void setMonthNumber(String monthNumber) {
+        this.monthNumber = monthNumber;
     }
 
     public String getMonth() {
         // Pads to two digits: "3" becomes "03" and "12" stays. Throws NumberFormatException if
-        // monthNumer was set to non-numeric text.
-        if(Integer.parseInt(monthNumer)<=9){
-            return "0"+monthNumer;
+        // monthNumber was set to non-numeric text.
+        if(Integer.parseInt(monthNumber)<=9){
+            return "0"+monthNumber;
         }
-        return monthNumer;
+        return monthNumber;
     }
 
     /**
@@ -95,7 +95,7 @@ public class MonthBean {
     }
 
     public void setMonth(String month) {
-        this.monthNumer = month;
+        this.monthNumber = month;
     }
 
 }
