@@ -155,7 +155,7 @@ public class LoginOtpActivity extends PageBaseVmBaseActivity<ActivityLoginOtpBin
             configService.getConfigSimply(this, "ecare.common.otp.length", String.class, value -> {
                if (value != null){
                    // For example, "4" gives 4, and a non-numeric value gives 6.
-                   otpCodeLength = ParseNumberUtils.parseInt(String.valueOf((Object) value), 6);
+                   otpCodeLength = ParseNumberUtils.parseInt(String.valueOf(value), 6);
                }
                 // This runs even when the value is null, so the view always gets a length, 6 by
                 // default.
