@@ -545,8 +545,8 @@ public class IWFindViewUtil {
         // measured width is visible. For example, a view 100 px high passes with 80 px showing and
         // fails with 79 px.
         boolean totalHeightVisible = (visibleRect.bottom - visibleRect.top) >= totalViewHeight * 0.8;
-        boolean totalWsdthVisible = (visibleRect.right - visibleRect.left) >= totalViewWidth;
-        boolean totalViewVisible = partVisible && totalHeightVisible && totalWsdthVisible;
+        boolean totalWidthVisible = (visibleRect.right - visibleRect.left) >= totalViewWidth;
+        boolean totalViewVisible = partVisible && totalHeightVisible && totalWidthVisible;
         LogUtils.d("NUDGES_VIEW:partVisible=" + partVisible + " totalHeightVisible= " + totalHeightVisible + " totalViewVisible= " + totalViewVisible);
         boolean isRn = true;
         // Covering is reported only when the React Native ReactActivity class can be loaded.
