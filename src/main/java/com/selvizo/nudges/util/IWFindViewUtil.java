@@ -245,8 +245,8 @@ public class IWFindViewUtil {
             // content description is used only when the tag does not parse.
             if (!StringUtils.isEmpty(viewNode.getTag())) {
                 ViewTag nudgesViewTag = IWNudgesTagUtil.getViewNudgesTag(viewNode.getTag());
-                ViewTag nudgesDecrptionTag = IWNudgesTagUtil.getViewNudgesTag(viewNode.getContentDescription());
-                if (nudgesViewTag != null || nudgesDecrptionTag != null) {
+                ViewTag nudgesDescriptionTag = IWNudgesTagUtil.getViewNudgesTag(viewNode.getContentDescription());
+                if (nudgesViewTag != null || nudgesDescriptionTag != null) {
                     if (nudgesViewTag != null) {
                         LogUtils.d("NUDGES_VIEW:开始查找Nudges ViewTag 为 " + viewNode.getTag() + " 页面标识" + pageName + "的元素");
                         View targetView = IWNudgesTagUtil.findViewByViewTag(nudgesViewTag, contentView);
@@ -258,7 +258,7 @@ public class IWFindViewUtil {
                         return targetView;
                     } else {
                         LogUtils.d("NUDGES_VIEW:开始查找viewTagContentDescription 为 " + viewNode.getContentDescription() + " 页面标识" + pageName + "的元素");
-                        View targetView = IWNudgesTagUtil.findViewByViewTag(nudgesDecrptionTag, contentView);
+                        View targetView = IWNudgesTagUtil.findViewByViewTag(nudgesDescriptionTag, contentView);
                         if (targetView != null) {
                             LogUtils.d("NUDGES_VIEW:查找到viewTagContentDescription 为 " + viewNode.getContentDescription() + " 页面标识" + pageName + "的元素");
                         } else {
