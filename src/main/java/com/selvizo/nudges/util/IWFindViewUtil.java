@@ -144,9 +144,9 @@ public class IWFindViewUtil {
                                                 if (cellIndex.split(",").length == 1) {
                                                     cellView = view;
                                                 } else if (cellIndex.split(",").length > 1) {
-                                                    String[] cellIndexs = cellIndex.split(",");
-                                                    String[] froeachEachView = ArrayUtils.subArray(cellIndexs, 1, cellIndexs.length);
-                                                    cellView = findViewByIndex(view, froeachEachView);
+                                                    String[] cellIndexes = cellIndex.split(",");
+                                                    String[] childIndexes = ArrayUtils.subArray(cellIndexes, 1, cellIndexes.length);
+                                                    cellView = findViewByIndex(view, childIndexes);
                                                 }
                                                 if (cellView != null) {
                                                     localViewModels.add(new NudgesViewModel(cellView, config));
@@ -174,9 +174,9 @@ public class IWFindViewUtil {
                                         if (cellIndex.split(",").length == 1) {
                                             cellView = view;
                                         } else if (cellIndex.split(",").length > 1) {
-                                            String[] cellIndexs = cellIndex.split(",");
-                                            String[] froeachEachView = ArrayUtils.subArray(cellIndexs, 1, cellIndexs.length);
-                                            cellView = findViewByIndex(view, froeachEachView);
+                                            String[] cellIndexes = cellIndex.split(",");
+                                            String[] childIndexes = ArrayUtils.subArray(cellIndexes, 1, cellIndexes.length);
+                                            cellView = findViewByIndex(view, childIndexes);
                                         }
                                         if (cellView != null) {
                                             localViewModels.add(new NudgesViewModel(cellView, config));
@@ -334,9 +334,9 @@ public class IWFindViewUtil {
                                     if (cellIndex.split(",").length == 1) {
                                         cellView = view;
                                     } else if (cellIndex.split(",").length > 1) {
-                                        String[] cellIndexs = cellIndex.split(",");
-                                        String[] froeachEachView = ArrayUtils.subArray(cellIndexs, 1, cellIndexs.length);
-                                        cellView = findViewByIndex(view, froeachEachView);
+                                        String[] cellIndexes = cellIndex.split(",");
+                                        String[] childIndexes = ArrayUtils.subArray(cellIndexes, 1, cellIndexes.length);
+                                        cellView = findViewByIndex(view, childIndexes);
                                     }
                                     if (cellView != null) {
                                         LogUtils.d("NUDGES_VIEW:RecyclerView  配置元素 找到  ");
@@ -370,9 +370,9 @@ public class IWFindViewUtil {
                                 if (cellIndex.split(",").length == 1) {
                                     cellView = view;
                                 } else if (cellIndex.split(",").length > 1) {
-                                    String[] cellIndexs = cellIndex.split(",");
-                                    String[] froeachEachView = ArrayUtils.subArray(cellIndexs, 1, cellIndexs.length);
-                                    cellView = findViewByIndex(view, froeachEachView);
+                                    String[] cellIndexes = cellIndex.split(",");
+                                    String[] childIndexes = ArrayUtils.subArray(cellIndexes, 1, cellIndexes.length);
+                                    cellView = findViewByIndex(view, childIndexes);
                                 }
                                 if (cellView != null) {
                                     LogUtils.d("NUDGES_VIEW: 配置元素 在AdapterView 已找到");
