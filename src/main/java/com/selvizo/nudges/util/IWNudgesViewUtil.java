@@ -296,15 +296,15 @@ public class IWNudgesViewUtil {
                 } else if (finalNudgesViewModel.getShowStatus() == ShowStatus.UN_SHOW && !StringUtils.isEmpty(finalNudgesViewModel.getFindIndex())) {
                     // The context is cast to Activity, so callers must pass an Activity whenever a
                     // queued config has a findIndex.
-                    View finaView = IWFindViewUtil.findView((Activity) context, finalNudgesViewModel);
-                    if (finaView != null && IWFindViewUtil.isViewVisible(finaView)) {
+                    View finalView = IWFindViewUtil.findView((Activity) context, finalNudgesViewModel);
+                    if (finalView != null && IWFindViewUtil.isViewVisible(finalView)) {
                         // The located view must also have the configured class name. This keeps an
                         // index that now points at a different widget from being used.
-                        if (TextUtils.equals(finalNudgesViewModel.getNudgesAppExInfo().getClassName(), finaView.getClass().getName())) {
+                        if (TextUtils.equals(finalNudgesViewModel.getNudgesAppExInfo().getClassName(), finalView.getClass().getName())) {
                             break;
                         } else {
                             LogUtils.d("NUDGES_VIEW:查看 类型 =" + finalNudgesViewModel.getNudgesType() + " nudgesId= " + finalNudgesViewModel.getNudgesId() +
-                                    "View 类型" + finalNudgesViewModel.getNudgesAppExInfo().getClassName() + "实际类型:" + finaView.getClass().getName() + " 是否显示 isViewVisible 返回 " + IWFindViewUtil.isViewVisible(finaView));
+                                    "View 类型" + finalNudgesViewModel.getNudgesAppExInfo().getClassName() + "实际类型:" + finalView.getClass().getName() + " 是否显示 isViewVisible 返回 " + IWFindViewUtil.isViewVisible(finalView));
                         }
                     } else {
                         LogUtils.d("NUDGES_VIEW:查看 类型 =" + finalNudgesViewModel.getNudgesType() + " nudgesId= " + finalNudgesViewModel.getNudgesId() + "没有 找到View");
