@@ -76,13 +76,13 @@ public class NudgesTitleView extends LinearLayout {
         NudgesConfigImage nudgesConfigImage = nudgesConfig.getNudgesConfigImage();
         NudgesConfigDismissButton dismissButton = nudgesConfig.getNudgesConfigDismissButton();
         // 是否有配置标题
-        boolean hashTitle = nudgesConfigTitle != null && !StringUtils.isEmpty(nudgesConfigTitle.getContent());
+        boolean hasTitle = nudgesConfigTitle != null && !StringUtils.isEmpty(nudgesConfigTitle.getContent());
         // nudges 是否有位置上的图片
-        boolean hashTopImage = nudgesConfigImage != null && !StringUtils.isEmpty(nudgesConfigImage.getImageUrl()) && "top".equals(nudgesConfigImage.getPosition());
+        boolean hasTopImage = nudgesConfigImage != null && !StringUtils.isEmpty(nudgesConfigImage.getImageUrl()) && "top".equals(nudgesConfigImage.getPosition());
         // 是否可以展示关闭按钮
         boolean isCanShowDismiss = !StringUtils.isEmpty(nudgesConfig.getDismiss()) && nudgesConfig.getDismiss().contains("A") && dismissButton != null && dismissButton.getIconStyle() != null;
         // 是否可以展示关闭按钮标题
-        boolean isTitleDismissCanShow = hashTitle && !hashTopImage;
+        boolean isTitleDismissCanShow = hasTitle && !hasTopImage;
 
         // Stored before the null check, so after a config with no title, getNudgesConfigTitle
         // returns null.
