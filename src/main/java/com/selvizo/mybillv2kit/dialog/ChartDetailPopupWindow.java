@@ -57,15 +57,15 @@ public class ChartDetailPopupWindow extends PopupWindow {
             billPointGradientDrawable.setColor(IWToken.tColor("ref-bill-barChart-billStatement-color", "#04ACF3"));
         }
         billPoint.setBackground(billPointGradientDrawable);
-        GradientDrawable payMentGradientDrawable = new GradientDrawable();
+        GradientDrawable paymentGradientDrawable = new GradientDrawable();
         if(TextUtils.isEmpty(IWToken.t("ref-bill-barChart-paymentMode-color"))){
-            payMentGradientDrawable = (GradientDrawable)  context.getResources().getDrawable(R.drawable.wgtres_icon_bill_point_payment_made);
+            paymentGradientDrawable = (GradientDrawable)  context.getResources().getDrawable(R.drawable.wgtres_icon_bill_point_payment_made);
         }else{
-            payMentGradientDrawable.setShape(GradientDrawable.OVAL);
-            payMentGradientDrawable.setColor(IWToken.tColor("ref-bill-barChart-paymentMode-color", "#FFCD00"));
+            paymentGradientDrawable.setShape(GradientDrawable.OVAL);
+            paymentGradientDrawable.setColor(IWToken.tColor("ref-bill-barChart-paymentMode-color", "#FFCD00"));
         }
 
-        paymentMode.setBackground(payMentGradientDrawable);
+        paymentMode.setBackground(paymentGradientDrawable);
 
     }
 
