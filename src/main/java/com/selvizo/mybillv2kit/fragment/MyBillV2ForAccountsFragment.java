@@ -1212,14 +1212,14 @@ public class MyBillV2ForAccountsFragment extends PageBaseVmBaseFragment<WgtpageF
         // -1 is also the fallback passed to parseLong below. So a method or channel id that is
         // missing or not numeric is left unset in paymentInfo rather than sent as -1. The same
         // sentinel is used for both ids.
-        final long payMethedId = -1;
+        final long missingId = -1;
         if (thirdPaymentMethod != null) {
             PrePayReq.PaymentInfoBean paymentInfo = new PrePayReq.PaymentInfoBean();
             if (thirdPaymentMethod.getThirdPayChannelList() != null && !thirdPaymentMethod.getThirdPayChannelList().isEmpty() && thirdPaymentMethod.getThirdPayChannelList().get(0).getThirdPayMethodList() != null && !thirdPaymentMethod.getThirdPayChannelList().get(0).getThirdPayMethodList().isEmpty()) {
                 // Only the first channel and its first method are read. jump2Payment calls this
                 // only when isOnlinePaycSingle found exactly one of each.
                 final long thirdPayMethodId = ParseNumberUtils.parseLong(thirdPaymentMethod.getThirdPayChannelList().get(0).getThirdPayMethodList().get(0).getThirdPayMethodId(), -1);
-                if (thirdPayMethodId != payMethedId) {
+                if (thirdPayMethodId != missingId) {
                     paymentInfo.setPaymentMethodId(thirdPayMethodId);
                 }
             }
@@ -1230,7 +1230,7 @@ public class MyBillV2ForAccountsFragment extends PageBaseVmBaseFragment<WgtpageF
 
             if (thirdPaymentMethod.getThirdPayChannelList() != null && !thirdPaymentMethod.getThirdPayChannelList().isEmpty()) {
                 final long payChannelId = ParseNumberUtils.parseLong(thirdPaymentMethod.getThirdPayChannelList().get(0).getThirdPayChannelId(), -1);
-                if (payChannelId != payMethedId) {
+                if (payChannelId != missingId) {
                     paymentInfo.setPaymentChannelId(payChannelId);
                 }
             }
