@@ -1353,10 +1353,10 @@ public class MyBillV2ForAccountsFragment extends PageBaseVmBaseFragment<WgtpageF
                 // Six matches the count in both the cycle and summary requests and the six columns
                 // of the GridLayoutManager. Example: four cycles give four beans plus two blank
                 // ones. After the reverse the two blanks come first and fill the leftmost columns.
-                int handerBillSize = 6;
+                int chartColumns = 6;
 
                 if (chartBeans.size() < 6) {
-                    int addSize = handerBillSize - chartBeans.size();
+                    int addSize = chartColumns - chartBeans.size();
                     for (int i = 0; i < addSize; i++) {
                         ChartBean chartBean = new ChartBean();
                         chartBeans.add(chartBean);
