@@ -18,32 +18,32 @@ public class SegmentationStringUtils {
         }
         if(keyWordLength==10){
             StringBuilder sb = new StringBuilder();
-            char[] charArry = keyword.toCharArray();
-            for (int i = 0; i < charArry.length; i++) {
+            char[] charArray = keyword.toCharArray();
+            for (int i = 0; i < charArray.length; i++) {
                 if(i==3||i==6){
                     sb.append(" ");
                 }
-                sb.append(charArry[i]);
+                sb.append(charArray[i]);
             }
             return sb.toString();
         }else   if(keyWordLength==11){
             StringBuilder sb = new StringBuilder();
-            char[] charArry = keyword.toCharArray();
-            for (int i = 0; i < charArry.length; i++) {
+            char[] charArray = keyword.toCharArray();
+            for (int i = 0; i < charArray.length; i++) {
                 if(i==3||i==7){
                     sb.append(" ");
                 }
-                sb.append(charArry[i]);
+                sb.append(charArray[i]);
             }
             return sb.toString();
         }else {
             StringBuilder sb = new StringBuilder();
-            char[] charArry = keyword.toCharArray();
-            for (int i = 0; i < charArry.length; i++) {
+            char[] charArray = keyword.toCharArray();
+            for (int i = 0; i < charArray.length; i++) {
                 if(i>0&&pageSize>0&&i%pageSize==0){
                     sb.append(" ");
                 }
-                sb.append(charArry[i]);
+                sb.append(charArray[i]);
             }
             return sb.toString();
         }
