@@ -1752,13 +1752,13 @@ public class PaymentFragment extends PageBaseVmTitleBaseFragment<FragmentPayment
      * my-order web page, but only when globalBean defines its path. The left button only closes
      * the dialog.
      */
-    private void showQueryErrorDialog(String errorCode, String tips, String rigthBtn, String title) {
+    private void showQueryErrorDialog(String errorCode, String tips, String rightBtn, String title) {
         final QueryErrorDialog queryErrorDialog = new QueryErrorDialog(getContext());
 
         if (TextUtils.equals(errorCode, "ECARE-PENDING-ORDER")) {
             queryErrorDialog.setRightBtn(IWI18n.getInstance().t("btn_view_my_order", "View My Order"));
         } else {
-            queryErrorDialog.setRightBtn(rigthBtn);
+            queryErrorDialog.setRightBtn(rightBtn);
         }
 
         queryErrorDialog.setTips(tips);
