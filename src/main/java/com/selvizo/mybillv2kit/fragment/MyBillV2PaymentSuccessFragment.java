@@ -120,7 +120,7 @@ public class MyBillV2PaymentSuccessFragment extends PageBaseVmBaseFragment<Wgtpa
                 }
 
                 @Override
-                public void onViewReceiptDownLoadDone(boolean isSucess) {
+                public void onViewReceiptDownLoadDone(boolean isSuccess) {
                     dismissLoading();
                 }
             });
