@@ -1323,12 +1323,10 @@ public class FamilyPlanOrderConfirmationFragment extends PageBaseVmTitleBaseFrag
         Double total = 0d;
         for (Object item : orderList) {
             if (item instanceof PageBaseAllPurchaseBean) {
-                Double total1 = total + Double.parseDouble(((PageBaseAllPurchaseBean) item).getAvailablePackagesResp().getOtcPrice());
-                total = total1;
+                total = total + Double.parseDouble(((PageBaseAllPurchaseBean) item).getAvailablePackagesResp().getOtcPrice());
             }
             if (item instanceof HotPurchaseBean) {
-                Double total1 = total + Double.parseDouble(((PageBaseHotPurchaseBean) item).getBean().getOtcPrice());
-                total = total1;
+                total = total + Double.parseDouble(((PageBaseHotPurchaseBean) item).getBean().getOtcPrice());
             }
         }
         mBinding.bottomOperateView.setOriginalPrice(total + "");
