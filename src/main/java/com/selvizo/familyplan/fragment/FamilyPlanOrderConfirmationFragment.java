@@ -345,7 +345,7 @@ public class FamilyPlanOrderConfirmationFragment extends PageBaseVmTitleBaseFrag
                 eventTraceData.addProperty("advertisingSlot", "Banner");
             }
             if (TextUtils.equals(eventName, "ClickSubmit")) {
-                EventTraceData eventTraceData1 = (EventTraceData) new EventTraceData().initClpTrace();
+                EventTraceData eventTraceData1 = new EventTraceData().initClpTrace();
                 // The rent price is used first. A rent price of 0, or one that cannot be parsed,
                 // falls back to the OTC price: rent "0.00" and OTC "10.00" report 10.0.
                 double price = ParseNumberUtils.parseDouble(vasItemList.get(0).getDisplayRentPrice(), 0);
