@@ -491,11 +491,10 @@ public class NudgesFormDialog extends Dialog implements DialogInterface.OnDismis
         }else{
             button.setVisibility(View.GONE);
         }
-        NudgesConfigDismissButton nudgesConfigDismissButton1 = nudgesConfig.getNudgesConfigDismissButton();
+        NudgesConfigDismissButton nudgesConfigDismissButton = nudgesConfig.getNudgesConfigDismissButton();
         // The dismiss button needs all three: a dismiss code containing A, a dismiss button block,
         // and an icon style. Otherwise it stays hidden.
-        if(!StringUtils.isEmpty(nudgesConfig.getDismiss()) && nudgesConfig.getDismiss().contains("A") && nudgesConfigDismissButton1 != null && nudgesConfigDismissButton1.getIconStyle() != null){
-            NudgesConfigDismissButton nudgesConfigDismissButton = nudgesConfigDismissButton1;
+        if(!StringUtils.isEmpty(nudgesConfig.getDismiss()) && nudgesConfig.getDismiss().contains("A") && nudgesConfigDismissButton != null && nudgesConfigDismissButton.getIconStyle() != null){
             initDismissButton(nudgesConfigDismissButton);
         }else{
             flDismissButton.setVisibility(View.GONE);
