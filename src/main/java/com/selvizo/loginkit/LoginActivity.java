@@ -1513,9 +1513,8 @@ public class LoginActivity extends PageBaseVmBaseActivity<PageloginActivityLogin
                 otpBottomDialog.setOtpInput(result);
             } else {
                 EditText editView = mBinding.cvOtp.getEditView();
-                String result1 = "";
                 // Clearing first makes the watcher fire even when the same code arrives again.
-                editView.setText(result1);
+                editView.setText("");
                 editView.setText(result);
                 // The caret is moved only when the field already has focus.
                 if (editView.isFocused()) {
