@@ -63,7 +63,7 @@ public class MyBillV2PaymentHistoryFragment extends PageBaseVmBaseFragment<Wgtpa
         if (null != getArguments()) {
             params = (RouterParams) getArguments().getSerializable("params");
             if (null != params && null != params.getParams()) {
-                fromType = (String) params.getParams().get("fromType");
+                fromType = params.getParams().get("fromType");
             }
         }
     }
