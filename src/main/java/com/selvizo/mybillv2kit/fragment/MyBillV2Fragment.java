@@ -188,7 +188,7 @@ public class MyBillV2Fragment extends PageBaseVmBaseFragment<WgtpageFragmentMybi
             }
 
             if (routerParams.getParams() != null) {
-                urlParamSource = (String) routerParams.getParams().get("urlParamSource");
+                urlParamSource = routerParams.getParams().get("urlParamSource");
             }
             if (routerParams.getParamsObj() != null && routerParams.getParamsObj().get("subsDetail") != null) {
                 subsDetail = ((SubsDetail) routerParams.getParamsObj().get("subsDetail"));
