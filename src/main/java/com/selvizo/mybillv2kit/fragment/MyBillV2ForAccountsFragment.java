@@ -256,7 +256,7 @@ public class MyBillV2ForAccountsFragment extends PageBaseVmBaseFragment<WgtpageF
             RouterParams routerParams = (RouterParams) getArguments().getSerializable("params");
             if (routerParams == null) return;
             if (routerParams.getParams() != null) {
-                urlParamSource = (String) routerParams.getParams().get("urlParamSource");
+                urlParamSource = routerParams.getParams().get("urlParamSource");
             }
 
             if (routerParams.getParamsObj() != null) {
