@@ -84,7 +84,7 @@ public class MyBillV1DetailFragment extends PageBaseVmBaseFragment<FragmentMyBil
         // charges come back, or at once when no bill detail request is made.
         showLoading();
         if (params != null && params.getParams() != null) {
-            acctNbr = (String) params.getParams().get("acctNbr");
+            acctNbr = params.getParams().get("acctNbr");
         }
     }
 
