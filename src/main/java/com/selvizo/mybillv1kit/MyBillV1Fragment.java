@@ -122,7 +122,7 @@ public class MyBillV1Fragment extends PageBaseVmTitleBaseFragment<FragmentMyBill
             RouterParams routerParams = (RouterParams) getArguments().getSerializable("params");
             if (routerParams != null && routerParams.getParams() != null) {
                 // A missing "tab" entry becomes "", which later selects the first tab.
-                tabIndex = routerParams.getParams().get("tab") == null ? "" : (String) routerParams.getParams().get("tab");
+                tabIndex = routerParams.getParams().get("tab") == null ? "" : routerParams.getParams().get("tab");
                 currentTabIndex = ParseNumberUtils.parseInt(tabIndex, 0);
             }
         }
