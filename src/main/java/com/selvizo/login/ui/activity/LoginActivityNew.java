@@ -149,7 +149,7 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
         if (params == null || params.getParams() == null) {
             return;
         }
-        fromH5 = (String) params.getParams().get("fromH5");
+        fromH5 = params.getParams().get("fromH5");
     }
 
     @Override
