@@ -321,7 +321,7 @@ public class LoginActivity extends PageBaseVmBaseActivity<PageloginActivityLogin
             isFromH5 = false;
         }else {
             if(params.getParams() != null){
-                String fromH5 = (String) params.getParams().get("fromH5");
+                String fromH5 = params.getParams().get("fromH5");
                 // Only the exact string "true" sets the flag; anything else, including absence,
                 // clears it.
                 if("true".equals(fromH5)){
@@ -329,10 +329,10 @@ public class LoginActivity extends PageBaseVmBaseActivity<PageloginActivityLogin
                 }else {
                     isFromH5 = false;
                 }
-                schemaUrl = (String) params.getParams().get("schemaUrl");
+                schemaUrl = params.getParams().get("schemaUrl");
                 if(!StringUtils.isEmpty(schemaUrl)){
-                    String type = (String) params.getParams().get("schemaType");
-                    String needLogin1 = (String) params.getParams().get("needLogin");
+                    String type = params.getParams().get("schemaType");
+                    String needLogin1 = params.getParams().get("needLogin");
                     schemaType = ParseNumberUtils.parseInt(type,0);
                     if(schemaType == 0){
                         if(schemaUrl.startsWith("http://") || schemaUrl.startsWith("https://")){
