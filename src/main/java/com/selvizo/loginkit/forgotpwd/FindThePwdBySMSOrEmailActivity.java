@@ -52,7 +52,7 @@ public class FindThePwdBySMSOrEmailActivity extends PageBaseVmBaseActivity<Activ
         // Without router params the account stays null, and initData then leaves the account input
         // empty.
         if (params != null && params.getParams() != null) {
-            account = (String) params.getParams().get("account");
+            account = params.getParams().get("account");
         }
         // operateGet reads this copy of the config; queryProperty loads its own.
         forgotPwdBean = IWProperty.t("forgotPwd", ForgotPwdBean.class);
