@@ -42,9 +42,9 @@ public class PwdResetActivity extends PageBaseVmBaseActivity<ActivityResetPasswo
         // Injection has to run before params is read, because it fills the field from the intent.
         ARouter.getInstance().inject(this);
         if (params != null && params.getParams() != null) {
-            account = (String) params.getParams().get("account");
-            otp = (String) params.getParams().get("otp");
-            referenceId = (String) params.getParams().get("referenceId");
+            account = params.getParams().get("account");
+            otp = params.getParams().get("otp");
+            referenceId = params.getParams().get("referenceId");
         }
     }
 
