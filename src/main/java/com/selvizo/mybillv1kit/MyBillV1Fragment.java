@@ -232,7 +232,7 @@ public class MyBillV1Fragment extends PageBaseVmTitleBaseFragment<FragmentMyBill
             return;
         }
 
-        selectObj = (PageBaseTabInfo) mBinding.tabLayout.get(index);
+        selectObj = mBinding.tabLayout.get(index);
         if (null == selectObj) {
             return;
         }
