@@ -65,18 +65,18 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
     @Override
     public void initView() {
         loadConfig(R.raw.mybill_v1_config);
-        ((FragmentMyBillHistoryV1Binding) mBinding).srlProducts.setEnableOverScrollBounce(false);
-        ((FragmentMyBillHistoryV1Binding) mBinding).srlProducts.setEnableRefresh(false);
-        ((FragmentMyBillHistoryV1Binding) mBinding).srlProducts.setEnableLoadMore(false);
+        mBinding.srlProducts.setEnableOverScrollBounce(false);
+        mBinding.srlProducts.setEnableRefresh(false);
+        mBinding.srlProducts.setEnableLoadMore(false);
 
-        ((FragmentMyBillHistoryV1Binding) mBinding).srlProducts.setEnableScrollContentWhenLoaded(true);
-        ((FragmentMyBillHistoryV1Binding) mBinding).srlProducts.setEnableScrollContentWhenRefreshed(false);
-        ((FragmentMyBillHistoryV1Binding) mBinding).srlProducts.setEnableLoadMoreWhenContentNotFull(false);
+        mBinding.srlProducts.setEnableScrollContentWhenLoaded(true);
+        mBinding.srlProducts.setEnableScrollContentWhenRefreshed(false);
+        mBinding.srlProducts.setEnableLoadMoreWhenContentNotFull(false);
 
 
         historyAdapter = new BaseBinderAdapter();
         historyAdapter.addItemBinder(MyBillV1HistoryItemBean.class, new MyBillV1HistoryBinder());
-        ((FragmentMyBillHistoryV1Binding) mBinding).rvProducts.setAdapter(historyAdapter);
+        mBinding.rvProducts.setAdapter(historyAdapter);
         ClpEmptyView60 clpEmptyView = new ClpEmptyView60(getContext());
         clpEmptyView.setEmptyType("/clp_topup/topup_history", 1);
         // The empty view stays off until a response arrives, so an empty list does not flash the
@@ -84,24 +84,24 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
         historyAdapter.setUseEmpty(false);
 
 
-        ((FragmentMyBillHistoryV1Binding) mBinding).tvNumber.setText(mAccNbr);
+        mBinding.tvNumber.setText(mAccNbr);
 
         // Only the exact string "true" enables the tabs. Otherwise the tab bar is hidden and the
         // recharge tip row is shown instead.
         showDisplayCardTab = TextUtils.equals("true", properties.getProperty("showDisplayCardTab"));
 
-        ((FragmentMyBillHistoryV1Binding) mBinding).tabLayout.setVisibility(showDisplayCardTab ? View.VISIBLE : View.GONE);
-        ((FragmentMyBillHistoryV1Binding) mBinding).llRechargeHistoryTips.setVisibility(showDisplayCardTab ? View.GONE : View.VISIBLE);
+        mBinding.tabLayout.setVisibility(showDisplayCardTab ? View.VISIBLE : View.GONE);
+        mBinding.llRechargeHistoryTips.setVisibility(showDisplayCardTab ? View.GONE : View.VISIBLE);
 
-        ((FragmentMyBillHistoryV1Binding) mBinding).titleBar.setBackImageViewResource(R.drawable.wgtres_icon_back_black);
-        ((FragmentMyBillHistoryV1Binding) mBinding).titleBar.setMiddleTitle(IWI18n.getInstance().t("lb_payment_history"));
+        mBinding.titleBar.setBackImageViewResource(R.drawable.wgtres_icon_back_black);
+        mBinding.titleBar.setMiddleTitle(IWI18n.getInstance().t("lb_payment_history"));
     }
 
     @Override
     public void initListener() {
-        ((FragmentMyBillHistoryV1Binding) mBinding).titleBar.setOnLeftIconClickListener(v -> getActivity().finish());
+        mBinding.titleBar.setOnLeftIconClickListener(v -> getActivity().finish());
 
-        ((FragmentMyBillHistoryV1Binding) mBinding).llEmpty.btnGoRegistration.setOnClickListener(view -> {
+        mBinding.llEmpty.btnGoRegistration.setOnClickListener(view -> {
             getActivity().finish();
             GlobalBean globalBean = IWProperty.t("global", GlobalBean.class);
             String ecareH5Url = globalBean.getOnboardingWebUrl();
@@ -113,7 +113,7 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        ((FragmentMyBillHistoryV1Binding) mBinding).tabLayout.setItemClickListener((data, position) -> {
+        mBinding.tabLayout.setItemClickListener((data, position) -> {
             // Clears the old list and suppresses the empty view before the new request, so stale
             // cards never sit under the newly selected tab.
             historyAdapter.setUseEmpty(false);
@@ -128,7 +128,7 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
      */
     private void loadHistory(int tabIndex) {
         showLoading();
-        ((FragmentMyBillHistoryV1Binding) mBinding).srlProducts.finishLoadMore(true);
+        mBinding.srlProducts.finishLoadMore(true);
         TopUpHistoryReq topUpHistoryReq = new TopUpHistoryReq();
         topUpHistoryReq.setAcctNbr(mAccNbr);
         topUpHistoryReq.setQueryUnit("M");
@@ -152,8 +152,8 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
         PageBaseTabInfo lowBalanceReminderTab = new PageBaseTabInfo();
         lowBalanceReminderTab.setName(IWI18n.getInstance().t("lb_last_six_months"));
         pageBaseTabInfoList.add(lowBalanceReminderTab);
-        ((FragmentMyBillHistoryV1Binding) mBinding).tabLayout.setTabBinderType("drawable");
-        ((FragmentMyBillHistoryV1Binding) mBinding).tabLayout.addData4SelfAdaption(pageBaseTabInfoList);
+        mBinding.tabLayout.setTabBinderType("drawable");
+        mBinding.tabLayout.addData4SelfAdaption(pageBaseTabInfoList);
 
         // History is requested only from inside this callback, so cards are never built before the
         // field list exists.
@@ -199,13 +199,13 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
      * at that index, the spinner is dismissed and no request is sent.
      */
     public void processTabLayoutClick(int tabIndex) {
-        ((FragmentMyBillHistoryV1Binding) mBinding).tabLayout.reset();
+        mBinding.tabLayout.reset();
         historyAdapter.getData().clear();
-        if (((FragmentMyBillHistoryV1Binding) mBinding).tabLayout.isEmpty()) {
+        if (mBinding.tabLayout.isEmpty()) {
             dismissLoading();
             return;
         }
-        PageBaseTabInfo first = ((FragmentMyBillHistoryV1Binding) mBinding).tabLayout.get(tabIndex);
+        PageBaseTabInfo first = mBinding.tabLayout.get(tabIndex);
         if (first == null) {
             dismissLoading();
             return;
@@ -289,7 +289,7 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
                         historyAdapter.addData(myBillItem);
                     }
                 } else {
-                    ((FragmentMyBillHistoryV1Binding) mBinding).llTips.setVisibility(View.GONE);
+                    mBinding.llTips.setVisibility(View.GONE);
                     // The tip row is hidden only in the empty case; the result list leaves it as
                     // it was.
                     ClpEmptyView60 clpEmptyView = new ClpEmptyView60(getContext());
