@@ -193,8 +193,8 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
         tvSignUp = findViewById(R.id.tv_sign_up);
         // Both account inputs include the same layout, so each id is looked up inside its own
         // include root; a plain findViewById would return only the first match.
-        etAccountMobile = ((ActivityLoginNewBinding) getBinding()).llInputMobileLayout.getRoot().findViewById(R.id.et_account);
-        etAccountEmail = ((ActivityLoginNewBinding) getBinding()).llInputEmailLayout.getRoot().findViewById(R.id.et_account);
+        etAccountMobile = getBinding().llInputMobileLayout.getRoot().findViewById(R.id.et_account);
+        etAccountEmail = getBinding().llInputEmailLayout.getRoot().findViewById(R.id.et_account);
         etPassword = findViewById(R.id.et_password);
         etSms = findViewById(R.id.et_sms);
         ivGoogle = findViewById(R.id.iv_google);
@@ -206,10 +206,10 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
         ivBack = findViewById(R.id.iv_back);
         cbPwd = findViewById(R.id.cb_pwd);
         ivAccountFlag = findViewById(R.id.iv_account_flag);
-        tvAccountLabel = ((ActivityLoginNewBinding) getBinding()).llInputMobileLayout.getRoot().findViewById(R.id.tv_account_label);
-        tvEmailLabel = ((ActivityLoginNewBinding) getBinding()).llInputEmailLayout.getRoot().findViewById(R.id.tv_account_label);
-        tvAccountError = ((ActivityLoginNewBinding) getBinding()).llInputMobileLayout.getRoot().findViewById(R.id.tv_account_error);
-        tvEmailError = ((ActivityLoginNewBinding) getBinding()).llInputEmailLayout.getRoot().findViewById(R.id.tv_account_error);
+        tvAccountLabel = getBinding().llInputMobileLayout.getRoot().findViewById(R.id.tv_account_label);
+        tvEmailLabel = getBinding().llInputEmailLayout.getRoot().findViewById(R.id.tv_account_label);
+        tvAccountError = getBinding().llInputMobileLayout.getRoot().findViewById(R.id.tv_account_error);
+        tvEmailError = getBinding().llInputEmailLayout.getRoot().findViewById(R.id.tv_account_error);
         tvPreFix = findViewById(R.id.tv_prefix_label);
         tvVerificationCode = findViewById(R.id.tv_verification_code);
         ivBack.setOnClickListener(v -> {
@@ -234,9 +234,9 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
         // Defaults to true, so "remember" starts checked on first launch. Changes are written
         // synchronously (commit) on each toggle.
         boolean autoLogin = SPUtils.getInstance().getBoolean("SP_USER_AUTO_LOGIN", true);
-        ((ActivityLoginNewBinding) mBinding).cbRemember.setChecked(autoLogin);
+        mBinding.cbRemember.setChecked(autoLogin);
 
-        ((ActivityLoginNewBinding) mBinding).cbRemember.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        mBinding.cbRemember.setOnCheckedChangeListener((buttonView, isChecked) -> {
             SPUtils.getInstance().put("SP_USER_AUTO_LOGIN", isChecked, true);
         });
 
@@ -247,7 +247,7 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
             }
         });
 
-        ((ActivityLoginNewBinding) getBinding()).btnSignInMobile.setOnClickListener(v -> {
+        getBinding().btnSignInMobile.setOnClickListener(v -> {
             if (isCanPassword) {
                 doPWdLogin();
             }else {
@@ -416,7 +416,7 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
         if (isCanPassword) {
             tvOtherSignWay.setText(IWI18n.getInstance().t("lb_sign_in_code"));
             btnSignIn.setVisibility(View.VISIBLE);
-            ((ActivityLoginNewBinding) getBinding()).btnSignInMobile.setVisibility(View.GONE);
+            getBinding().btnSignInMobile.setVisibility(View.GONE);
             llMobileLayout.setVisibility(View.GONE);
             llEmailLayout.setVisibility(View.VISIBLE);
             etAccountEmail.setText("");
@@ -440,7 +440,7 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
         } else {
             tvOtherSignWay.setText(IWI18n.getInstance().t("lb_sign_in_password"));
             btnSignIn.setVisibility(View.GONE);
-            ((ActivityLoginNewBinding) getBinding()).btnSignInMobile.setVisibility(View.VISIBLE);
+            getBinding().btnSignInMobile.setVisibility(View.VISIBLE);
             llMobileLayout.setVisibility(View.VISIBLE);
             llEmailLayout.setVisibility(View.GONE);
             etAccountMobile.setHint(IWI18n.getInstance().t("lb_mobile_number_input_hint"));
@@ -479,22 +479,22 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
     private void setLoginBtnEnable() {
         if (isCanPassword) {
             if (isAccountLegal && !TextUtils.isEmpty(etPassword.getText())) {
-                ((ActivityLoginNewBinding) getBinding()).btnSignIn.setEnabled(true);
+                getBinding().btnSignIn.setEnabled(true);
             } else {
-                ((ActivityLoginNewBinding) getBinding()).btnSignIn.setEnabled(false);
+                getBinding().btnSignIn.setEnabled(false);
             }
 
         } else {
             if (isAccountLegal) {
-                ((ActivityLoginNewBinding)getBinding()).btnSignInMobile.setEnabled(true);
+                getBinding().btnSignInMobile.setEnabled(true);
             }else{
-                ((ActivityLoginNewBinding)getBinding()).btnSignInMobile.setEnabled(false);
+                getBinding().btnSignInMobile.setEnabled(false);
             }
 
             if (isAccountLegal && !TextUtils.isEmpty(etSms.getText())) {
-                ((ActivityLoginNewBinding) getBinding()).btnSignIn.setEnabled(true);
+                getBinding().btnSignIn.setEnabled(true);
             } else {
-                ((ActivityLoginNewBinding) getBinding()).btnSignIn.setEnabled(false);
+                getBinding().btnSignIn.setEnabled(false);
             }
         }
     }
@@ -515,7 +515,7 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
         }
 
         showLoading();
-        getUserService().gotoLogin(account, password, ((ActivityLoginNewBinding) getBinding()).cbRemember.isChecked(), loginInterface);
+        getUserService().gotoLogin(account, password, getBinding().cbRemember.isChecked(), loginInterface);
     }
 
     /**
@@ -774,7 +774,7 @@ public class LoginActivityNew extends PageBaseVmBaseActivity<ActivityLoginNewBin
 
     @Override
     public String getNavTitle() {
-        return (((ActivityLoginNewBinding) getBinding()).tvPageTitle).getText().toString();
+        return (getBinding().tvPageTitle).getText().toString();
     }
 
     @Override
