@@ -409,8 +409,8 @@ public class AddOnV2Fragment extends PageBaseVmBaseFragment<AddonkitFragmentAddO
         });
 
         allCountryAdapter = new AllCountryAdapter(getContext());
-        LinearLayoutManager allll = new LinearLayoutManager(getContext());
-        mBinding.rvAllCountries.setLayoutManager(allll);
+        LinearLayoutManager allCountriesLayoutManager = new LinearLayoutManager(getContext());
+        mBinding.rvAllCountries.setLayoutManager(allCountriesLayoutManager);
         mBinding.rvAllCountries.setAdapter(allCountryAdapter);
         mBinding.rvAllCountries.addItemDecoration(new CountryDecoration(getContext()));
         allCountryAdapter.setOnItemClickListener(new AllCountryAdapter.OnItemClickListener() {
@@ -431,14 +431,14 @@ public class AddOnV2Fragment extends PageBaseVmBaseFragment<AddonkitFragmentAddO
                 // letters jump to the first row whose group matches, ignoring case. A letter with
                 // no matching row leaves the list where it is.
                 if (s.equals(mBinding.sbIndex.getLetters()[0])) {
-                    allll.scrollToPositionWithOffset(0, 0);
+                    allCountriesLayoutManager.scrollToPositionWithOffset(0, 0);
                 } else if (s.equals(mBinding.sbIndex.getLetters()[mBinding.sbIndex.getLetters().length - 1])) {
-                    allll.scrollToPositionWithOffset(allCountryAdapter.getAllCountryDataList().size() - 1, 0);
+                    allCountriesLayoutManager.scrollToPositionWithOffset(allCountryAdapter.getAllCountryDataList().size() - 1, 0);
                 } else {
                     for (int i = 0; i < allCountryAdapter.getAllCountryDataList().size(); i++) {
                         String group = allCountryAdapter.getAllCountryDataList().get(i).getGroup();
                         if (group.compareToIgnoreCase(s) == 0) {
-                            allll.scrollToPositionWithOffset(i, 0);//将当前点击的item顶端显示
+                            allCountriesLayoutManager.scrollToPositionWithOffset(i, 0);//将当前点击的item顶端显示
                             break;
                         }
                     }
