@@ -231,13 +231,13 @@ public class ChangeOfferDetailDialog extends PopupWindow {
             binding.textCrossedMoney.setVisibility(View.VISIBLE);
             binding.textCrossedMoney.getPaint().setFlags(binding.textCrossedMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
             // The symbol comes from the global currency setting, not from the offer.
-            String sbmbol = CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol();
+            String symbol = CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol();
             if (binding.tvUnitType.getVisibility()==View.VISIBLE) {
                 // The struck price reuses the rent suffix, so it reads per the same period as the
                 // current price.
-                binding.textCrossedMoney.setText(sbmbol + this.bean.getDisplayGuidingPrice() + binding.tvUnitType.getText().toString());
+                binding.textCrossedMoney.setText(symbol + this.bean.getDisplayGuidingPrice() + binding.tvUnitType.getText().toString());
             } else {
-                binding.textCrossedMoney.setText(sbmbol + this.bean.getDisplayGuidingPrice());
+                binding.textCrossedMoney.setText(symbol + this.bean.getDisplayGuidingPrice());
             }
         } else {
             binding.textCrossedMoney.setVisibility(View.GONE);
