@@ -57,7 +57,7 @@ public class AccountSecurityFragment extends PageBaseVmTitleBaseFragment<Setting
      * Binding entries taken from the latest profile. Null means not bound, and a tap then starts
      * binding instead of unbinding.
      */
-    ProfileQryResp.UserBindingListBean googleBindingBeam = null;
+    ProfileQryResp.UserBindingListBean googleBindingBean = null;
     ProfileQryResp.UserBindingListBean facebookBindingBean = null;
     /**
      * Request code for the Google sign-in intent. onActivityResult hands every other request code
@@ -238,7 +238,7 @@ public class AccountSecurityFragment extends PageBaseVmTitleBaseFragment<Setting
     }
 
     private void checkGoogleBind(){
-        if(googleBindingBeam!=null){
+        if(googleBindingBean!=null){
             showUnBindingDialog("G");
         }else{
             bindGoogle();
@@ -284,7 +284,7 @@ public class AccountSecurityFragment extends PageBaseVmTitleBaseFragment<Setting
         if("F".equals(bindType)){
             bindOpenIdReq.setOauthOpenId(facebookBindingBean.getOpenId());
         }else if("G".equals(bindType)){
-            bindOpenIdReq.setOauthOpenId(googleBindingBeam.getOpenId());
+            bindOpenIdReq.setOauthOpenId(googleBindingBean.getOpenId());
         }
         bindOpenIdReq.setPlatform(bindType);
         profileVm.unBindOpenId(bindOpenIdReq);
@@ -434,18 +434,18 @@ public class AccountSecurityFragment extends PageBaseVmTitleBaseFragment<Setting
         mBinding.llFacebook.getLeftTextView().setText(IWI18n.getInstance().t("lb_facebook","Facebook"));
         // Reset before scanning so a binding removed on the server clears here too. With several
         // entries for the same platform, the last one wins.
-        googleBindingBeam = null;
+        googleBindingBean = null;
         facebookBindingBean = null;
         for (ProfileQryResp.UserBindingListBean bindItem : profileQryResp.getUserBindingList()) {
             if (TextUtils.equals("G",bindItem.getPlatform())) {
-                googleBindingBeam = bindItem;
+                googleBindingBean = bindItem;
             }
             if (TextUtils.equals("F",bindItem.getPlatform())) {
                 facebookBindingBean = bindItem;
             }
         }
 
-        if (googleBindingBeam == null) {
+        if (googleBindingBean == null) {
             mBinding.llGoogle.setRightText(IWI18n.getInstance().t("lb_bind","Bind"));
             mBinding.llGoogle.getRightTextView().setTextColor(IWToken.tColor("ref-hyperlink-textColor","#3868FF"));
         } else {
