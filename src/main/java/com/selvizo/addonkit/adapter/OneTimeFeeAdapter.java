@@ -25,9 +25,9 @@ public class OneTimeFeeAdapter extends BaseQuickAdapter<CalcVasFeeResp.OrderFeeD
     @Override
     protected void convert(BaseViewHolder holder, CalcVasFeeResp.OrderFeeDetailListBean feeListBean) {
 
-        TextView prorateFeeTtitle = holder.findView(R.id.tv_prorate_fee);
+        TextView prorateFeeTitle = holder.findView(R.id.tv_prorate_fee);
         CurrencySymbolView prorateFeeValue = holder.findView(R.id.cvs_prorate_fee);
-        prorateFeeTtitle.setText(feeListBean == null ? "" : feeListBean.getAcctItemTypeName());
+        prorateFeeTitle.setText(feeListBean == null ? "" : feeListBean.getAcctItemTypeName());
 
         prorateFeeValue.setValue(feeListBean == null ? "" : feeListBean.getDisplayAmountWithTax());
 
