@@ -58,7 +58,7 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackage
         TextView autoRenewSwitchTxt = holder.findView(R.id.tv_auto_renew_tips);
         IWSwitchButton autoRenewSwitch = holder.findView(R.id.auto_renew_switch);
         RecyclerView oneTimeFeeRecyclerView = holder.findView(R.id.rv_one_time_fee);
-        TextView packgTxt = holder.findView(R.id.tvAAddOnValidTips);
+        TextView packageValidityTxt = holder.findView(R.id.tvAAddOnValidTips);
         LinearLayout llEffectiveTypeRoot = holder.findView(R.id.llEffective);
         TextView tvEffectiveType = holder.findView(R.id.tvEffective);
         TextView tvEffectiveTypeValue = holder.findView(R.id.tvEffectiveValue);
@@ -71,7 +71,7 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackage
         String text = "";
         boolean showText = true;
         if (vasPurchase.isShowValidityPeriod()) {
-            packgTxt.setVisibility(View.VISIBLE);
+            packageValidityTxt.setVisibility(View.VISIBLE);
             // An explicit expiry date takes precedence over the validity period.
             if (!StringUtils.isEmpty(item.getExpDate())) {
                 //如果该时间有则优先使用该时间，反之使用另一个
@@ -99,13 +99,13 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackage
                 }
             }
             if (showText) {
-                packgTxt.setVisibility(View.VISIBLE);
-                packgTxt.setText(text);
+                packageValidityTxt.setVisibility(View.VISIBLE);
+                packageValidityTxt.setText(text);
             } else {
-                packgTxt.setVisibility(View.GONE);
+                packageValidityTxt.setVisibility(View.GONE);
             }
         } else {
-            packgTxt.setVisibility(View.GONE);
+            packageValidityTxt.setVisibility(View.GONE);
         }
 
         autoRenewSwitchTxt.setText(IWI18n.getInstance().t("lb_auto_renew", "Auto Renew"));
