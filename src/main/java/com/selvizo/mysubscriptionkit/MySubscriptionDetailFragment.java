@@ -953,21 +953,21 @@ public class MySubscriptionDetailFragment extends PageBaseVmBaseFragment<Pagekit
         if (selectObj == null) return;
         mBinding.tabLayout.reset();
         selectObj.setSelected(true);
-        String catlog = selectObj.getCatgCode();
+        String catgCode = selectObj.getCatgCode();
         // A missing or unparsable subsId becomes 0. For the package tab, 0 means no request is
         // sent.
         Long subsId = ParseNumberUtils.parseLong(mBinding.onTitleView.getPurchaseInfo().getmSubsId(), 0L);
-        if (TextUtils.equals(SUBS_PACKAGE, catlog)) {
+        if (TextUtils.equals(SUBS_PACKAGE, catgCode)) {
             mBinding.llViewOtt.setVisibility(isCanShowOTTView ? View.VISIBLE : View.GONE);
         } else {
             mBinding.llViewOtt.setVisibility(View.GONE);
         }
         
-        qryPackage(catlog, subsId);
+        qryPackage(catgCode, subsId);
         mBinding.onTitleView.setOnSubsDetailQueryFinish(new SubsInfoCardView.OnSubsDetailQueryFinish() {
             @Override
             public void queryFinish() {
-                qryPackage(catlog, subsId);
+                qryPackage(catgCode, subsId);
             }
         });
     }
