@@ -386,8 +386,7 @@ public class MySubscriptionDetailFragment extends PageBaseVmBaseFragment<Pagekit
                     int yt = top[1];
                     // A y of -1 or -2 is passed on as offset 0.
                     if (yt == -1 || yt == -2) yt = 0;
-                    int offectY = yt;
-                    mBinding.viewBg.setImmersion(offectY);
+                    mBinding.viewBg.setImmersion(yt);
                 }
             }
         });
