@@ -185,11 +185,11 @@ public class PhoneAgreementBinder extends QuickItemBinder<SubsAgreementInfoResp.
             rebate.setVisibility(View.GONE);
         }
 
-        TextView insallView = baseViewHolder.findView(R.id.insall_view);
-        insallView.setText(IWI18n.getInstance().t("lb_view_detail", "View Detail"));
+        TextView installView = baseViewHolder.findView(R.id.insall_view);
+        installView.setText(IWI18n.getInstance().t("lb_view_detail", "View Detail"));
         // The link colour comes from the theme token, with "#3868FF" used when the token is not
         // set. The same value is used for both detail links.
-        insallView.setTextColor(IWColorUtil.parseColor(IWToken.t("ref-textButton-textColor-active", "#3868FF")));
+        installView.setTextColor(IWColorUtil.parseColor(IWToken.t("ref-textButton-textColor-active", "#3868FF")));
 
         TextView rebateView = baseViewHolder.findView(R.id.rebate_view);
         rebateView.setText(IWI18n.getInstance().t("lb_view_detail", "View Detail"));
