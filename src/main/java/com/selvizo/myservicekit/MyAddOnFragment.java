@@ -571,7 +571,7 @@ public class MyAddOnFragment extends PageBaseVmBaseFragment<FragmentMyAddOnBindi
                         // The switch stays off here, because the purchase is completed on the
                         // confirmation page.
                         LoadingDialogUtil.getInstance().dismissLoading();
-                        gotoOrderConform(offer5Info);
+                        gotoOrderConfirm(offer5Info);
                     }
 
 
@@ -596,7 +596,7 @@ public class MyAddOnFragment extends PageBaseVmBaseFragment<FragmentMyAddOnBindi
      * Passes the selected subscription as "purchaseInfo" and a one-item list describing the offer
      * as "vasItem" to the purchase confirmation page.
      */
-    private void gotoOrderConform(OfferType5Info offer5Info) {
+    private void gotoOrderConfirm(OfferType5Info offer5Info) {
         RouterParams params = new RouterParams();
         HashMap<String, Object> hashMap = new HashMap<>();
         OnPurchaseInfo onPurchaseInfo = new OnPurchaseInfo();
