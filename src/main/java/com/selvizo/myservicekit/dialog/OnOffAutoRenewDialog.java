@@ -124,8 +124,8 @@ public class OnOffAutoRenewDialog extends Dialog {
             setContentView(rootView);
         }
 
-        public void setSpaceVisible(boolean visiable) {
-            vSpace.setVisibility(visiable ? View.VISIBLE : View.GONE);
+        public void setSpaceVisible(boolean visible) {
+            vSpace.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
         /**
