@@ -950,9 +950,9 @@ public class OTTPackageFragment extends PageBaseVmTitleBaseFragment<FragmentOttP
      * same name, so the list popup stays open underneath.
      */
     private void showOttOfferDetail(SwitchableListResp.Ott ott) {
-        OfferDetailDialog ottOfferLIstDialog = new OfferDetailDialog(getContext(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        ottOfferLIstDialog.setData(ott);
-        ottOfferLIstDialog.setPopupListener(new OfferDetailDialog.PopupListener() {
+        OfferDetailDialog offerDetailDialog = new OfferDetailDialog(getContext(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        offerDetailDialog.setData(ott);
+        offerDetailDialog.setPopupListener(new OfferDetailDialog.PopupListener() {
             @Override
             public void show() {
 
@@ -963,7 +963,7 @@ public class OTTPackageFragment extends PageBaseVmTitleBaseFragment<FragmentOttP
 
             }
         });
-        ottOfferLIstDialog.showPopupWindow(mBinding.getRoot());
+        offerDetailDialog.showPopupWindow(mBinding.getRoot());
     }
 
     @Override
