@@ -1480,7 +1480,7 @@ public class MySubscriptionDetailFragment extends PageBaseVmBaseFragment<Pagekit
                     phasesInfoBean.setLeftTop(IWI18n.getInstance().t("lb_phases", "Phases") + " " + bean.getSeq());
                     phasesInfoBean.setLeftBottom(PropertyDateUtils.getStringByEcarePropertyFormat(bean.getInstallmentDate()));
                     String symbol = CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol();
-                    phasesInfoBean.setRightTex(IWI18n.getInstance().t("lb_installment_payment", "Installment Payment") + " : " + symbol + bean.getAmountWithTaxDisplay());
+                    phasesInfoBean.setRightText(IWI18n.getInstance().t("lb_installment_payment", "Installment Payment") + " : " + symbol + bean.getAmountWithTaxDisplay());
                     list.add(phasesInfoBean);
                 }
                 installViewDialog.setInfoBeanList(list);
@@ -1497,7 +1497,7 @@ public class MySubscriptionDetailFragment extends PageBaseVmBaseFragment<Pagekit
                     phasesInfoBean.setLeftTop(IWI18n.getInstance().t("lb_phases", "Phases") + " " + bean.getSeq());
                     phasesInfoBean.setLeftBottom(PropertyDateUtils.getStringByEcarePropertyFormat(bean.getRebateDate()));
                     String symbol = CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol();
-                    phasesInfoBean.setRightTex(IWI18n.getInstance().t("lb_rebate", "Rebate") + " : " + symbol + bean.getAmountDisplay());
+                    phasesInfoBean.setRightText(IWI18n.getInstance().t("lb_rebate", "Rebate") + " : " + symbol + bean.getAmountDisplay());
                     list.add(phasesInfoBean);
                 }
                 rebateViewDialog.setInfoBeanList(list);

@@ -195,7 +195,7 @@ public class DeviceBundleFragment extends PageBaseVmBaseFragment<FragmentDeviceB
                     // The symbol is read again for each row and placed directly before the amount
                     // text, with no space.
                     String currencySymbol = CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol();
-                    bean.setRightTex(IWI18n.getInstance().t("lb_installment_payment", "Installment Payment")+" : "+currencySymbol + list.getAmountWithTaxDisplay());
+                    bean.setRightText(IWI18n.getInstance().t("lb_installment_payment", "Installment Payment")+" : "+currencySymbol + list.getAmountWithTaxDisplay());
                     phasesInfoBeans.add(bean);
                 }
                 installViewDialog.setInfoBeanList(phasesInfoBeans);
@@ -212,7 +212,7 @@ public class DeviceBundleFragment extends PageBaseVmBaseFragment<FragmentDeviceB
                     bean.setLeftTop(IWI18n.getInstance().t("lb_phases", "Phases")+" "+list.getSeq());
                     bean.setLeftBottom(PropertyDateUtils.getStringByEcarePropertyFormat(list.getRebateDate()));
                     String currencySymbol = CurrencySymbolManager.getInstance().getCurrencySymbol().getCurrencySymbol();
-                    bean.setRightTex(IWI18n.getInstance().t("lb_rebate", "Rebate")+" : "+ currencySymbol+list.getAmountDisplay());
+                    bean.setRightText(IWI18n.getInstance().t("lb_rebate", "Rebate")+" : "+ currencySymbol+list.getAmountDisplay());
                     phasesInfoBeans.add(bean);
                 }
                 rebateViewDialog.setInfoBeanList(phasesInfoBeans);

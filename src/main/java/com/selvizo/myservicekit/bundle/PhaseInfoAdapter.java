@@ -22,7 +22,7 @@ public class PhaseInfoAdapter extends BaseQuickAdapter<PhasesInfoBean, BaseViewH
     protected void convert(BaseViewHolder holder, PhasesInfoBean item) {
         holder.setText(R.id.tv_left_top, item.getLeftTop());
         holder.setText(R.id.tv_left_bottom, item.getLeftBottom());
-        holder.setText(R.id.tv_right, item.getRightTex());
+        holder.setText(R.id.tv_right, item.getRightText());
         int itemPosition = getItemPosition(item);
         if(itemPosition == getData().size()-1){
             holder.findView(R.id.view_line).setVisibility(View.GONE);

@@ -4,7 +4,7 @@ public class PhasesInfoBean {
 
     private String leftTop;
     private String leftBottom;
-    private String rightTex;
+    private String rightText;
 
     public String getLeftTop() {
         return leftTop;
@@ -22,11 +22,11 @@ public class PhasesInfoBean {
         this.leftBottom = leftBottom;
     }
 
-    public String getRightTex() {
-        return rightTex;
+    public String getRightText() {
+        return rightText;
     }
 
-    public void setRightTex(String rightTex) {
-        this.rightTex = rightTex;
+    public void setRightText(String rightText) {
+        this.rightText = rightText;
     }
 }

@@ -24,7 +24,7 @@ public class PhaseInfoAdapter extends BaseQuickAdapter<PhasesInfoBean, BaseViewH
     protected void convert(@NonNull BaseViewHolder baseViewHolder, PhasesInfoBean phasesInfoBean) {
         baseViewHolder.setText(R.id.tv_left_top,phasesInfoBean.getLeftTop());
         baseViewHolder.setText(R.id.tv_left_bottom,phasesInfoBean.getLeftBottom());
-        baseViewHolder.setText(R.id.tv_right,phasesInfoBean.getRightTex());
+        baseViewHolder.setText(R.id.tv_right,phasesInfoBean.getRightText());
 
         // Only the last row has its divider line hidden, so no line is drawn below the final
         // phase.
