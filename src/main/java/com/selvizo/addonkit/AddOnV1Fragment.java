@@ -166,17 +166,17 @@ public class AddOnV1Fragment extends PageBaseVmBaseFragment<AddonkitFragmentAddO
             RouterParams params = (RouterParams) getArguments().getSerializable("params");
             if (params != null && params.getParams() != null) {
                 // A missing "tab" parameter becomes "", which opens the first tab.
-                indexString = params.getParams().get("tab") == null ? "" : (String) params.getParams().get("tab");
-                fromOfferId = (String) params.getParams().get("fromofferid");
+                indexString = params.getParams().get("tab") == null ? "" : params.getParams().get("tab");
+                fromOfferId = params.getParams().get("fromofferid");
                 if (!TextUtils.isEmpty(fromOfferId)) {
                     // "&nbsp;" in the passed offer code is turned into spaces before it is
                     // compared with offer codes.
                     fromOfferId = fromOfferId.replaceAll("&nbsp;", " ");
                 }
 
-                batchId = (String) params.getParams().get("batchId");
-                campaignCode = (String) params.getParams().get("campaignCode");
-                sendTime = (String) params.getParams().get("sendTime");
+                batchId = params.getParams().get("batchId");
+                campaignCode = params.getParams().get("campaignCode");
+                sendTime = params.getParams().get("sendTime");
             }
         }
     }
