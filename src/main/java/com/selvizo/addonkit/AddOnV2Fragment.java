@@ -530,18 +530,18 @@ public class AddOnV2Fragment extends PageBaseVmBaseFragment<AddonkitFragmentAddO
             RouterParams routerParams = (RouterParams) getArguments().getSerializable("params");
             if (routerParams != null && routerParams.getParams() != null) {
                 // A missing "tab" becomes an empty string so the default first tab is used.
-                indexString = routerParams.getParams().get("tab") == null ? "" : (String) routerParams.getParams().get("tab");
-                fromOfferId = (String) routerParams.getParams().get("fromofferid");
+                indexString = routerParams.getParams().get("tab") == null ? "" : routerParams.getParams().get("tab");
+                fromOfferId = routerParams.getParams().get("fromofferid");
                 if (!TextUtils.isEmpty(fromOfferId)) {
                     // Literal "&nbsp;" sequences from the route become spaces before fromOfferId
                     // is compared with offer codes.
                     fromOfferId = fromOfferId.replaceAll("&nbsp;", " ");
                 }
-                batchId = (String) routerParams.getParams().get("batchId");
-                campaignCode = (String) routerParams.getParams().get("campaignCode");
-                sendTime = (String) routerParams.getParams().get("sendTime");
+                batchId = routerParams.getParams().get("batchId");
+                campaignCode = routerParams.getParams().get("campaignCode");
+                sendTime = routerParams.getParams().get("sendTime");
 
-                selectCatalogCode = (String) routerParams.getParams().get("selectCatalogCode");
+                selectCatalogCode = routerParams.getParams().get("selectCatalogCode");
             }
         }
     }
