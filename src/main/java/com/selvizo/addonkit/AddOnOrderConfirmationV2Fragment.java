@@ -199,7 +199,7 @@ public class AddOnOrderConfirmationV2Fragment extends PageBaseVmTitleBaseFragmen
         if (params.getParams() == null){
             return;
         }
-        String offerCode = (String) params.getParams().get("offerCode");
+        String offerCode = params.getParams().get("offerCode");
         if (TextUtils.isEmpty(offerCode)){
             return;
         }
