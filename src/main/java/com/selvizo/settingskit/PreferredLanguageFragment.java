@@ -303,8 +303,8 @@ public class PreferredLanguageFragment extends PageBaseVmTitleBarBaseActivity<Se
      */
     private void initCurrentDefLang() {
         if (params != null && params.getParams() != null) {
-            currentDefLang = (String) params.getParams().get("DefLang");
-            currentDefLangName = (String) params.getParams().get("DefLangName");
+            currentDefLang = params.getParams().get("DefLang");
+            currentDefLangName = params.getParams().get("DefLangName");
         }
         if (StringUtils.isEmpty(currentDefLang)) {
             SubsDetail subsDetail = Module.getSubsInfoService().getSelectionSubs();
