@@ -58,18 +58,18 @@ public class ChangePlanAddNewAccountFragment extends PageBaseVmTitleBaseFragment
         // Route params are optional. Without them every field stays null and the page still
         // renders.
         if (params.getParams() != null) {
-            accNbr = (String) params.getParams().get("accNbr");
-            subsId = (String) params.getParams().get("subsId");
-            offerId = (String) params.getParams().get("offerId");
-            offerCode = (String) params.getParams().get("offerCode");
-            newPlan = (String) params.getParams().get("newPlan");
-            offerPrice = (String) params.getParams().get("price");
+            accNbr = params.getParams().get("accNbr");
+            subsId = params.getParams().get("subsId");
+            offerId = params.getParams().get("offerId");
+            offerCode = params.getParams().get("offerCode");
+            newPlan = params.getParams().get("newPlan");
+            offerPrice = params.getParams().get("price");
             // Spaces are stripped from the price, so "10 000" becomes "10000".
             offerPrice = offerPrice.replace(" ","");
-            offerNbr = (String) params.getParams().get("offerNbr");
-            newPlanImageUrl = (String) params.getParams().get("imageViewUrl");
-            catalogName = (String) params.getParams().get("catalogName");
-            pricePoint = (String) params.getParams().get("pricePoint");
+            offerNbr = params.getParams().get("offerNbr");
+            newPlanImageUrl = params.getParams().get("imageViewUrl");
+            catalogName = params.getParams().get("catalogName");
+            pricePoint = params.getParams().get("pricePoint");
         }
     }
 
