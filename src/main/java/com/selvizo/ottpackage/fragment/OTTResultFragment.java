@@ -46,10 +46,10 @@ public class OTTResultFragment extends PageBaseVmBaseFragment<FragmentOttResultB
             // are read from its map as strings.
             params = (RouterParams) getArguments().getSerializable("params");
             if (params.getParams() != null) {
-                currentSuccessType = (String) params.getParams().get("SuccessType");
+                currentSuccessType = params.getParams().get("SuccessType");
                 // btnType arrives as a string and is parsed with 0 as the default. 0 matches none
                 // of the descriptions below.
-                btnType = ParseNumberUtils.parseInt((String)params.getParams().get("btnType"),0);
+                btnType = ParseNumberUtils.parseInt(params.getParams().get("btnType"),0);
             }
         }
     }
