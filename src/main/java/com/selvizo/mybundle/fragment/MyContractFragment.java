@@ -74,7 +74,7 @@ public class MyContractFragment extends PageBaseVmTitleBaseFragment<MycontractFr
             RouterParams routerParams = (RouterParams) getArguments().getSerializable("params");
             if (routerParams != null) {
                 if (routerParams.getParams() != null) {
-                    bundleSubsId = (String) routerParams.getParams().get("bundleSubsId");
+                    bundleSubsId = routerParams.getParams().get("bundleSubsId");
                     // An empty route id falls back to the selected subscription's parent id, or to
                     // the logged-in user's subscription id when there is no parent.
                     if (TextUtils.isEmpty(bundleSubsId)) {
