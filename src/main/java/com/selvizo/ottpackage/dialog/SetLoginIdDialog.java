@@ -83,7 +83,7 @@ public class SetLoginIdDialog extends Dialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         // Example: on a 1080 px wide screen where 48 dp is 144 px, the dialog is 936 px wide,
         // leaving 24 dp on each side.
-        lp.width = ScreenUtils.getScreenWidth() - (int) AutoSizeUtils.dp2px(getContext(), 48);
+        lp.width = ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getContext(), 48);
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
         // onCreate later replaces this background with a transparent one.
