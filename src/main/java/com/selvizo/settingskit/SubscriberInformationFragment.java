@@ -9,6 +9,7 @@ import com.selvizo.basemodule.manager.CEEUserInfoManage;
 import com.selvizo.basemodule.mvvm.config.DataBindingConfig;
 import com.selvizo.basemodule.net.IWObserver;
 import com.selvizo.pagebase.base.fragment.PageBaseVmTitleBaseFragment;
+import com.selvizo.pagebase.emptyview.ClpEmptyType;
 import com.selvizo.pagebase.emptyview.ClpEmptyView60;
 import com.selvizo.repository.inventory.entity.request.SimCardReq;
 import com.selvizo.repository.inventory.entity.response.SimCardResp;
@@ -147,7 +148,7 @@ public class SubscriberInformationFragment extends PageBaseVmTitleBaseFragment<S
                     // its SIM card is null.
                     simInfoAdapter.setList(dataList);
                     ClpEmptyView60 clpEmptyView60 = new ClpEmptyView60(getContext());
-                    clpEmptyView60.setEmptyType("/clp_purchase/index", 1);
+                    clpEmptyView60.setEmptyType("/clp_purchase/index", ClpEmptyType.NO_DATA);
                     simInfoAdapter.setEmptyView(clpEmptyView60.getView());
                     simInfoAdapter.setUseEmpty(true);
                 }
