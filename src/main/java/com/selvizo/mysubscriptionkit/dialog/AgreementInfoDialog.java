@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvizo.mysubscriptionkit.R;
 import com.selvizo.mysubscriptionkit.adapter.PhaseInfoAdapter;
 import com.selvizo.mysubscriptionkit.uibean.PhasesInfoBean;
+import com.selvizo.pagebase.emptyview.ClpEmptyType;
 import com.selvizo.pagebase.emptyview.ClpEmptyView;
 import com.selvizo.service.i18.IWI18n;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -116,7 +117,7 @@ public class AgreementInfoDialog extends Dialog {
         ClpEmptyView clpEmptyView = new ClpEmptyView(getContext());
         clpEmptyView.setVerticalPadding(40);
         // This empty view replaces the list when the adapter has no rows.
-        clpEmptyView.setEmptyType("", 1);
+        clpEmptyView.setEmptyType("", ClpEmptyType.NO_DATA);
         clpEmptyView.setTitleText(IWI18n.getInstance().t("lb_no_data", "No Data"));
         clpEmptyView.setContentText(IWI18n.getInstance().t("lb_you_have_no_data_here"));
         infoAdapter.setEmptyView(clpEmptyView.getView());
