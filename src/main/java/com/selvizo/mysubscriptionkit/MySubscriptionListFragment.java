@@ -17,6 +17,7 @@ import com.selvizo.basemodule.router.RouterUtils;
 import com.selvizo.mysubscriptionkit.binder.MySubscriptionBinder;
 import com.selvizo.mysubscriptionkit.databinding.PagekitMysubsFragmentMySubscriptionListBinding;
 import com.selvizo.pagebase.base.fragment.PageBaseVmTitleBaseFragment;
+import com.selvizo.pagebase.emptyview.ClpEmptyType;
 import com.selvizo.pagebase.emptyview.ClpEmptyView;
 import com.selvizo.repository.subs.entity.response.SubsDetail;
 import com.selvizo.service.i18.IWI18n;
@@ -77,7 +78,7 @@ public class MySubscriptionListFragment extends PageBaseVmTitleBaseFragment<Page
         ClpEmptyView emptyView = new ClpEmptyView(mActivity);
         emptyView.setVerticalPadding(80);
         emptyView.setBackgroundResource(R.color.color_f4f3f9);
-        emptyView.setEmptyType("/clp_purchase/index", 3);
+        emptyView.setEmptyType("/clp_purchase/index", ClpEmptyType.NO_NUMBER);
         mySubscriptionAdapter.setEmptyView(emptyView.getView());
         // The adapter's empty view starts disabled; an empty subscription list is shown through
         // the llEmpty layout instead.
