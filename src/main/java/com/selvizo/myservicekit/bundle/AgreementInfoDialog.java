@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvizo.myservicekit.R;
+import com.selvizo.pagebase.emptyview.ClpEmptyType;
 import com.selvizo.pagebase.emptyview.ClpEmptyView;
 import com.selvizo.service.i18.IWI18n;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -118,7 +119,7 @@ public class AgreementInfoDialog extends Dialog {
         PhaseInfoAdapter mAdapter = new PhaseInfoAdapter(infoBeanList);
         ClpEmptyView clpEmptyView = new ClpEmptyView(getContext());
         clpEmptyView.setVerticalPadding(40);
-        clpEmptyView.setEmptyType("", 1);
+        clpEmptyView.setEmptyType("", ClpEmptyType.NO_DATA);
         clpEmptyView.setTitleText(IWI18n.getInstance().t("lb_no_data", "No Data"));
         clpEmptyView.setContentText(IWI18n.getInstance().t("lb_you_have_no_data_here"));
         mAdapter.setEmptyView(clpEmptyView.getView());
