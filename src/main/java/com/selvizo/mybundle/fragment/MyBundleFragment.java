@@ -27,6 +27,7 @@ import com.selvizo.mybundle.databinding.MybundleFragmentIndexBinding;
 import com.selvizo.mybundle.uibean.BundleGroup;
 import com.selvizo.mybundle.uibean.ItemBundleBean;
 import com.selvizo.pagebase.base.fragment.PageBaseVmBaseFragment;
+import com.selvizo.pagebase.emptyview.ClpEmptyType;
 import com.selvizo.pagebase.emptyview.ClpEmptyView;
 import com.selvizo.pagebase.tabLayout.PageBaseTabInfo;
 import com.selvizo.pagebase.tabLayout.PageBaseTabItemClickListener;
@@ -535,7 +536,7 @@ public class MyBundleFragment extends PageBaseVmBaseFragment<MybundleFragmentInd
                     bundleChildAdapter.notifyDataSetChanged();
                     ClpEmptyView emptyView = new ClpEmptyView(mActivity);
                     emptyView.setBackgroundResource(R.color.color_f4f3f9);
-                    emptyView.setEmptyType("", 1);
+                    emptyView.setEmptyType("", ClpEmptyType.NO_DATA);
                     mBinding.llTab.setVisibility(View.GONE);
                     bundleChildAdapter.setEmptyView(emptyView.getView());
                 }
