@@ -81,7 +81,7 @@ public class EffectiveTimeDialog extends PopupWindow {
         update();
         // A transparent background with outside touch enabled lets a tap outside the popup dismiss
         // it.
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);//透明背景
         setOutsideTouchable(true); //设置外部可点击
         setTouchable(true);
