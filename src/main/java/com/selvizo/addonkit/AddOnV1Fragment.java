@@ -451,8 +451,7 @@ public class AddOnV1Fragment extends PageBaseVmBaseFragment<AddonkitFragmentAddO
             }
 
             // The buy button is enabled only while at least one offer is selected.
-            boolean b = !dataList.isEmpty();
-            mBinding.bottomOperateView.setButtonEnable(b);
+            mBinding.bottomOperateView.setButtonEnable(!dataList.isEmpty());
             bottomAdapter.setList(dataList);
         } else {
             // single selection: clear all first
