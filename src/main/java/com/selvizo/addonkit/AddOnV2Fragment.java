@@ -837,8 +837,7 @@ public class AddOnV2Fragment extends PageBaseVmBaseFragment<AddonkitFragmentAddO
     private void initImmersion() {
         // Any value other than "true" for immersionShow gives the light status bar with dark
         // icons.
-        String imm = properties.getProperty("immersionShow");
-        boolean isImmersionShow = "true".equals(imm);
+        boolean isImmersionShow = "true".equals(properties.getProperty("immersionShow"));
         mBinding.titleBar.setMiddleTitle(IWI18n.getInstance().t("lb_purchase_offer"));
         mBinding.titleBar.setRight(0);
         if (isImmersionShow) {
