@@ -103,7 +103,7 @@ public class AccountAuthenticationFragment extends PageBaseVmTitleBaseFragment<S
         mBinding.llPassword.setOnClickListener(view -> {
             // The type picks the dialog mode: 0 password, 1 SMS, 2 email. The listener is replaced
             // on every tap, so the confirm button always runs the verifier of the row tapped last.
-            verificationDialog.setType(0);
+            verificationDialog.setType(VerificationDialog.TYPE_PWD);
             verificationDialog.setBtnListener(new VerificationDialog.BtnListener() {
                 @Override
                 public void onLeftClick() {
@@ -122,7 +122,7 @@ public class AccountAuthenticationFragment extends PageBaseVmTitleBaseFragment<S
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         mBinding.llSms.setOnClickListener(view -> {
-            verificationDialog.setType(1);
+            verificationDialog.setType(VerificationDialog.TYPE_SMS);
             verificationDialog.setBtnListener(new VerificationDialog.BtnListener() {
                 @Override
                 public void onLeftClick() {
@@ -139,7 +139,7 @@ public class AccountAuthenticationFragment extends PageBaseVmTitleBaseFragment<S
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         mBinding.llEmail.setOnClickListener(view -> {
-            verificationDialog.setType(2);
+            verificationDialog.setType(VerificationDialog.TYPE_EMAIL);
             verificationDialog.setBtnListener(new VerificationDialog.BtnListener() {
                 @Override
                 public void onLeftClick() {
