@@ -166,7 +166,7 @@ public class PageBannerLayout extends RelativeLayout {
                                 // LinearLayout. A width of -1 is MATCH_PARENT.
                                 if (position == mSelectedPosition) {
                                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.banner.getLayoutParams();
-                                    layoutParams.width = -1;
+                                    layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
                                     layoutParams.height = AutoSizeUtils.dp2px(getContext(), ads.get(position).getScaleHeight());
                                     mBinding.banner.setLayoutParams(layoutParams);
                                 }
@@ -193,7 +193,7 @@ public class PageBannerLayout extends RelativeLayout {
                         // the height does not change.
                         if (ads.get(position).getScaleHeight() > 0) {
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.banner.getLayoutParams();
-                            layoutParams.width = -1;
+                            layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
                             layoutParams.height = AutoSizeUtils.dp2px(getContext(), ads.get(position).getScaleHeight());
                             mBinding.banner.setLayoutParams(layoutParams);
                         }
