@@ -74,7 +74,7 @@ public class CountryDecoration extends RecyclerView.ItemDecoration {
         AllCountryAdapter adapter = (AllCountryAdapter) parent.getAdapter();
         // 当前正在屏幕中占第一位的position
         int currentPosition = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
-        if(currentPosition == -1) return;
+        if(currentPosition == RecyclerView.NO_POSITION) return;
         // 当前正在屏幕中占第一位的View
         if(parent.findViewHolderForAdapterPosition(currentPosition) == null) return;
         View currentView = parent.findViewHolderForAdapterPosition(currentPosition).itemView;
