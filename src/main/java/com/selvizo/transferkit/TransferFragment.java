@@ -2,6 +2,7 @@ package com.selvizo.transferkit;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
@@ -949,8 +950,8 @@ public class TransferFragment extends PageBaseVmBaseFragment<PagetransferFragmen
 
         switch (requestCode) {
             case 2:
-                // -1 is Activity.RESULT_OK. Cancelled picks are ignored.
-                if (resultCode == -1) {
+                // Cancelled picks are ignored.
+                if (resultCode == Activity.RESULT_OK) {
                     List<String> phoneNumList = new ArrayList<>();
                     ContentResolver resolver = getActivity().getContentResolver();
                     Uri contactData = data.getData();
