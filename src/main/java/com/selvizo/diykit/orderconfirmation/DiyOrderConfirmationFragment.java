@@ -648,7 +648,7 @@ public class DiyOrderConfirmationFragment extends PageBaseVmTitleBaseFragment<Di
         smsManager = new SmsManager(getActivity(), new SmsManager.OnSmsRetrieverListener() {
             @Override
             public void OnSmsRetriever(String otp) {
-                flllOtp(otp);
+                fillOtp(otp);
             }
         });
         smsManager.registerReceiver();
@@ -657,14 +657,14 @@ public class DiyOrderConfirmationFragment extends PageBaseVmTitleBaseFragment<Di
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // SMS retrieval results arrive here. An empty or null code is ignored by flllOtp.
+        // SMS retrieval results arrive here. An empty or null code is ignored by fillOtp.
         if (smsManager != null && commonOtpConfirmDialog != null) {
             String otp = smsManager.processSmsResult(requestCode, resultCode, data);
-            flllOtp(otp);
+            fillOtp(otp);
         }
     }
 
-    private void flllOtp(String otp) {
+    private void fillOtp(String otp) {
         if (!TextUtils.isEmpty(otp)) {
             EditText editText = commonOtpConfirmDialog.getOTPInputEdit().getEditView();
             editText.setText("");
