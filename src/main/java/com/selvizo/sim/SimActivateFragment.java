@@ -244,7 +244,7 @@ public class SimActivateFragment extends PageBaseVmBaseFragment<FragmentSimActiv
         if (simActivateBean.getSimNumberType() != null && simActivateBean.getSimNumberType().contains("iccid") &&
                 simActivateBean.getSimNumberType().contains("accNbr")) {
             getBinding().llSimTypes.setVisibility(View.VISIBLE);
-            btnIccidIsSeleckted();
+            btnIccidIsSelected();
             getBinding().btnIccid.setBackground(gradientDrawableSelected);
             getBinding().btnServiceNumber.setBackground(gradientDrawableNormal);
 
@@ -253,7 +253,7 @@ public class SimActivateFragment extends PageBaseVmBaseFragment<FragmentSimActiv
                 !simActivateBean.getSimNumberType().contains("accNbr")) {
             getBinding().llSimTypes.setVisibility(View.GONE);
             isSimBindAccNbr = false;
-            btnIccidIsSeleckted();
+            btnIccidIsSelected();
         } else if (simActivateBean.getSimNumberType() != null && !simActivateBean.getSimNumberType().contains("iccid") &&
                 simActivateBean.getSimNumberType().contains("accNbr")) {
             getBinding().llSimTypes.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class SimActivateFragment extends PageBaseVmBaseFragment<FragmentSimActiv
 
         } else {
             getBinding().llSimTypes.setVisibility(View.GONE);
-            btnIccidIsSeleckted();
+            btnIccidIsSelected();
             isSimBindAccNbr = false;
 
         }
@@ -409,7 +409,7 @@ public class SimActivateFragment extends PageBaseVmBaseFragment<FragmentSimActiv
         getBinding().btnIccid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btnIccidIsSeleckted();
+                btnIccidIsSelected();
             }
         });
 
@@ -458,7 +458,7 @@ public class SimActivateFragment extends PageBaseVmBaseFragment<FragmentSimActiv
      * Switches to ICCID entry. The field is cleared so that a value typed for the other mode is
      * never validated or submitted under this one.
      */
-    private void btnIccidIsSeleckted() {
+    private void btnIccidIsSelected() {
         getBinding().btnIccid.setBackground(gradientDrawableSelected);
         getBinding().btnServiceNumber.setBackground(gradientDrawableNormal);
         getBinding().tvInputTip.setText(IWI18n.getInstance().t("tip_sim_input_rule","Cannot scan? \n Enter the 19 ICCID number behind your SIM."));
