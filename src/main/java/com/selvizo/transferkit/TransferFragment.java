@@ -1237,15 +1237,15 @@ public class TransferFragment extends PageBaseVmBaseFragment<PagetransferFragmen
         // This is 1 only when the recipient differs from the sender's own number. The balance
         // branch adds it to the range result and needs a total of 2, so both conditions must hold.
         // The data branch requires it to be 1 on its own.
-        int targetCheckRsequeue = 0;
+        int targetCheckResult = 0;
         //target number should not be same as first number
         if(mPurchaseInfo!=null &&  TextUtils.equals(mPurchaseInfo.getmAccNber(),mBinding.etTransferAirtime.getEditView().getInputContent().replace("\u202f",""))){
             String tip = IWI18n.getInstance().t("tip_wrong_transfer_number", getString(R.string.transferkit_tip_the_target_number));
             mBinding.etTransferAirtime.showErrorTips(tip);
-            targetCheckRsequeue = 0;
+            targetCheckResult = 0;
         }else {
             mBinding.etTransferAirtime.showCorrectTips("");
-            targetCheckRsequeue =1;
+            targetCheckResult =1;
         }
         // Until the transfer config has arrived, the button stays disabled in both modes,
         // including data mode, which does not use the config's min and max.
@@ -1284,7 +1284,7 @@ public class TransferFragment extends PageBaseVmBaseFragment<PagetransferFragmen
             if (TextUtils.isEmpty(mBinding.etTransferAirtime.getEditView().getInputContent())) {
                 return;
             }
-            if(targetCheckRsequeue!=1){
+            if(targetCheckResult!=1){
                 return;
             }
         }else{
@@ -1305,7 +1305,7 @@ public class TransferFragment extends PageBaseVmBaseFragment<PagetransferFragmen
             }else{
                 checkReturn = 1;
             }
-            checkReturn+=targetCheckRsequeue;
+            checkReturn+=targetCheckResult;
 
             if (TextUtils.isEmpty(shareAirtimeVM.currentNumber.getValue())) {
                 return;
