@@ -354,12 +354,12 @@ public class TransferHistoryFragment extends PageBaseVmBaseFragment<Pagetransfer
                 }
                 // Each record is copied into a new bean, so configBeanMap holds its own instances
                 // rather than the config service's objects.
-                for (TransferHistoryConfigBean.RecordBean recordBeanResulet : result.getRecordList()) {
+                for (TransferHistoryConfigBean.RecordBean configRecordBean : result.getRecordList()) {
                     TransferHistoryConfigBean.RecordBean recordBean = new TransferHistoryConfigBean.RecordBean();
-                    recordBean.setTITLE(recordBeanResulet.getTITLE());
-                    recordBean.setVALUE(recordBeanResulet.getVALUE());
-                    recordBean.setCopy(recordBeanResulet.getCopy());
-                    recordBean.setTYPE(recordBeanResulet.getTYPE());
+                    recordBean.setTITLE(configRecordBean.getTITLE());
+                    recordBean.setVALUE(configRecordBean.getVALUE());
+                    recordBean.setCopy(configRecordBean.getCopy());
+                    recordBean.setTYPE(configRecordBean.getTYPE());
                     configBeanMap.add(recordBean);
                 }
             }
