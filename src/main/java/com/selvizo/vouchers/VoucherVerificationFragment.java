@@ -45,16 +45,16 @@ public class VoucherVerificationFragment extends PageBaseVmTitleBaseFragment<Fra
         }
     }
 
-    private void setViewData(boolean isSuccess,VoucherDetailResp.DataDTO suceessInfo,String errorMsg){
+    private void setViewData(boolean isSuccess,VoucherDetailResp.DataDTO successInfo,String errorMsg){
         mBinding.icon.setImageResource(isSuccess?R.drawable.icon_voucher_verification_success:R.drawable.icon_voucher_verification_fail);
         mBinding.title.setText(isSuccess?IWI18n.getInstance().t("lb_succeed_in_verification"):IWI18n.getInstance().t("lb_failed_in_verification"));
         mBinding.errorContent.setText(errorMsg);
         mBinding.errorContent.setVisibility(isSuccess?View.GONE:View.VISIBLE);
         mBinding.successContent.setVisibility(isSuccess?View.VISIBLE:View.GONE);
         // A null DataDTO leaves the voucher name and code fields as they were laid out.
-        if(null!=suceessInfo){
-            mBinding.voucherInfo.setText(suceessInfo.getVoucherName());
-            mBinding.voucherCode.setText(suceessInfo.getVoucherInstCode());
+        if(null!=successInfo){
+            mBinding.voucherInfo.setText(successInfo.getVoucherName());
+            mBinding.voucherCode.setText(successInfo.getVoucherInstCode());
         }
         mBinding.confirm.setText(isSuccess?IWI18n.getInstance().t("lb_sign_in_mobile"):IWI18n.getInstance().t("lb_retry"));
     }
