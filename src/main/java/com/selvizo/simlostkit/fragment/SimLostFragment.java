@@ -372,13 +372,13 @@ public class SimLostFragment extends PageBaseVmTitleBaseFragment<FragmentSimLost
                     mBinding.llSuspendReason.setVisibility(View.GONE);//休机原因
                     mBinding.llRestoreDate.setVisibility(View.VISIBLE);//复机日期
 
-                    String stateChangDate = PropertyDateUtils.getStringByEcarePropertyFormat(subsDetail.getStateDate());
+                    String stateChangeDate = PropertyDateUtils.getStringByEcarePropertyFormat(subsDetail.getStateDate());
                     // A date that cannot be formatted is shown as a placeholder rather than left
                     // blank.
-                    if (stateChangDate == null) {
-                        stateChangDate = "- -";
+                    if (stateChangeDate == null) {
+                        stateChangeDate = "- -";
                     }
-                    mBinding.tvBlockedDate.setText(stateChangDate);
+                    mBinding.tvBlockedDate.setText(stateChangeDate);
                 } else {
                     isSimRestore = false;
                     mBinding.btnSimNext.setText(IWI18n.getInstance().t("btn_SIM_lost", "SIM Card Lost"));
