@@ -1538,14 +1538,14 @@ public class RechargeFragment extends PageBaseVmBaseFragment<PagekitRechargeFrag
                         // null amount keeps the previous paymentDisplayPrice.
                         paymentDisplayPrice = NumberFormatUtil.getNumWithDigits(resp.getData().getVcRechargeResp().getDisplayAmount(), CurrencySymbolManager.getInstance().getCurrencySymbol().getDisplayScale());
                     }
-                    boolean isSef = false;
+                    boolean isForSelf = false;
                     if (CEEUserInfoManage.getInstance().isLogin() && (!canForOthers || TextUtils.equals(mBinding.subsInfoCardView.getPurchaseInfo().getmAccNber(), mBinding.subsInfoCardView.getIWEditText().getInputContent().replace(" ", "")))) {
-                        isSef = true;
+                        isForSelf = true;
                     }
                     EventTraceData eventTraceData = new EventTraceData();
                     eventTraceData.initClpTrace();
                     eventTraceData.addProperty("topupAmount", paymentPrice);
-                    eventTraceData.addProperty("isForSelf", isSef);
+                    eventTraceData.addProperty("isForSelf", isForSelf);
                     eventTraceData.setEventName("ViewRechargeSuccessPage");
                     if (selectPayMethodBean != null) {
                         eventTraceData.addProperty("paymentMethod", selectPayMethodBean.getPaymentMethodListDTO().getPaymentMethodName());
@@ -1618,14 +1618,14 @@ public class RechargeFragment extends PageBaseVmBaseFragment<PagekitRechargeFrag
             public void onIWChanged(BaseResp<AccountBalance> rsp) {
                 dismissLoading();
                 if (rsp.isSuccess()) {
-                    boolean isSef = false;
+                    boolean isForSelf = false;
                     if (CEEUserInfoManage.getInstance().isLogin() && (!canForOthers || TextUtils.equals(mBinding.subsInfoCardView.getPurchaseInfo().getmAccNber(), mBinding.subsInfoCardView.getIWEditText().getInputContent().replace(" ", "")))) {
-                        isSef = true;
+                        isForSelf = true;
                     }
                     EventTraceData eventTraceData = new EventTraceData();
                     eventTraceData.initClpTrace();
                     eventTraceData.addProperty("topupAmount", paymentPrice);
-                    eventTraceData.addProperty("isForSelf", isSef);
+                    eventTraceData.addProperty("isForSelf", isForSelf);
                     eventTraceData.setEventName("ViewRechargeSuccessPage");
                     if (selectPayMethodBean != null) {
                         eventTraceData.addProperty("paymentMethod", selectPayMethodBean.getPaymentMethodListDTO().getPaymentMethodName());
