@@ -217,12 +217,12 @@ public class FragmentIDTypeSelect extends PageBaseVmTitleBaseFragment<FragmentId
                         // has an empty key. Every branch starts the scan, so the loading shown
                         // earlier is dismissed only by the scan callbacks.
                         if (o != null && o instanceof DrabelioConifg) {
-                            DrabelioConifg conifg = (DrabelioConifg) o;
-                            if (StringUtils.isEmpty(conifg.getDrabelioPublicKey())) {
+                            DrabelioConifg drabelioConfig = (DrabelioConifg) o;
+                            if (StringUtils.isEmpty(drabelioConfig.getDrabelioPublicKey())) {
                                 IWDrabelioOcrUtil.setPublicKey(PUBLIC_KEY);
                                 startDrabelioKyc(docType);
                             } else {
-                                IWDrabelioOcrUtil.setPublicKey(conifg.getDrabelioPublicKey());//key
+                                IWDrabelioOcrUtil.setPublicKey(drabelioConfig.getDrabelioPublicKey());//key
                                 startDrabelioKyc(docType);
                             }
                         } else {
