@@ -120,8 +120,8 @@ public class PromoAddonConfirmFragment extends PageBaseVmTitleBaseFragment<Fragm
             getActivity().finish();
             return;
         }
-        String phonenNumber = CEEUserInfoManage.getInstance().getAccNbr();
-        mBinding.tvNumber.setText(phonenNumber);
+        String phoneNumber = CEEUserInfoManage.getInstance().getAccNbr();
+        mBinding.tvNumber.setText(phoneNumber);
         mBinding.tvOfferName.setText(promoOffer.getOfferName());
         if (isShowPoint) {
             mBinding.llEarnPoints.setVisibility(View.VISIBLE);
