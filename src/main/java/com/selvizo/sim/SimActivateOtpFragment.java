@@ -62,7 +62,7 @@ public class SimActivateOtpFragment extends PageBaseVmTitleBaseFragment<Fragment
     private SimViewModel viewModel;
     private final List<CertTypeListResp.CertTypeListDTO> idTypeList = new ArrayList<>();
     private final List<DialogBottomBean> bottomBeans = new ArrayList<>();
-    private SimActiviateVM simActiviateVM;
+    private SimActiviateVM simActivateVM;
 
     private SmsManager smsManager;
 
@@ -267,7 +267,7 @@ public class SimActivateOtpFragment extends PageBaseVmTitleBaseFragment<Fragment
                     QryCertExistReq qryCertExistReq = new QryCertExistReq();
                     qryCertExistReq.setCertNbr(certNbr);
                     qryCertExistReq.setCertTypeCode(certTypeCode);
-                    simActiviateVM.qryCustCertExist(qryCertExistReq);
+                    simActivateVM.qryCustCertExist(qryCertExistReq);
                 } else {
                     processActivate();
                 }
@@ -311,7 +311,7 @@ public class SimActivateOtpFragment extends PageBaseVmTitleBaseFragment<Fragment
         tmSimActivateReq.setCertNbr(certNbr);
         tmSimActivateReq.setCertTypeCode(certTypeCode);
         tmSimActivateReq.setOtp(otp);
-        simActiviateVM.simActivate(tmSimActivateReq);
+        simActivateVM.simActivate(tmSimActivateReq);
     }
 
 
@@ -357,7 +357,7 @@ public class SimActivateOtpFragment extends PageBaseVmTitleBaseFragment<Fragment
     @Override
     public void initViewModel() {
         viewModel = getFragmentScopeViewModel(SimViewModel.class);
-        simActiviateVM = getFragmentScopeViewModel(SimActiviateVM.class);
+        simActivateVM = getFragmentScopeViewModel(SimActiviateVM.class);
     }
 
     @Override
@@ -425,7 +425,7 @@ public class SimActivateOtpFragment extends PageBaseVmTitleBaseFragment<Fragment
             }
         });
 
-        simActiviateVM.getSimActivateResp().observe(this, new IWObserver<TmSimActivateResp>() {
+        simActivateVM.getSimActivateResp().observe(this, new IWObserver<TmSimActivateResp>() {
             @Override
             public void onIWChanged(TmSimActivateResp tmSimActivateResp) {
                 dismissLoading();
@@ -454,7 +454,7 @@ public class SimActivateOtpFragment extends PageBaseVmTitleBaseFragment<Fragment
         });
 
 
-        simActiviateVM.getQryCertExistResp().observe(this, new IWObserver<QryCertExistResp>() {
+        simActivateVM.getQryCertExistResp().observe(this, new IWObserver<QryCertExistResp>() {
             @Override
             public void onIWChanged(QryCertExistResp data) {
                 dismissLoading();

@@ -52,7 +52,7 @@ public class SimActivateResultFragment extends PageBaseVmBaseFragment<FragmentSi
 
     private String certTypeCode;
     private String certNbr;
-    private SimActiviateVM simActiviateVM;
+    private SimActiviateVM simActivateVM;
     private String phone;
 
     @Override
@@ -160,7 +160,7 @@ public class SimActivateResultFragment extends PageBaseVmBaseFragment<FragmentSi
         req.setReferenceId(referenceId);
         req.setCertTypeCode(certTypeCode);
         req.setCertNbr(certNbr);
-        simActiviateVM.tmSimAutoBind(req);
+        simActivateVM.tmSimAutoBind(req);
     }
 
     /**
@@ -282,14 +282,14 @@ public class SimActivateResultFragment extends PageBaseVmBaseFragment<FragmentSi
 
     @Override
     public void initViewModel() {
-        simActiviateVM = getFragmentScopeViewModel(SimActiviateVM.class);
+        simActivateVM = getFragmentScopeViewModel(SimActiviateVM.class);
     }
 
     @Override
     public void initLiveDataObserve() {
         // Only result "1" counts as a bind. Any other result leaves the page as it is, with no
         // message.
-        simActiviateVM.getAutoBindResp().observe(this, new IWObserver<TmSimAutoBindResp>() {
+        simActivateVM.getAutoBindResp().observe(this, new IWObserver<TmSimAutoBindResp>() {
             @Override
             public void onIWChanged(TmSimAutoBindResp tmSimActivateResp) {
                 if (TextUtils.equals(tmSimActivateResp.getResult(), "1")){

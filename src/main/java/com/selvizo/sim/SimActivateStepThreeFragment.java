@@ -49,7 +49,7 @@ public class SimActivateStepThreeFragment extends PageBaseVmTitleBaseFragment<Fr
     private String idNumber;
     private String typeCode;
     private String isBindAccNbr;
-    private SimActiviateVM simActiviateVM;
+    private SimActiviateVM simActivateVM;
 
     @Override
     public int bindLayout() {
@@ -215,7 +215,7 @@ public class SimActivateStepThreeFragment extends PageBaseVmTitleBaseFragment<Fr
         req.setCertNbr(idNumber);
         req.setCertTypeCode(typeCode);
         req.setOtp(otp);
-        simActiviateVM.simActivate(req);
+        simActivateVM.simActivate(req);
     }
 
     private void getOtp() {
@@ -249,7 +249,7 @@ public class SimActivateStepThreeFragment extends PageBaseVmTitleBaseFragment<Fr
     @Override
     public void initViewModel() {
         viewModel =  getFragmentScopeViewModel(SimViewModel.class);
-        simActiviateVM = getFragmentScopeViewModel(SimActiviateVM.class);
+        simActivateVM = getFragmentScopeViewModel(SimActiviateVM.class);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class SimActivateStepThreeFragment extends PageBaseVmTitleBaseFragment<Fr
         // A null response only clears the loading state and the page stays open. Otherwise the
         // reference id and certificate fields go forward so the result page can offer auto-bind,
         // and this page finishes so back cannot return to it.
-        simActiviateVM.getSimActivateResp().observe(this, new IWObserver<TmSimActivateResp>() {
+        simActivateVM.getSimActivateResp().observe(this, new IWObserver<TmSimActivateResp>() {
             @Override
             public void onIWChanged(TmSimActivateResp tmSimActivateResp) {
                 dismissLoading();
