@@ -1147,7 +1147,7 @@ public class TransferFragment extends PageBaseVmBaseFragment<PagetransferFragmen
                 for (int i = 0; i < propertyAmountSize; i++) {
                     // Each configured amount is used as both the display price and the discount
                     // price.
-                    String bean = (String) configBean.getAmountList().get(i);
+                    String bean = configBean.getAmountList().get(i);
 
                     AmountItemBean itemBean = new AmountItemBean();
                     itemBean.setAmountDisplayDiscountPrice(bean);
