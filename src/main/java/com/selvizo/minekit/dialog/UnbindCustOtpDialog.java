@@ -58,7 +58,7 @@ public class UnbindCustOtpDialog extends Dialog {
 
     protected void init() {
         Window dialogWindow = getWindow();
-        dialogWindow.requestFeature((int) Window.FEATURE_NO_TITLE);
+        dialogWindow.requestFeature(Window.FEATURE_NO_TITLE);
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // The dialog is 64dp narrower than the screen. For example, a 1080px screen at density 3

@@ -45,7 +45,7 @@ public class UploadFileSelectTypeDialog extends Dialog{
         Window dialogWindow = getWindow();
         // requestFeature must run before content is set, so it is called from the constructor,
         // before onCreate sets the layout.
-        dialogWindow.requestFeature((int) Window.FEATURE_NO_TITLE);
+        dialogWindow.requestFeature(Window.FEATURE_NO_TITLE);
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
