@@ -257,7 +257,7 @@ public class TransferFragment extends PageBaseVmBaseFragment<PagetransferFragmen
                         // The new selection changes the available balance, so the input error and
                         // the button state are re-evaluated.
                         transferDataListAdapter.setSelectedIndex(position);
-                        transferDataAcctResSelected = (TransferAcctResResp) transferDataListAdapter.getItem(position);
+                        transferDataAcctResSelected = transferDataListAdapter.getItem(position);
                         checkInputData();
                         checkBtnState();
                     }
@@ -571,7 +571,7 @@ public class TransferFragment extends PageBaseVmBaseFragment<PagetransferFragmen
             return;
         }
         // The tab is stored even when it is null. isDataTransfer then falls back to balance mode.
-        PageBaseTabInfo obj = (PageBaseTabInfo) mBinding.tabLayout.get(position);
+        PageBaseTabInfo obj = mBinding.tabLayout.get(position);
         selectObj = obj;
         if (obj == null) {
             return;
