@@ -253,7 +253,7 @@ public class RechargeHistoryFragment extends PageBaseVmBaseFragment<PagekitRecha
                 // Posted so that the card is laid out before its height and position are read.
                 mBinding.subsInfoCardView.post(() -> {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)mBinding.viewBg.getLayoutParams();
-                    layoutParams.width = -1;
+                    layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                     int[] location = new int[] { 0, 0 };
                     mBinding.subsInfoCardView.getLocationOnScreen(location);
                     int top = location[1];
@@ -278,7 +278,7 @@ public class RechargeHistoryFragment extends PageBaseVmBaseFragment<PagekitRecha
                     return;
                 }
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)mBinding.viewBg.getLayoutParams();
-                layoutParams.width = -1;
+                layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                 int[] location = new int[] { 0, 0 };
                 mBinding.subsInfoCardView.getLocationOnScreen(location);
                 int top = location[1];
