@@ -3,6 +3,7 @@ package com.selvizo.rechargekit;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -683,7 +684,7 @@ public class RechargeAutoReloadFragment extends PageBaseVmTitleBaseFragment<Page
         customAmountItemBean.setErrorInfo(StringUtils.format(IWI18n.getInstance().t("lb_auto_top_up_falls_below"), getFormatPrice(Double.parseDouble(reloadAmountConfigResp.getReloadMinAmount())), getFormatPrice(Double.parseDouble(reloadAmountConfigResp.getReloadMaxAmount()))));
         customAmountItemBean.setMinRange(reloadAmountConfigResp.getReloadMinAmount());
         customAmountItemBean.setMaxRange(reloadAmountConfigResp.getReloadMaxAmount());
-        customAmountItemBean.setInputType(8194);
+        customAmountItemBean.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         customAmountItemBean.setCanSeeUnit(true);
         if (reloadInfoResp != null) {
             if (!isMatchAmount) {

@@ -13,6 +13,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1174,7 +1175,7 @@ public class TransferFragment extends PageBaseVmBaseFragment<PagetransferFragmen
                     customItemBean.setErrorInfo(errorInfo);
                     customItemBean.setMaxRange(mConfigBean.getMaxAmount());
                     customItemBean.setMinRange(mConfigBean.getMinAmount());
-                    customItemBean.setInputType(2);
+                    customItemBean.setInputType(InputType.TYPE_CLASS_NUMBER);
 
                     if (customShowBefore) {
                         commonAmountDataList.add(customItemBean);
