@@ -42,7 +42,7 @@ public class SimCardViewfinderView extends View {
 
 
     private Paint mEraser;
-    private Paint mFullingPaint;
+    private Paint mFillingPaint;
     private Bitmap mEraserBitmap;
     private Canvas mEraserCanvas;
     private RectF roundMaskRect;
@@ -64,8 +64,8 @@ public class SimCardViewfinderView extends View {
         }
         mContext = context;
 
-        mFullingPaint = new Paint();
-        mFullingPaint.setColor(IWColorUtil.parseColor("#b0000000"));
+        mFillingPaint = new Paint();
+        mFillingPaint.setColor(IWColorUtil.parseColor("#b0000000"));
 
         mEraser = new Paint();
         mEraser.setColor(0xFFFFFFFF);
@@ -141,7 +141,7 @@ public class SimCardViewfinderView extends View {
         // Every frame the layer is cleared, filled with the dim color and has the window erased
         // again.
         mEraserBitmap.eraseColor(Color.TRANSPARENT);
-        mEraserCanvas.drawColor(mFullingPaint.getColor());
+        mEraserCanvas.drawColor(mFillingPaint.getColor());
         mEraserCanvas.drawRoundRect(roundMaskRect, ConvertUtils.dp2px(roundCorner), ConvertUtils.dp2px(roundCorner), mEraser);
         canvas.drawBitmap(mEraserBitmap, 0, 0, null);
 

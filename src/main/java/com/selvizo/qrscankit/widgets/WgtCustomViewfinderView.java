@@ -38,7 +38,7 @@ public class WgtCustomViewfinderView extends ViewfinderView {
     private float roundCorner = 14;
     private Context mContext;
     private Paint mEraser;
-    private final Paint mFullingPaint;
+    private final Paint mFillingPaint;
     private Rect scanArea;//扫码框区域
     private Rect scanLineArea;//扫描线区域
     private float scanLineMargin = 20;//扫描线上下两边的边距
@@ -64,8 +64,8 @@ public class WgtCustomViewfinderView extends ViewfinderView {
         super(context, attrs);
         mContext = context;
         setWillNotDraw(false);
-        mFullingPaint = new Paint();
-        mFullingPaint.setColor(IWColorUtil.parseColor("#b0000000"));
+        mFillingPaint = new Paint();
+        mFillingPaint.setColor(IWColorUtil.parseColor("#b0000000"));
         // 新建一个Paint
         mEraser = new Paint();
         // 将Paint设置为白色（其实就是将原图所需要的绘制区域保留了）
@@ -154,7 +154,7 @@ public class WgtCustomViewfinderView extends ViewfinderView {
         mEraserBitmap.eraseColor(Color.TRANSPARENT);
         // Working on a separate bitmap keeps CLEAR to this layer, so the hole shows what lies
         // beneath the view.
-        mEraserCanvas.drawColor(mFullingPaint.getColor());
+        mEraserCanvas.drawColor(mFillingPaint.getColor());
         // 擦除圆角矩形区域
         mEraserCanvas.drawRoundRect(roundMaskRect, ConvertUtils.dp2px(roundCorner), ConvertUtils.dp2px(roundCorner), mEraser);
 
