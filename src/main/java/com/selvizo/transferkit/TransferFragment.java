@@ -1148,11 +1148,11 @@ public class TransferFragment extends PageBaseVmBaseFragment<PagetransferFragmen
                 for (int i = 0; i < propertyAmountSize; i++) {
                     // Each configured amount is used as both the display price and the discount
                     // price.
-                    String bean = configBean.getAmountList().get(i);
+                    String configuredAmount = configBean.getAmountList().get(i);
 
                     AmountItemBean itemBean = new AmountItemBean();
-                    itemBean.setAmountDisplayDiscountPrice(bean);
-                    itemBean.setAmountDiscountPrice(bean);
+                    itemBean.setAmountDisplayDiscountPrice(configuredAmount);
+                    itemBean.setAmountDiscountPrice(configuredAmount);
                     amountItemList.add(itemBean);
                 }
 
