@@ -56,7 +56,7 @@ public class RechargeHistoryFragment extends PageBaseVmBaseFragment<PagekitRecha
      * Ordered display rows, each pairing a record key (VALUE) with a label key (TITLE) and a copy
      * flag. The list is refilled on every config result.
      */
-    private final List<RechargeHistoryConfigBean.RecordBean> configBeanMap = new ArrayList<>();
+    private final List<RechargeHistoryConfigBean.RecordBean> configRecords = new ArrayList<>();
     private String mAccNbr;
 
     private String mAcctId;
@@ -327,7 +327,7 @@ public class RechargeHistoryFragment extends PageBaseVmBaseFragment<PagekitRecha
                     public void onResult(Object response) {
                         // The list is cleared first so that a later config result, after a number
                         // change, does not append to the previous rows.
-                        configBeanMap.clear();
+                        configRecords.clear();
                         if (!(response instanceof RechargeHistoryConfigBean)) {
                             packageDefaultConfig();
                         } else {
@@ -342,7 +342,7 @@ public class RechargeHistoryFragment extends PageBaseVmBaseFragment<PagekitRecha
                                     recordBean.setTITLE(bean.getTITLE());
                                     recordBean.setVALUE(bean.getVALUE());
                                     recordBean.setCopy(bean.getCopy());
-                                    configBeanMap.add(recordBean);
+                                    configRecords.add(recordBean);
                                 }
                             }
                         }
@@ -406,13 +406,13 @@ public class RechargeHistoryFragment extends PageBaseVmBaseFragment<PagekitRecha
                     for (TreeMap<String, String> treeMap : topUpHistoryResp.getRechargeList()) {
                         RechargeHistoryItemBean itemBean = new RechargeHistoryItemBean();
                         List<RechargeHistoryContentBean> contentBeans = new ArrayList<>();
-                        // Every config row adds one content row, in config order, so configBeanMap
+                        // Every config row adds one content row, in config order, so configRecords
                         // decides which fields a record shows and in what order.
-                        for (RechargeHistoryConfigBean.RecordBean bean : configBeanMap) {
+                        for (RechargeHistoryConfigBean.RecordBean bean : configRecords) {
                             String key = bean.getVALUE();
                             String displayName = bean.getTITLE();
                             // These three are rewritten with the same values for each config row.
-                            // They are set only when configBeanMap has at least one row.
+                            // They are set only when configRecords has at least one row.
                             itemBean.setTransactionId(treeMap.get("transactionId"));
                             itemBean.setAccNbr(treeMap.get("accNbr"));
                             itemBean.setDisplayAmount(treeMap.get("displayAmount"));
@@ -490,17 +490,17 @@ public class RechargeHistoryFragment extends PageBaseVmBaseFragment<PagekitRecha
         recordBean0.setTITLE("lb_payment_method");
         recordBean0.setVALUE("paymentMethodName");
         recordBean0.setCopy("N");
-        configBeanMap.add(recordBean0);
+        configRecords.add(recordBean0);
 
         RechargeHistoryConfigBean.RecordBean recordBean = new RechargeHistoryConfigBean.RecordBean();
         recordBean.setTITLE("lb_time");
         recordBean.setVALUE("date");
         recordBean.setCopy("N");
-        configBeanMap.add(recordBean);
+        configRecords.add(recordBean);
         RechargeHistoryConfigBean.RecordBean recordBean1 = new RechargeHistoryConfigBean.RecordBean();
         recordBean1.setTITLE("lb_channel");
         recordBean1.setVALUE("channelName");
         recordBean1.setCopy("N");
-        configBeanMap.add(recordBean1);
+        configRecords.add(recordBean1);
     }
 }

@@ -68,7 +68,7 @@ public class TransferHistoryFragment extends PageBaseVmBaseFragment<Pagetransfer
     private boolean isShowDataHistory;
     //是否有改变历史搜索范围的功能
     private boolean showDisplayCardTab;
-    private List<TransferHistoryConfigBean.RecordBean> configBeanMap = new ArrayList<>();
+    private List<TransferHistoryConfigBean.RecordBean> configRecords = new ArrayList<>();
     private String resType = "BALANCE";
 
     @Override
@@ -337,7 +337,7 @@ public class TransferHistoryFragment extends PageBaseVmBaseFragment<Pagetransfer
         getConfigService().getEntityConfig(getActivity(), "APP_TRANSFER_HIS_FIELD_DEFINE", TransferHistoryConfigBean.class, new ConfigResult() {
             @Override
             public void onResult(Object config) {
-                configBeanMap.clear();
+                configRecords.clear();
                 TransferHistoryConfigBean result = null;
                 if (config instanceof TransferHistoryConfigBean) {
                     result = (TransferHistoryConfigBean) config;
@@ -352,7 +352,7 @@ public class TransferHistoryFragment extends PageBaseVmBaseFragment<Pagetransfer
                         result = new Gson().fromJson(jsonStr, TransferHistoryConfigBean.class);
                     }
                 }
-                // Each record is copied into a new bean, so configBeanMap holds its own instances
+                // Each record is copied into a new bean, so configRecords holds its own instances
                 // rather than the config service's objects.
                 for (TransferHistoryConfigBean.RecordBean configRecordBean : result.getRecordList()) {
                     TransferHistoryConfigBean.RecordBean recordBean = new TransferHistoryConfigBean.RecordBean();
@@ -360,7 +360,7 @@ public class TransferHistoryFragment extends PageBaseVmBaseFragment<Pagetransfer
                     recordBean.setVALUE(configRecordBean.getVALUE());
                     recordBean.setCopy(configRecordBean.getCopy());
                     recordBean.setTYPE(configRecordBean.getTYPE());
-                    configBeanMap.add(recordBean);
+                    configRecords.add(recordBean);
                 }
             }
         });
@@ -374,7 +374,7 @@ public class TransferHistoryFragment extends PageBaseVmBaseFragment<Pagetransfer
         dateRecord.setVALUE("date");
         dateRecord.setTYPE("datetime");
         dateRecord.setCopy("N");
-        configBeanMap.add(dateRecord);
+        configRecords.add(dateRecord);
     }
 
     public void processTabLayoutClick(int position) {
@@ -481,7 +481,7 @@ public class TransferHistoryFragment extends PageBaseVmBaseFragment<Pagetransfer
                 }
 
                 // Each server row is a map of field name to value. Only the fields listed in
-                // configBeanMap become visible lines, in the config's order. A line whose title or
+                // configRecords become visible lines, in the config's order. A line whose title or
                 // value ends up empty is dropped.
                 for (TreeMap<String, String> map : resp.getTransferHisList()) {
                     // 转账历史记录的数据封装对象
@@ -491,7 +491,7 @@ public class TransferHistoryFragment extends PageBaseVmBaseFragment<Pagetransfer
                     itemBean.setDisplayAmount(map.get("displayAmount"));
                     itemBean.setFromAccNbr(map.get("fromAccNbr"));
                     itemBean.setToAccNbr(map.get("toAccNbr"));
-                    for (TransferHistoryConfigBean.RecordBean bean : configBeanMap) {
+                    for (TransferHistoryConfigBean.RecordBean bean : configRecords) {
                         String configValueKey = bean.getVALUE();
                         String configTitleKey = bean.getTITLE();
                         String type = bean.getTYPE();
