@@ -223,7 +223,7 @@ public class MRZOCRService {
         this.isOCRReady.set(false);
         final CountDownLatch ocrReleaseCountDown = new CountDownLatch(1);
         if (mProcessHandler != null) {
-            mProcessHandler.removeCallbacksAndMessages((Object) null);
+            mProcessHandler.removeCallbacksAndMessages(null);
             mProcessHandler.post(new Runnable() {
                 public void run() {
                     mOCR.release();
