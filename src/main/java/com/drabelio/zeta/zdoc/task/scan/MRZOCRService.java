@@ -264,9 +264,9 @@ public class MRZOCRService {
 
     protected void saveBitmap(Bitmap bitmap) {
         if (bitmap != null) {
-            // Flag 2 is Base64.NO_WRAP, so the string has no line breaks. The bitmap is recycled
-            // right after, so it must not be used again.
-            String mCardbase64 = Base64.encodeToString(BitmapHelper.bitmapToByteArray(bitmap, 90), 2);
+            // NO_WRAP keeps the string free of line breaks. The bitmap is recycled right after, so
+            // it must not be used again.
+            String mCardbase64 = Base64.encodeToString(BitmapHelper.bitmapToByteArray(bitmap, 90), Base64.NO_WRAP);
             this.mBacData.cardImage = mCardbase64;
             com.alipay.mobile.security.bio.utils.BitmapHelper.recycle(bitmap);
         } else {
