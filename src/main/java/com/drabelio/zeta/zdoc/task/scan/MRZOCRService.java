@@ -266,8 +266,7 @@ public class MRZOCRService {
         if (bitmap != null) {
             // NO_WRAP keeps the string free of line breaks. The bitmap is recycled right after, so
             // it must not be used again.
-            String mCardbase64 = Base64.encodeToString(BitmapHelper.bitmapToByteArray(bitmap, 90), Base64.NO_WRAP);
-            this.mBacData.cardImage = mCardbase64;
+            this.mBacData.cardImage = Base64.encodeToString(BitmapHelper.bitmapToByteArray(bitmap, 90), Base64.NO_WRAP);
             com.alipay.mobile.security.bio.utils.BitmapHelper.recycle(bitmap);
         } else {
             BioLog.e("OCR return null Bitmap");
