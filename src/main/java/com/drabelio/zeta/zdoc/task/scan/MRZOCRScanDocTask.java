@@ -60,7 +60,7 @@ public class MRZOCRScanDocTask extends ZetaDocBaseTask implements ICameraCallbac
         mPipeInfo.put(ICameraInterface.class.getName(), mCameraInterface);
         mZetaDocRecordManager.recordStartDetect(count);
         mAlertDialogHelper = new AlertDialogHelper(mDocActivity, this, Integer.MAX_VALUE);
-        this.mScanMaskView = (BaseMaskView) pipeInfo(BaseMaskView.class.getName());
+        this.mScanMaskView = pipeInfo(BaseMaskView.class.getName());
         messageView = (MaskAndMessageViewWrapper) mPipeInfo.get(MaskAndMessageViewWrapper.class.getName());
 
         mMRZOCRService = new MRZOCRService();
