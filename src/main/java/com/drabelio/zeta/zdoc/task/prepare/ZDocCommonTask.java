@@ -30,7 +30,7 @@ public class ZDocCommonTask extends ZetaDocBaseTask {
     public void invoke(ZetaAuthTaskEngine mListener, HashMap<String, Object> pipeInfo) {
         super.invoke(mListener, pipeInfo);
         // The mask view must already be in the pipe under its class name.
-        mScanMaskView = (BaseMaskView) pipeInfo(BaseMaskView.class.getName());
+        mScanMaskView = pipeInfo(BaseMaskView.class.getName());
         mZetaDocRecordManager.recordStartTask(ZDocCommonTask.class.getSimpleName());
         initTitleBar();
         // Needs "docScreenSize" and "docSurfaceViewSize" from the earlier prepare tasks.
