@@ -21,6 +21,7 @@ import com.drabelio.zeta.platform.util.FocusAreaUtils;
 import com.drabelio.zeta.toyger.algorithm.TGFrame;
 import com.drabelio.zeta.zdoc.task.ZetaDocBaseTask;
 import com.drabelio.zeta.zdoc.task.core.ZetaAuthTaskEngine;
+import com.drabelio.zeta.zdoc.task.core.ZetaSystemEvent;
 import com.drabelio.zeta.zdoc.ui.hint.MaskAndMessageViewWrapper;
 import com.drabelio.zeta.zdoc.ui.mask.BaseMaskView;
 import com.drabelio.zeta.zdoc.ui.mask.FancyFrameMaskView;
@@ -170,12 +171,12 @@ public class MRZOCRScanDocTask extends ZetaDocBaseTask implements ICameraCallbac
     public void onEvent(int eventType) {
         super.onEvent(eventType);
         switch (eventType) {
-            // Event 4 resets the camera and OCR service; event 5 handles back press. Case 5 falls
-            // through to default, which only breaks.
-            case 4:
+            // Destroy resets the camera and OCR service. The back-press case falls through to
+            // default, which only breaks.
+            case ZetaSystemEvent.EVENT_TASK_ACTIVITY_ON_DESTROY:
                 reset();
                 break;
-            case 5:
+            case ZetaSystemEvent.EVENT_TASK_ACTIVITY_ON_BACK_PRESS:
                 dealBackPress();
             default:
                 break;
