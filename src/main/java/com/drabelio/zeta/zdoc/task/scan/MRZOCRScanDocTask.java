@@ -52,8 +52,8 @@ public class MRZOCRScanDocTask extends ZetaDocBaseTask implements ICameraCallbac
     private MaskAndMessageViewWrapper messageView;
 
     @Override
-    public void invoke(ZetaAuthTaskEngine mListener, HashMap<String, Object> pipeInfo) {
-        super.invoke(mListener, pipeInfo);
+    public void invoke(ZetaAuthTaskEngine engine, HashMap<String, Object> pipeInfo) {
+        super.invoke(engine, pipeInfo);
         mCameraInterface = mCameraSurfaceView.getCameraInterface();
         mCameraInterface.setCallback(this);
         mCameraSurfaceView.setCameraCallback(this);
