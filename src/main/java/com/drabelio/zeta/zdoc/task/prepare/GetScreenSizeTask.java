@@ -16,8 +16,8 @@ import java.util.HashMap;
 public class GetScreenSizeTask extends ZetaDocBaseTask {
 
     @Override
-    public void invoke(ZetaAuthTaskEngine mListener, HashMap<String, Object> pipeInfo) {
-        super.invoke(mListener, pipeInfo);
+    public void invoke(ZetaAuthTaskEngine engine, HashMap<String, Object> pipeInfo) {
+        super.invoke(engine, pipeInfo);
         mZetaDocRecordManager.recordStartTask(GetScreenSizeTask.class.getSimpleName(), null, null);
         View maskViewRoot = mDocActivity.findViewById(R.id.maskViewRoot);
         // read the size once the view has been laid out
