@@ -23,8 +23,8 @@ public class InitCameraTask extends ZetaDocBaseTask implements ICameraCallback, 
     private AlertDialogHelper mAlertDialogHelper;
 
     @Override
-    public void invoke(ZetaAuthTaskEngine mListener, HashMap<String, Object> pipeInfo) {
-        super.invoke(mListener, pipeInfo);
+    public void invoke(ZetaAuthTaskEngine engine, HashMap<String, Object> pipeInfo) {
+        super.invoke(engine, pipeInfo);
         mZetaDocRecordManager.recordStartTask(InitCameraTask.class.getSimpleName(), null, null);
         mAlertDialogHelper = new AlertDialogHelper(mDocActivity, this, Integer.MAX_VALUE);
         mCameraSurfaceView.setCameraCallback(this);
