@@ -27,8 +27,8 @@ public class ZDocCommonTask extends ZetaDocBaseTask {
     private BaseMaskView mScanMaskView;
 
     @Override
-    public void invoke(ZetaAuthTaskEngine mListener, HashMap<String, Object> pipeInfo) {
-        super.invoke(mListener, pipeInfo);
+    public void invoke(ZetaAuthTaskEngine engine, HashMap<String, Object> pipeInfo) {
+        super.invoke(engine, pipeInfo);
         // The mask view must already be in the pipe under its class name.
         mScanMaskView = pipeInfo(BaseMaskView.class.getName());
         mZetaDocRecordManager.recordStartTask(ZDocCommonTask.class.getSimpleName());
