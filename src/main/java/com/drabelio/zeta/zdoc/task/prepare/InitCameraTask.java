@@ -45,19 +45,18 @@ public class InitCameraTask extends ZetaDocBaseTask implements ICameraCallback, 
         layoutParams.width = screenWidthPx;
         layoutParams.height = screenHeightPx;
         ViewGroup.LayoutParams coverPhotoLayoutParams = mCoverPhotoImageView.getLayoutParams();
-        // Despite its name, this first value is a height: the screen width scaled by the preview's
-        // height/width ratio.
-        int ataWidth = (int) (screenWidthPx / width * height);
-        if (ataWidth >= screenHeightPx) {
-            layoutParams.height = ataWidth;
-            coverPhotoLayoutParams.height = ataWidth;
+        // First a height: the screen width scaled by the preview's height/width ratio.
+        int scaledSize = (int) (screenWidthPx / width * height);
+        if (scaledSize >= screenHeightPx) {
+            layoutParams.height = scaledSize;
+            coverPhotoLayoutParams.height = scaledSize;
         } else {
             // Example: screen 1080x1920 and preview 1920x1080 give 607 in the first branch, then
             // 1920/1080*1920 = 3413 as the width.
-            ataWidth = (int) (screenHeightPx / height * width);
-            if (ataWidth >= screenWidthPx) {
-                layoutParams.width = ataWidth;
-                coverPhotoLayoutParams.width = ataWidth;
+            scaledSize = (int) (screenHeightPx / height * width);
+            if (scaledSize >= screenWidthPx) {
+                layoutParams.width = scaledSize;
+                coverPhotoLayoutParams.width = scaledSize;
             }
         }
 
