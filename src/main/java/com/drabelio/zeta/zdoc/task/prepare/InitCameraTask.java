@@ -65,10 +65,10 @@ public class InitCameraTask extends ZetaDocBaseTask implements ICameraCallback, 
 
         // The stored surface size is the adjusted layout size, which can exceed the screen.
         Point preview = new Point((int) width, (int) height);
-        Point scrrenSize = new Point(layoutParams.width, layoutParams.height);
+        Point surfaceSize = new Point(layoutParams.width, layoutParams.height);
         appendOutputObject("docPreviewSize", preview);
-        appendOutputObject("docSurfaceViewSize", scrrenSize);
-        mZetaDocRecordManager.recordPreviewSize(preview, scrrenSize);
+        appendOutputObject("docSurfaceViewSize", surfaceSize);
+        mZetaDocRecordManager.recordPreviewSize(preview, surfaceSize);
     }
 
     @Override
