@@ -56,9 +56,9 @@ public class HttpUtil {
     }
     boolean result = false;
     try {
-      URL remotUrl = new URL(url);
+      URL remoteUrl = new URL(url);
       // setup HTTP Connection to download data
-      HttpURLConnection connection = (HttpURLConnection) remotUrl.openConnection();
+      HttpURLConnection connection = (HttpURLConnection) remoteUrl.openConnection();
       try {
         connection.setConnectTimeout(CONNECT_TIME_OUT);
         // For a status of 400 or above this call throws, so the catch reports false instead of
