@@ -75,8 +75,7 @@ public class ZetaAuthTaskEngine {
 
         } else {
             // An index past the end finishes the run as success, carrying the given pipe info.
-            ZetaTaskResponse response = ZetaTaskResponse.successWithParams(pipeInfo);
-            exit(response);
+            exit(ZetaTaskResponse.successWithParams(pipeInfo));
         }
     }
 
@@ -100,8 +99,7 @@ public class ZetaAuthTaskEngine {
                 int retryIndex = mCurrentTask.getRetryIndex();
                 // The base retry index of -1 ends the run with failure code 35002.
                 if (retryIndex < 0) {
-                    ZetaTaskResponse resp = new ZetaTaskResponse(ZetaTaskResponse.ZetaTaskResult.TASK_RESULT_FAILURE, "35002", "retry task index error");
-                    exit(resp);
+                    exit(new ZetaTaskResponse(ZetaTaskResponse.ZetaTaskResult.TASK_RESULT_FAILURE, "35002", "retry task index error"));
                 } else {
                     resetTask(mCurrentTask, true);
                     // A retry may jump to any index. An index past the end finishes the run as
