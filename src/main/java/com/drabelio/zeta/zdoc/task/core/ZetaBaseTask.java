@@ -51,8 +51,7 @@ public abstract class ZetaBaseTask implements IZetaAuthTask {
      * java.lang.String. A null object throws at getClass.
      */
     protected <T> void appendOutputObject(T object) {
-        Class<T> tClass = (Class<T>) object.getClass();
-        appendOutputObject(tClass.getName(), object);
+        appendOutputObject(object.getClass().getName(), object);
     }
 
     protected <T> void appendOutputObject(String key, T object) {
@@ -87,16 +86,14 @@ public abstract class ZetaBaseTask implements IZetaAuthTask {
      * Needs a prior invoke, because reset sets mEngine to null.
      */
     public void success() {
-        ZetaTaskResponse response = ZetaTaskResponse.successWithParams(mOutputParams);
-        mEngine.notifyStatusChange(response);
+        mEngine.notifyStatusChange(ZetaTaskResponse.successWithParams(mOutputParams));
     }
 
     /**
      * The code and message are taken from the output params under the keys code and message.
      */
     public void failure() {
-        ZetaTaskResponse response = ZetaTaskResponse.failureWithParams(mOutputParams);
-        mEngine.notifyStatusChange(response);
+        mEngine.notifyStatusChange(ZetaTaskResponse.failureWithParams(mOutputParams));
     }
 
     public void taskWithRetry() {
