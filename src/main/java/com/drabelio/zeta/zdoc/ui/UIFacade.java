@@ -57,12 +57,12 @@ public class UIFacade {
     }
 
 
-    public static String getScanWrongCardMessage(String currentDocType, int currentSide0) {
-        String txt = getChameleonString(generateKey("msg_wrong_card", currentDocType, currentSide0), R.string.zdoc_wrong_document_title);
+    public static String getScanWrongCardMessage(String currentDocType, int currentSide) {
+        String txt = getChameleonString(generateKey("msg_wrong_card", currentDocType, currentSide), R.string.zdoc_wrong_document_title);
         // An empty wrong-card text falls back to the no-card text, which can fall back again for
         // side 2.
         if (TextUtils.isEmpty(txt)) {
-            txt = getScanNoCardMessage(currentDocType, currentSide0);
+            txt = getScanNoCardMessage(currentDocType, currentSide);
         }
         return txt;
     }
