@@ -129,11 +129,11 @@ public class UIFacade {
      * Maps a doc type to the frame name used in message keys; the literals match Constants. Any
      * other type, including null, yields "standard_frame".
      */
-    public static String getFrameType(String txt, int side) {
+    public static String getFrameType(String docType, int side) {
         if (TextUtils.isEmpty("")) {
-            if ("00000001003".equals(txt)) { // passport half type
+            if ("00000001003".equals(docType)) { // passport half type
                 return "passport_half_frame";
-            } else if ("00000001002".equals(txt)) {
+            } else if ("00000001002".equals(docType)) {
                 return "passport_frame";
             } else {
                 // 默认
