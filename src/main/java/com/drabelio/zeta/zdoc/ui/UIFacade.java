@@ -90,7 +90,7 @@ public class UIFacade {
      * @param currentSide      证件正反面
      * @return 控制帧字符
      */
-    public static String getControllMessage(int controlFrameStat, String currentDocType, int currentSide) {
+    public static String getControlMessage(int controlFrameStat, String currentDocType, int currentSide) {
         String keyPrefix = "capture";
         // For a state other than the two constants, the prefix stays "capture" and localId stays
         // 0.
