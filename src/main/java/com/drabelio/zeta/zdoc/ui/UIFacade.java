@@ -70,8 +70,8 @@ public class UIFacade {
     public static String getCaptureMainMessage(String currentDocType, int currentSide) {
         // The key embeds the frame name; e.g. an unmatched type "A", side 1 gives
         // "zdoc_standard_frame_tips_A_1".
-        String docKey2 = generateKey(getFrameType(currentDocType, currentSide) + "_tips", currentDocType, currentSide);
-        String txt = getChameleonString(docKey2, R.string.main_message_default);
+        String docKey = generateKey(getFrameType(currentDocType, currentSide) + "_tips", currentDocType, currentSide);
+        String txt = getChameleonString(docKey, R.string.main_message_default);
         if (TextUtils.isEmpty(txt)) {
             if (currentSide == 2) { //Back
                 txt = "Back page of ID";
