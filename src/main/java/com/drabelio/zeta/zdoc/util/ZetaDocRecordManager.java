@@ -180,10 +180,9 @@ public class ZetaDocRecordManager {
         mZdocRecordService.write("algoInitSuccess", newExtInfo);
     }
 
-    public void recordStartDetect(int width) {
+    public void recordStartDetect(int count) {
         HashMap<String, String> extInfo = new HashMap<String, String>(1);
-        // The width argument is written under the key count.
-        extInfo.put("count", String.valueOf(width));
+        extInfo.put("count", String.valueOf(count));
         mZdocRecordService.write("startDetectDoc", extInfo);
     }
 
