@@ -204,7 +204,7 @@ public class ZetaDocRecordManager {
         mZdocRecordService.write("endScan", null);
     }
 
-    public void destory() {
+    public void destroy() {
 
     }
 
