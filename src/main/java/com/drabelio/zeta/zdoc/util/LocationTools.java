@@ -206,13 +206,13 @@ public class LocationTools {
         PointF br = new PointF(rectFrame[4], rectFrame[5]);
         PointF bl = new PointF(rectFrame[6], rectFrame[7]);
 
-        Rect targetRectF = new Rect();
-        targetRectF.left = (int) Math.min(tl.x, bl.x);
-        targetRectF.top = (int) Math.min(tl.y, tr.y);
-        targetRectF.right = (int) Math.max(tr.x, br.x);
-        targetRectF.bottom = (int) Math.max(bl.y, br.y);
+        Rect targetRect = new Rect();
+        targetRect.left = (int) Math.min(tl.x, bl.x);
+        targetRect.top = (int) Math.min(tl.y, tr.y);
+        targetRect.right = (int) Math.max(tr.x, br.x);
+        targetRect.bottom = (int) Math.max(bl.y, br.y);
 
-        return targetRectF;
+        return targetRect;
     }
 
     /**
