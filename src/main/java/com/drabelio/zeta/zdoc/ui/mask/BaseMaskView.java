@@ -231,9 +231,8 @@ public abstract class BaseMaskView extends View {
      * rect.
      */
     public Rect getDocFrame() {
-        Rect rect = new Rect((int) mCaptureRect.left, (int) mCaptureRect.top,
+        return new Rect((int) mCaptureRect.left, (int) mCaptureRect.top,
                 (int) mCaptureRect.right, (int) mCaptureRect.bottom);
-        return rect;
     }
 
     /**
