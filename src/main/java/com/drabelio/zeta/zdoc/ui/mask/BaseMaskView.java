@@ -86,7 +86,7 @@ public abstract class BaseMaskView extends View {
         mFramePaint.setAntiAlias(true);
         // dp to px, truncated; e.g. 2 dp at density 3 gives 6 px.
         final int strokeWidth =
-                (int) (getStokeWidth() * getContext().getResources().getDisplayMetrics().density);
+                (int) (getStrokeWidth() * getContext().getResources().getDisplayMetrics().density);
         mFramePaint.setStrokeWidth(strokeWidth);
 
         initCorner();
@@ -171,7 +171,7 @@ public abstract class BaseMaskView extends View {
     }
 
     // 实框的宽度
-    protected int getStokeWidth() {
+    protected int getStrokeWidth() {
         return 2;
     }
 

@@ -118,7 +118,7 @@ public class PassportHalfFrameMaskView extends BaseMaskView {
     }
 
     @Override
-    protected int getStokeWidth() {
+    protected int getStrokeWidth() {
         return 3;
     }
 

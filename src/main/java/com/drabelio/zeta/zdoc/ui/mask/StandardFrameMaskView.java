@@ -97,7 +97,7 @@ public class StandardFrameMaskView extends BaseMaskView {
     }
 
     @Override
-    protected int getStokeWidth() {
+    protected int getStrokeWidth() {
         return 3;
     }
 
