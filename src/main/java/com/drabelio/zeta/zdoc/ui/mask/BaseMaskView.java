@@ -103,10 +103,10 @@ public abstract class BaseMaskView extends View {
         // corner's elbow.
         int lineWidth = (int) (getLineWidth() *
                 getContext().getResources().getDisplayMetrics().density);
-        int cornerStokeWidthPx =
-                (int) (getContext().getResources().getDisplayMetrics().density * getCornerStokeWidth());
+        int cornerStrokeWidthPx =
+                (int) (getContext().getResources().getDisplayMetrics().density * getCornerStrokeWidth());
         mCornerPaint.setStrokeWidth(lineWidth);
-        CornerPathEffect effect = new CornerPathEffect(cornerStokeWidthPx);
+        CornerPathEffect effect = new CornerPathEffect(cornerStrokeWidthPx);
         mCornerPaint.setPathEffect(effect);
     }
 
@@ -161,7 +161,7 @@ public abstract class BaseMaskView extends View {
      * Sizes returned by these getters are in dp and converted with display density by their
      * callers.
      */
-    protected int getCornerStokeWidth() {
+    protected int getCornerStrokeWidth() {
         return 7;
     }
 

@@ -75,7 +75,7 @@ public class StandardFrameMaskView extends BaseMaskView {
         Path path = new Path();
         // The corner stroke width scaled by screen density and truncated: 10 at density 2.75 gives
         // 27px.
-        int lineLen = (int) (getCornerStokeWidth() * getContext().getResources().getDisplayMetrics().density);
+        int lineLen = (int) (getCornerStrokeWidth() * getContext().getResources().getDisplayMetrics().density);
         //上
         path.moveTo(mCaptureRect.left + lineLen, mCaptureRect.top);
         path.lineTo(mCaptureRect.right - lineLen, mCaptureRect.top);
