@@ -23,7 +23,7 @@ public class EmptyFrameMaskView extends BaseMaskView {
         // Full width, from 48 dp down to bottomViewHeight above the bottom; e.g. height 2000,
         // bottom 20 gives bottom edge 1980.
         int padding = DisplayUtil.dip2px(getContext(), 48);
-        int padding2 = (int) (height - bottomViewHeight);
+        int padding2 = height - bottomViewHeight;
         RectF rectF = new RectF(0, padding, width, padding2);
         return rectF;
     }
