@@ -23,8 +23,8 @@ public class EmptyFrameMaskView extends BaseMaskView {
         // Full width, from 48 dp down to bottomViewHeight above the bottom; e.g. height 2000,
         // bottom 20 gives bottom edge 1980.
         int padding = DisplayUtil.dip2px(getContext(), 48);
-        int padding2 = height - bottomViewHeight;
-        RectF rectF = new RectF(0, padding, width, padding2);
+        int bottom = height - bottomViewHeight;
+        RectF rectF = new RectF(0, padding, width, bottom);
         return rectF;
     }
 
