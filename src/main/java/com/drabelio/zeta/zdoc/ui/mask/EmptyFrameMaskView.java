@@ -24,8 +24,7 @@ public class EmptyFrameMaskView extends BaseMaskView {
         // bottom 20 gives bottom edge 1980.
         int padding = DisplayUtil.dip2px(getContext(), 48);
         int bottom = height - bottomViewHeight;
-        RectF rectF = new RectF(0, padding, width, bottom);
-        return rectF;
+        return new RectF(0, padding, width, bottom);
     }
 
     /**
