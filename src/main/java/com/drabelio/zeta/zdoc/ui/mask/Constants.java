@@ -7,9 +7,9 @@ public class Constants {
      */
     public static final String UITYPE_PASSPORT = "00000001002";
     public static final String UITYPE_PASSPORT_HALF = "00000001003";
-    public static final String PASSPORT_FRAMRE = "passport_frame";
-    public static final String PASSPORT_HALF_FRAMRE = "passport_half_frame";
-    public static final String STANDARD_FRAMRE = "standard_frame";
+    public static final String PASSPORT_FRAME = "passport_frame";
+    public static final String PASSPORT_HALF_FRAME = "passport_half_frame";
+    public static final String STANDARD_FRAME = "standard_frame";
 
 
 }
