@@ -195,7 +195,7 @@ public class FancyFrameMaskView extends BaseMaskView {
             }
         };
         animTween.setCallback(animCallback);
-        animTween.setType(2);
+        animTween.setType(AnimTween.ANIM_EASE_LINEAR);
         animTween.start(0, delta);
     }
 
@@ -271,7 +271,7 @@ public class FancyFrameMaskView extends BaseMaskView {
         };
         transTween = new AnimTweenRect(duration);
         transTween.setCallback(animCallback);
-        transTween.setType(2);
+        transTween.setType(AnimTweenRect.ANIM_EASE_LINEAR);
         transTween.start(originPos, targetPos);
     }
 
