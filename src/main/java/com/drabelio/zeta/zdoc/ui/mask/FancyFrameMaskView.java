@@ -82,38 +82,37 @@ public class FancyFrameMaskView extends BaseMaskView {
                     mCaptureRect.left, mCaptureRect.bottom  //左下
             };
         }
-        // Despite the names, these are x,y pairs in rectMaskPoints order: (l0,t0) top-left,
-        // (t1,b0) top-right, (r0,b1) bottom-right, (l1,t2) bottom-left.
-        float l0 = rectMaskPoints[0];
-        float t0 = rectMaskPoints[1]; //1
+        // The four corners as x,y pairs, in rectMaskPoints order.
+        float tlX = rectMaskPoints[0];
+        float tlY = rectMaskPoints[1]; //1
         float cd = cornerRadius;
-        float t1 = rectMaskPoints[2];
-        float b0 = rectMaskPoints[3]; //2
+        float trX = rectMaskPoints[2];
+        float trY = rectMaskPoints[3]; //2
 
-        float r0 = rectMaskPoints[4];
-        float b1 = rectMaskPoints[5]; //3
-        float l1 = rectMaskPoints[6];
-        float t2 = rectMaskPoints[7]; //4
+        float brX = rectMaskPoints[4];
+        float brY = rectMaskPoints[5]; //3
+        float blX = rectMaskPoints[6];
+        float blY = rectMaskPoints[7]; //4
 
         // Three points per corner, the corner itself in the middle, its neighbours offset by
         // cornerRadius along the axes rather than along the quad's edges. For example, top-left
         // (100,50) with radius 20 gives (100,70),(100,50),(120,50).
         rectCornerPoints = new float[] {
-                l0, t0 + cd,
-                l0, t0,//1
-                l0 + cd, t0,
+                tlX, tlY + cd,
+                tlX, tlY,//1
+                tlX + cd, tlY,
 
-                t1 - cd, b0,
-                t1, b0, //2
-                t1, b0 + cd,
+                trX - cd, trY,
+                trX, trY, //2
+                trX, trY + cd,
 
-                r0, b1 - cd,
-                r0, b1,  //3
-                r0 - cd, b1,
+                brX, brY - cd,
+                brX, brY,  //3
+                brX - cd, brY,
 
-                l1 + cd, t2,
-                l1, t2,//4
-                l1, t2 - cd
+                blX + cd, blY,
+                blX, blY,//4
+                blX, blY - cd
         };
     }
 
