@@ -36,14 +36,14 @@ public class AnimTweenRect {
 
             // Sized for four x,y corners. The target may hold at most 8 values, and the base must
             // hold at least as many as the target.
-            float[] ponit = new float[8];
+            float[] points = new float[8];
             for (int i = 0; i < mTargetRect.length; i++) {
                 // easeLinear takes the end value, not a change, so each coordinate stops exactly
                 // on its target.
                 value = AnimUtils.easeLinear(dt, mBaseRect[i], mTargetRect[i], duration);
-                ponit[i] = value;
+                points[i] = value;
             }
-            mCallback.onTweenValueChanged(ponit);
+            mCallback.onTweenValueChanged(points);
 
             long frame = dt / FRAME_TIME;
 
