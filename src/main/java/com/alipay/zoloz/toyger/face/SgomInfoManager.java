@@ -119,10 +119,10 @@ public class SgomInfoManager {
             // Only non-null entries overwrite the cached values, so a missing key keeps the
             // previous cache.
             if (informationMap.get("info_cache") != null) {
-                FaceDataFrameInfo.info_cache = (String) informationMap.get("info_cache");
+                FaceDataFrameInfo.info_cache = informationMap.get("info_cache");
             }
             if (informationMap.get("info_cache_bak") != null) {
-                FaceDataFrameInfo.info_cache_bak = (String) informationMap.get("info_cache_bak");
+                FaceDataFrameInfo.info_cache_bak = informationMap.get("info_cache_bak");
             }
         }
         // mContext is set only by an initSDK call with a context and both config values; before
