@@ -106,15 +106,12 @@ public class SgomInfoManager {
             return "";
         }
         FaceDataFrameInfo.info_got = true;
-        String stringBuilder = "updateSgomInfo: " + Integer.toHexString(infoType);
-        BioLog.d("DEEPSEC", stringBuilder);
+        BioLog.d("DEEPSEC", "updateSgomInfo: " + Integer.toHexString(infoType));
         if (informationMap != null) {
             for (Map.Entry entry : informationMap.entrySet()) {
                 entry.getKey();
-                String stringBuilder2 = "key: " + ((String) entry.getKey());
-                BioLog.d("DEEPSEC", stringBuilder2);
-                stringBuilder2 = "value: " + ((String) entry.getValue());
-                BioLog.d("DEEPSEC", stringBuilder2);
+                BioLog.d("DEEPSEC", "key: " + ((String) entry.getKey()));
+                BioLog.d("DEEPSEC", "value: " + ((String) entry.getValue()));
             }
             // Only non-null entries overwrite the cached values, so a missing key keeps the
             // previous cache.
