@@ -216,11 +216,11 @@ public class SgomInfoManager {
     public static String getDeviceToken() {
         try {
             Class cls = Class.forName("face.security.device.api.FaceSecDevice");
-            Object obj = cls.getMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
+            Object instance = cls.getMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
             Method getDeviceTokenMethod = cls.getMethod("getDeviceToken", new Class[0]);
-            Object invoke = getDeviceTokenMethod.invoke(obj, new Object[0]);
-            if (invoke != null) {
-                return (String) invoke.getClass().getField("token").get(invoke);
+            Object tokenResult = getDeviceTokenMethod.invoke(instance, new Object[0]);
+            if (tokenResult != null) {
+                return (String) tokenResult.getClass().getField("token").get(tokenResult);
             }
             return "";
         } catch (Throwable th) {
@@ -236,11 +236,11 @@ public class SgomInfoManager {
         int code = -99;
         try {
             Class cls = Class.forName("face.security.device.api.FaceSecDevice");
-            Object invoke = cls.getMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
+            Object instance = cls.getMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
             Method getDeviceTokenMethod = cls.getMethod("getDeviceToken", new Class[0]);
-            Object obj = getDeviceTokenMethod.invoke(invoke, new Object[0]);
-            if (obj != null) {
-                code = obj.getClass().getField("code").getInt(obj);
+            Object tokenResult = getDeviceTokenMethod.invoke(instance, new Object[0]);
+            if (tokenResult != null) {
+                code = tokenResult.getClass().getField("code").getInt(tokenResult);
             }
         } catch (Throwable th) {
         }
