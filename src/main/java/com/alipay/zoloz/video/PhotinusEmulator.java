@@ -108,7 +108,6 @@ public class PhotinusEmulator implements VideoWriter.OnVideoListener {
             this._videoFileUri = Uri.withAppendedPath(directory, this.mFileName + ".mp4");
             this._videoWriter = new VideoWriter(this, cfg);
             if (goodWorkspace) {
-                String str = TAG;
                 StringBuilder builder = new StringBuilder();
                 builder.append("adapter:_videoWidth:  ");
                 builder.append(this._videoWidth);
@@ -116,7 +115,7 @@ public class PhotinusEmulator implements VideoWriter.OnVideoListener {
                 builder.append(this._videoHeight);
                 builder.append(" videopath: ");
                 builder.append(this._videoFileUri);
-                BioLog.d(str, builder.toString());
+                BioLog.d(TAG, builder.toString());
                 this._videoWriter.openNewFile(this._videoFileUri, this._videoWidth, this._videoHeight);
             }
             this._currentState = State.READY;
@@ -191,13 +190,12 @@ public class PhotinusEmulator implements VideoWriter.OnVideoListener {
      * through setCurrentState.
      */
     public void complete() {
-        String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("complete _videoWriter: ");
         sb.append(this);
         sb.append(", _videoWriter: ");
         sb.append(this._videoWriter);
-        BioLog.d(str, sb.toString());
+        BioLog.d(TAG, sb.toString());
         boolean isWriting = this._videoWriter.isRunning();
         synchronized (this.STATE_LOCK_TOKEN) {
             if (this._currentState == State.AWAITING_COMPLETION) {
