@@ -231,7 +231,7 @@ public class NormalDialog extends Dialog {
     /**
      * Hides the spacer together with the left button.
      */
-    public void setCancleButtonGone() {
+    public void setCancelButtonGone() {
         btnLeft.setVisibility(View.GONE);
         vSpace.setVisibility(View.GONE);
     }

@@ -191,7 +191,7 @@ public class PermissionDialog extends Dialog {
     /**
      * Hides the spacer together with the left button.
      */
-    public void setCancleButtonGone() {
+    public void setCancelButtonGone() {
         btnLeft.setVisibility(View.GONE);
         vSpace.setVisibility(View.GONE);
     }

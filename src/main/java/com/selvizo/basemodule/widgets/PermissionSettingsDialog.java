@@ -138,7 +138,7 @@ public class PermissionSettingsDialog extends Dialog {
     /**
      * Hides the spacer together with the left button.
      */
-    public void setCancleButtonGone() {
+    public void setCancelButtonGone() {
         btnLeft.setVisibility(View.GONE);
         vSpace.setVisibility(View.GONE);
     }

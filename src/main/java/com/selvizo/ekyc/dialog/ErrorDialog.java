@@ -319,7 +319,7 @@ public class ErrorDialog extends Dialog {
     /**
      * 隐藏左侧取消按钮及间隔分线
      */
-    public void setCancleButtonGone() {
+    public void setCancelButtonGone() {
         // The separator is hidden together with the left button.
         btnLeft.setVisibility(View.GONE);
         vSpace.setVisibility(View.GONE);

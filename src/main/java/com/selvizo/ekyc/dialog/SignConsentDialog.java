@@ -59,7 +59,7 @@ public class SignConsentDialog extends Dialog {
 
     /**
      * Needs an Activity context, since any other Context fails the cast. This is the only
-     * constructor that binds vSpace, so setSpaceVisible and setCancleButtonGone rely on it.
+     * constructor that binds vSpace, so setSpaceVisible and setCancelButtonGone rely on it.
      */
     public SignConsentDialog(@NonNull Context context) {
         super(context);
@@ -405,7 +405,7 @@ public class SignConsentDialog extends Dialog {
     /**
      * 隐藏左侧取消按钮及间隔分线
      */
-    public void setCancleButtonGone() {
+    public void setCancelButtonGone() {
         btnLeft.setVisibility(View.GONE);
         // The separator is hidden together with the left button.
         vSpace.setVisibility(View.GONE);

@@ -264,7 +264,7 @@ public class WillVerifyDialog extends Dialog {
      * Hides the left button together with the divider, leaving the right button alone without a
      * stray line.
      */
-    public void setCancleButtonGone(){
+    public void setCancelButtonGone(){
         btnLeft.setVisibility(View.GONE);
         vSpace.setVisibility(View.GONE);
     }

@@ -274,7 +274,7 @@ public class ConfirmDialog extends Dialog {
     /**
      * Hides both the left button and the gap beside it, leaving a single right button.
      */
-    public void setCancleButtonGone(){
+    public void setCancelButtonGone(){
         btnLeft.setVisibility(View.GONE);
         vSpace.setVisibility(View.GONE);
     }

@@ -48,7 +48,7 @@ public class OnOffAutoRenewDialog extends Dialog {
             btnRight =(Button) rootView.findViewById(R.id.btn_right);
             tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
             tvTips =(TextView) rootView.findViewById(R.id.tv_tips);
-            // setSpaceVisible and setCancleButtonGone need a v_space view in the given layout.
+            // setSpaceVisible and setCancelButtonGone need a v_space view in the given layout.
             vSpace = rootView.findViewById(R.id.v_space);
             img = (ImageView)rootView.findViewById(R.id.iv_img);
 
@@ -216,7 +216,7 @@ public class OnOffAutoRenewDialog extends Dialog {
          * Hides the cancel button together with its spacer, so the remaining button has no gap
          * beside it.
          */
-        public void setCancleButtonGone() {
+        public void setCancelButtonGone() {
             btnLeft.setVisibility(View.GONE);
             vSpace.setVisibility(View.GONE);
         }

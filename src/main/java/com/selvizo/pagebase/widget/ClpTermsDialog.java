@@ -133,7 +133,7 @@ public class ClpTermsDialog extends Dialog {
         this.onBtnListener = onBtnListener;
     }
 
-    public void setCancleButtonGone(){
+    public void setCancelButtonGone(){
         btnLeft.setVisibility(View.GONE);
         vSpace.setVisibility(View.GONE);
     }

@@ -327,7 +327,7 @@ public class AccountBindingActivity extends PageBaseVmBaseActivity<ActivityAccou
                         NormalDialog normalDialog = new NormalDialog(AccountBindingActivity.this);
                         // Only one button is shown, and it just dismisses the dialog; the user
                         // stays on this screen.
-                        normalDialog.setCancleButtonGone();
+                        normalDialog.setCancelButtonGone();
                         normalDialog.setTips("Account does not exist, please sign up first");
                         normalDialog.setOnBtnListener(new NormalDialog.OnBtnListener() {
                             @Override

@@ -163,7 +163,7 @@ public class TermsDialog extends Dialog {
     /**
      * Also hides the spacer, which setLeftBtnVisible(false) alone leaves showing.
      */
-    public void setCancleButtonGone() {
+    public void setCancelButtonGone() {
         btnLeft.setVisibility(View.GONE);
         vSpace.setVisibility(View.GONE);
     }

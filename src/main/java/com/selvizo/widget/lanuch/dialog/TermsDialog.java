@@ -179,7 +179,7 @@ public class TermsDialog extends Dialog {
      * Hides the left button together with its gap, so the right button stands alone. This equals
      * setLeftBtnVisible(false) plus setSpaceVisible(false).
      */
-    public void setCancleButtonGone() {
+    public void setCancelButtonGone() {
         btnLeft.setVisibility(View.GONE);
         vSpace.setVisibility(View.GONE);
     }
