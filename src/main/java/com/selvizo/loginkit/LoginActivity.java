@@ -612,7 +612,7 @@ public class LoginActivity extends PageBaseVmBaseActivity<PageloginActivityLogin
             }
         });
 
-        mBinding.cvPhone.setOnListhner(new UserAccountInput.checkInputRegex() {
+        mBinding.cvPhone.setOnListener(new UserAccountInput.checkInputRegex() {
             @Override
             public void isRight(boolean isRight) {
                 setLoginBtnEnable();

@@ -33,7 +33,7 @@ public class UserAccountInput extends CommonInputView {
     private String regex;
     private String accountType = ACCOUNT_TYPE_NONE;
     private String servicesBreakInputRule;
-    private checkInputRegex onListhner;
+    private checkInputRegex onListener;
 
     public UserAccountInput(Context context) {
         super(context);
@@ -45,12 +45,12 @@ public class UserAccountInput extends CommonInputView {
         initData();
     }
 
-    public checkInputRegex getOnListhner() {
-        return onListhner;
+    public checkInputRegex getOnListener() {
+        return onListener;
     }
 
-    public void setOnListhner(checkInputRegex onListhner) {
-        this.onListhner = onListhner;
+    public void setOnListener(checkInputRegex onListener) {
+        this.onListener = onListener;
     }
 
     /**
@@ -132,8 +132,8 @@ public class UserAccountInput extends CommonInputView {
                 clearRegex();
                 listAdapter.getData().clear();
                 needRegex();
-                if (onListhner != null) {
-                    onListhner.isRight(isContentRegexCorrect());
+                if (onListener != null) {
+                    onListener.isRight(isContentRegexCorrect());
                 }
 
             }

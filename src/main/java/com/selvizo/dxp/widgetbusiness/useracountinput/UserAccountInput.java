@@ -27,7 +27,7 @@ public class UserAccountInput extends CommonInputView {
      * 手机号码正则，从配置中查询
      */
     private String regex;
-    private checkInputRegex onListhner;
+    private checkInputRegex onListener;
 
     public static final String CONFIG_CODE_ACC_RULE = "ecare.common.acc-nbr.reg-rule-config";
 
@@ -35,12 +35,12 @@ public class UserAccountInput extends CommonInputView {
     public static final String ACCOUNT_TYPE_EMAIL = "email";
     public static final String ACCOUNT_TYPE_NONE = "none";
 
-    public checkInputRegex getOnListhner() {
-        return onListhner;
+    public checkInputRegex getOnListener() {
+        return onListener;
     }
 
-    public void setOnListhner(checkInputRegex onListhner) {
-        this.onListhner = onListhner;
+    public void setOnListener(checkInputRegex onListener) {
+        this.onListener = onListener;
     }
 
     public interface checkInputRegex {
@@ -133,10 +133,10 @@ public class UserAccountInput extends CommonInputView {
             UserAccountInput.this.clearRegex();
             UserAccountInput.this.listAdapter.getData().clear();
             UserAccountInput.this.needRegex();
-            if (UserAccountInput.this.onListhner != null) {
+            if (UserAccountInput.this.onListener != null) {
                 // Reports validity under the newly added rules, since text may have been typed
                 // before the regex arrived.
-                UserAccountInput.this.onListhner.isRight(UserAccountInput.this.isContentRegexCorrect());
+                UserAccountInput.this.onListener.isRight(UserAccountInput.this.isContentRegexCorrect());
             }
         });
     }
