@@ -52,7 +52,7 @@ import java.util.List;
  */
 public class PassesWindow extends PopupWindow {
     private Context context;
-    private View conentView;
+    private View contentView;
     private LinearLayout popupContentLayout;
     private LinearLayout popupMainLayout;
     private ProcessAdapter processAdapter;
@@ -66,9 +66,9 @@ public class PassesWindow extends PopupWindow {
         this.context = context;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        conentView = inflater.inflate(R.layout.passes_bottom_popup_layout, null);
+        contentView = inflater.inflate(R.layout.passes_bottom_popup_layout, null);
 
-        setContentView(conentView);
+        setContentView(contentView);
         setWidth(w);
         setHeight(h);
         // Focusable so the popup takes key input and the back key closes it.
@@ -88,12 +88,12 @@ public class PassesWindow extends PopupWindow {
     }
 
     private void initView() {
-        popupMainLayout = conentView.findViewById(R.id.popup_main_layout);
-        popupContentLayout = conentView.findViewById(R.id.popup_content_layout);
+        popupMainLayout = contentView.findViewById(R.id.popup_main_layout);
+        popupContentLayout = contentView.findViewById(R.id.popup_content_layout);
 
-        popupTitle = conentView.findViewById(R.id.popup_title);
-        rvList = conentView.findViewById(R.id.rvList);
-        ivClose = conentView.findViewById(R.id.iv_close);
+        popupTitle = contentView.findViewById(R.id.popup_title);
+        rvList = contentView.findViewById(R.id.rvList);
+        ivClose = contentView.findViewById(R.id.iv_close);
         popupTitle.setText(IWI18n.getInstance().t("lb_passes_list","Available Passes"));
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
