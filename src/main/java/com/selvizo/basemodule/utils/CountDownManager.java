@@ -29,7 +29,7 @@ public class CountDownManager implements LifecycleObserver {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    public void destory() {
+    public void destroy() {
         LogUtils.d("LauncherAdView", "ADS destory 取消");
         cancelCallback();
     }

@@ -117,7 +117,7 @@ public class IWToastUtils extends IWBaseToastUtils {
                 if (onToastListener != null) {
                     onToastListener.onToastDismiss();
                 }
-                CountDownManager.getInstance().destory();
+                CountDownManager.getInstance().destroy();
                 if (context == null || context.isFinishing() || context.isDestroyed()) {
                     return;
                 }
