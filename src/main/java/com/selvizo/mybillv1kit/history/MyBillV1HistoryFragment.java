@@ -42,7 +42,7 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
      * Despite the name this is an ordered list. It is cleared and refilled on each config result,
      * and its order decides row order on every card.
      */
-    private List<MyBillV1HistoryConfigBean.RecordBean> configBeanMap = new ArrayList<>();
+    private List<MyBillV1HistoryConfigBean.RecordBean> configRecords = new ArrayList<>();
     private boolean showDisplayCardTab;
 
     @Override
@@ -161,7 +161,7 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
             @Override
             public void onResult(Object o) {
                 // Cleared first so a repeated callback does not append a second copy of every row.
-                configBeanMap.clear();
+                configRecords.clear();
                 if (o instanceof MyBillV1HistoryConfigBean) {
                     MyBillV1HistoryConfigBean configBean = (MyBillV1HistoryConfigBean) o;
                     // Only TITLE, VALUE and CAN_COPY are copied. A missing or empty record list,
@@ -172,7 +172,7 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
                             record.setTITLE(recordBean.getTITLE());
                             record.setVALUE(recordBean.getVALUE());
                             record.setCopy(recordBean.getCopy());
-                            configBeanMap.add(record);
+                            configRecords.add(record);
                         }
                     } else {
                         packageDefaultConfig();
@@ -237,7 +237,7 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
                         List<MyBillV1HistoryContentBean> list = new ArrayList<>();
                         // One content row per config entry, in config order. With an empty config,
                         // a card gets no rows, and its account and amount are never set.
-                        for (MyBillV1HistoryConfigBean.RecordBean recordBean : configBeanMap) {
+                        for (MyBillV1HistoryConfigBean.RecordBean recordBean : configRecords) {
                             String value = recordBean.getVALUE();
                             String title = recordBean.getTITLE();
                             myBillItem.setAccNbr(mAccNbr);
@@ -310,20 +310,20 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
         paymentRecordBean.setTITLE("lb_payment_method");
         paymentRecordBean.setVALUE("paymentMethodName");
         paymentRecordBean.setCopy("N");
-        configBeanMap.add(paymentRecordBean);
+        configRecords.add(paymentRecordBean);
 
         MyBillV1HistoryConfigBean.RecordBean timeRecordBean = new MyBillV1HistoryConfigBean.RecordBean();
         timeRecordBean.setTITLE("lb_time");
         timeRecordBean.setVALUE("date");
         timeRecordBean.setCopy("N");
-        configBeanMap.add(timeRecordBean);
+        configRecords.add(timeRecordBean);
 
 
         MyBillV1HistoryConfigBean.RecordBean channelRecordBean = new MyBillV1HistoryConfigBean.RecordBean();
         channelRecordBean.setTITLE("lb_channel");
         channelRecordBean.setVALUE("channelName");
         channelRecordBean.setCopy("N");
-        configBeanMap.add(channelRecordBean);
+        configRecords.add(channelRecordBean);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MyBillV2PaymentHistoryForAccountsFragment extends PageBaseVmBaseFra
     private String fromType;
     private SubsDetail subsDetail;
     private PaymentForAccountsHistoryBinder paymentForAccountsHistoryBinder;
-    private final List<PaymentHistoryConfigBean.RecordBean> configBeanMap = new ArrayList<>();
+    private final List<PaymentHistoryConfigBean.RecordBean> configRecords = new ArrayList<>();
     private boolean showDisplayCardTab;
 
     @Override
@@ -120,7 +120,7 @@ public class MyBillV2PaymentHistoryForAccountsFragment extends PageBaseVmBaseFra
     @Override
     public void initData() {
         initTabLayout();
-        // The first history load happens only inside the config callback, so configBeanMap is
+        // The first history load happens only inside the config callback, so configRecords is
         // filled before any row is built from it.
         queryConfig();
     }
@@ -152,7 +152,7 @@ public class MyBillV2PaymentHistoryForAccountsFragment extends PageBaseVmBaseFra
             public void onResult(Object IBaseEntity) {
                 // Cleared first so a repeated callback replaces the columns instead of appending
                 // duplicates.
-                configBeanMap.clear();
+                configRecords.clear();
                 if (IBaseEntity instanceof PaymentHistoryConfigBean) {
                     PaymentHistoryConfigBean paymentHistoryConfigBean = (PaymentHistoryConfigBean) IBaseEntity;
                     if (paymentHistoryConfigBean.getRecordList() != null && !paymentHistoryConfigBean.getRecordList().isEmpty()) {
@@ -163,7 +163,7 @@ public class MyBillV2PaymentHistoryForAccountsFragment extends PageBaseVmBaseFra
                             newRecordBean.setTITLE(recordBean.getTITLE());
                             newRecordBean.setVALUE(recordBean.getVALUE());
                             newRecordBean.setCopy(recordBean.getCopy());
-                            configBeanMap.add(newRecordBean);
+                            configRecords.add(newRecordBean);
                         }
                     } else {
                         // A missing or empty record list falls back to the same defaults as a
@@ -195,19 +195,19 @@ public class MyBillV2PaymentHistoryForAccountsFragment extends PageBaseVmBaseFra
         recordBeanPaymentMethod.setTITLE("lb_payment_method");
         recordBeanPaymentMethod.setVALUE("paymentMethodName");
         recordBeanPaymentMethod.setCopy("N");
-        configBeanMap.add(recordBeanPaymentMethod);
+        configRecords.add(recordBeanPaymentMethod);
 
         PaymentHistoryConfigBean.RecordBean recordBeanBizTime = new PaymentHistoryConfigBean.RecordBean();
         recordBeanBizTime.setTITLE("lb_time");
         recordBeanBizTime.setVALUE("date");
         recordBeanBizTime.setCopy("N");
-        configBeanMap.add(recordBeanBizTime);
+        configRecords.add(recordBeanBizTime);
 
         PaymentHistoryConfigBean.RecordBean recordBeanChannel = new PaymentHistoryConfigBean.RecordBean();
         recordBeanChannel.setTITLE("lb_channel");
         recordBeanChannel.setVALUE("channelName");
         recordBeanChannel.setCopy("N");
-        configBeanMap.add(recordBeanChannel);
+        configRecords.add(recordBeanChannel);
     }
 
     private void loadHistory(int position) {
@@ -262,8 +262,8 @@ public class MyBillV2PaymentHistoryForAccountsFragment extends PageBaseVmBaseFra
                         List<PaymentHistoryContentBean> paymentHistoryContentBeanList = new ArrayList<>();
                         // Each configured column adds one content entry in config order, even when
                         // nothing below matches and the entry stays without title or value. With
-                        // an empty configBeanMap, the fixed fields set below are never assigned.
-                        for (PaymentHistoryConfigBean.RecordBean recordBean : configBeanMap) {
+                        // an empty configRecords, the fixed fields set below are never assigned.
+                        for (PaymentHistoryConfigBean.RecordBean recordBean : configRecords) {
                             String key = recordBean.getVALUE();
                             String title = recordBean.getTITLE();
                             // These fixed fields come from the same row on every pass, so

@@ -48,7 +48,7 @@ public class MyBillV2PaymentHistoryFragment extends PageBaseVmBaseFragment<Wgtpa
      * Despite the name this is an ordered list of field definitions. Its order sets the order of
      * the content rows inside every history item.
      */
-    private final List<PaymentHistoryConfigBean.RecordBean> configBeanMap = new ArrayList<>();
+    private final List<PaymentHistoryConfigBean.RecordBean> configRecords = new ArrayList<>();
     private TopUpHistoryVm topUpHistoryVm;
     private boolean showDisplayCardTab;
     private String fromType;
@@ -179,9 +179,9 @@ public class MyBillV2PaymentHistoryFragment extends PageBaseVmBaseFragment<Wgtpa
             @Override
             public void onResult(Object obj) {
                 // History is loaded only after the config is ready, because the observer builds
-                // every row from configBeanMap. Loading earlier would produce items with no
+                // every row from configRecords. Loading earlier would produce items with no
                 // content rows.
-                configBeanMap.clear();
+                configRecords.clear();
                 if (obj instanceof PaymentHistoryConfigBean) {
                     PaymentHistoryConfigBean historyConfigBean = (PaymentHistoryConfigBean) obj;
 
@@ -194,7 +194,7 @@ public class MyBillV2PaymentHistoryFragment extends PageBaseVmBaseFragment<Wgtpa
                             temp.setTITLE(bean.getTITLE());
                             temp.setVALUE(bean.getVALUE());
                             temp.setCopy(bean.getCopy());
-                            configBeanMap.add(temp);
+                            configRecords.add(temp);
                         }
                     }
                 } else {
@@ -221,17 +221,17 @@ public class MyBillV2PaymentHistoryFragment extends PageBaseVmBaseFragment<Wgtpa
         recordBean1.setTITLE("lb_payment_method");
         recordBean1.setVALUE("paymentMethodName");
         recordBean1.setCopy("N");
-        configBeanMap.add(recordBean1);
+        configRecords.add(recordBean1);
         PaymentHistoryConfigBean.RecordBean recordBean2 = new PaymentHistoryConfigBean.RecordBean();
         recordBean2.setTITLE("lb_time");
         recordBean2.setVALUE("date");
         recordBean2.setCopy("N");
-        configBeanMap.add(recordBean2);
+        configRecords.add(recordBean2);
         PaymentHistoryConfigBean.RecordBean recordBean3 = new PaymentHistoryConfigBean.RecordBean();
         recordBean3.setTITLE("lb_channel");
         recordBean3.setVALUE("channelName");
         recordBean3.setCopy("N");
-        configBeanMap.add(recordBean3);
+        configRecords.add(recordBean3);
     }
 
     /**
@@ -299,7 +299,7 @@ public class MyBillV2PaymentHistoryFragment extends PageBaseVmBaseFragment<Wgtpa
                         // Adds one content row per config record, in config order. The fixed
                         // fields below are taken from the same map on every pass, so repeating
                         // them has no effect.
-                        for (PaymentHistoryConfigBean.RecordBean bean : configBeanMap) {
+                        for (PaymentHistoryConfigBean.RecordBean bean : configRecords) {
                             String key = bean.getVALUE();
                             String title = bean.getTITLE();
                             itemBean.setTransactionId(map.get("transactionId"));
