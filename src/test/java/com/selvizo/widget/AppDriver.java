@@ -143,13 +143,15 @@ public class AppDriver {
 
     /**
      * Switches to another of the user's numbers once home has loaded its own, as a user picks one from home's list: a switch
-     * before finds no list, and home's late answer would select the sign-in number again.
+     * before finds no list, and home's late answer would select the sign-in number again. Returns once the switch is saved.
      */
     public static void switchNumber(String accNbr) {
         runUntil(() -> !android.text.TextUtils.isEmpty(
                 com.selvizo.basemodule.manager.CEEUserInfoManage.getInstance().getAccNbr()), 15000);
         runUntil(() -> false, 3000);
-        com.selvizo.service.module.Module.getSubsInfoService().switchSubs(accNbr);
+        boolean[] done = new boolean[1];
+        com.selvizo.service.module.Module.getSubsInfoService().switchSubs(accNbr, detail -> done[0] = true);
+        runUntil(() -> done[0], 15000);
     }
 
     /** Signs in on a password sign-in page already open, and returns that page. */
