@@ -101,8 +101,8 @@ public class AccountAuthenticationFragment extends PageBaseVmTitleBaseFragment<S
     @Override
     public void initListener() {
         mBinding.llPassword.setOnClickListener(view -> {
-            // The type picks the dialog mode: 0 password, 1 SMS, 2 email. The listener is replaced
-            // on every tap, so the confirm button always runs the verifier of the row tapped last.
+            // The type picks the dialog mode. The listener is replaced on every tap, so the
+            // confirm button always runs the verifier of the row tapped last.
             verificationDialog.setType(VerificationDialog.TYPE_PWD);
             verificationDialog.setBtnListener(new VerificationDialog.BtnListener() {
                 @Override

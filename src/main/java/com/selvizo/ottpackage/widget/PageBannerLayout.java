@@ -163,7 +163,7 @@ public class PageBannerLayout extends RelativeLayout {
                                 // it again when the user pages back.
                                 data.setScaleHeight(targetH);
                                 // The cast requires the banner's parent in the layout to be a
-                                // LinearLayout. A width of -1 is MATCH_PARENT.
+                                // LinearLayout.
                                 if (position == mSelectedPosition) {
                                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.banner.getLayoutParams();
                                     layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
