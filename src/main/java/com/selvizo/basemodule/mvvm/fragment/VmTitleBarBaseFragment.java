@@ -61,7 +61,8 @@ public abstract class VmTitleBarBaseFragment<T extends ViewDataBinding> extends 
     private PageLaunchTracker pageLaunchTracker = new PageLaunchTracker();
 
     /**
-     * Looked up by R.id.titleBar inside the base layout during onCreateView.
+     * Looked up by R.id.titleBar inside the base layout during onCreateView. Null when
+     * bindBaseLayoutRes returns -1.
      */
     public TitleBar titleBar;
 
@@ -177,6 +178,11 @@ public abstract class VmTitleBarBaseFragment<T extends ViewDataBinding> extends 
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         initLiveDataObserve();
         log("initLiveDataObserve");
+        // With bindBaseLayoutRes -1 there is no title bar to set up.
+        if (titleBar == null) {
+            super.onActivityCreated(savedInstanceState);
+            return;
+        }
         // The title bar is shown only when isHasNav is true.
         if (isHasNav) {
             titleBar.setVisibility(View.VISIBLE);
