@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.selvizo.basemodule.widgets.titlebar.TitleBar;
 import com.selvizo.basemodule.widgets.titlebar.TitleBarOption;
+import com.selvizo.basemodule.widgets.titlebar.builder.TitleBarOptionBuilder;
 
 /**
  * Fluent builder that writes straight into a TitleBarOption, not into IWTitleBarOption; every
@@ -23,7 +24,7 @@ public class IWTitleBarBuilder {
 
     public IWTitleBarBuilder(Context context) {
         this.context = context;
-        this.titleBarOption = new TitleBarOption();
+        this.titleBarOption = new TitleBarOptionBuilder().build();
     }
 
     public IWTitleBarBuilder setTitleBarBackgroundColor(int titleBarBackgroundColor) {

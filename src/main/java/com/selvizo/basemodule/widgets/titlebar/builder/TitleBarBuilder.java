@@ -37,7 +37,7 @@ public class TitleBarBuilder {
      */
     public TitleBarBuilder(Context context){
         this.context = context;
-        titleBarOption = new TitleBarOption();
+        titleBarOption = new TitleBarOptionBuilder().build();
     }
 
     public TitleBarBuilder setTitleBarBackgroundColor(int titleBarBackgroundColor) {
