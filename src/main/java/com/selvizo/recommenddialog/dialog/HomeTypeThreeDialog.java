@@ -130,17 +130,16 @@ public class HomeTypeThreeDialog extends Dialog {
                     dialogBtnOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // The listener hears onOKClick before the number is checked, so it
-                            // fires even when the field is empty.
-                            if (onDialogButtonClickListener != null) {
-                                onDialogButtonClickListener.onOKClick();
-                            }
                             if (TextUtils.isEmpty(friendNumber.getText().toString())) {
                                 IWToastUtils.showToast(getContext().getString(R.string.please_enter_destination_subscriber_MSISDN));
                                 // Tracking runs on both paths, so a rejected tap is recorded as
                                 // well.
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                 return;
+                            }
+                            // The listener hears onOKClick only once a number is typed.
+                            if (onDialogButtonClickListener != null) {
+                                onDialogButtonClickListener.onOKClick();
                             }
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         }
