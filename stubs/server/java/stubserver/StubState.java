@@ -1749,6 +1749,9 @@ public final class StubState {
         public String address;
         public String state;          // "P" in progress, "C" closed
         public String createdDate;
+        /** The technician sent to the case, shown in its detail (null = none yet). */
+        public String technicianName;
+        public String technicianPhoneNumber;
         /** Files attached to the case, listed in its detail and downloaded by their url. */
         public final List<CaseAttachment> attachments = new ArrayList<>();
     }

@@ -197,7 +197,9 @@ final class SupportApi {
                         "contactName", c.contactName, "contactPhone", c.contactPhone, "contactEmail", c.contactEmail,
                         "address", c.address, "createdDate", c.createdDate, "stateDate", c.createdDate,
                         "custId", r.user().cust.custId, "custName", r.user().cust.custName,
-                        "caseProcessList", process, "caseAttachList", attachments, "caseAttrList", new ArrayList<>())));
+                        "caseProcessList", process, "caseAttachList", attachments, "caseAttrList", new ArrayList<>(),
+                        "extMap", c.technicianName == null ? null : obj("technicianInfo",
+                                obj("technicianName", c.technicianName, "technicianPhoneNumber", c.technicianPhoneNumber)))));
             }
         }
         return Reply.fail(NO_SUCH_CASE, "This case was not found.");

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -205,7 +204,7 @@ public class MyComplaintDetailFragment extends PageBaseVmTitleBaseFragment<Fragm
                     if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)
                             != PackageManager.PERMISSION_GRANTED) {
                         // 申请权限
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CALL_PHONE_PERMISSION);
+                        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CALL_PHONE_PERMISSION);
                     } else {
                         PhoneUtils.call(mBinding.tvPhoneNumber.getText().toString());
                     }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -98,6 +101,46 @@ public class ComplaintTest {
         for (String photo : PHOTOS) {
             assertTrue(photo + " listed", AppDriver.withText(detail.getWindow().getDecorView(), photo) != null);
         }
+    }
+
+    /** Tapping the technician of a complaint without the call permission asks for it; granting it calls the technician. */
+    @Test
+    public void grantingTheCallPermissionCallsTheTechnician() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            StubState.Case c = new StubState.Case();
+            c.caseId = state.nextCaseId++;
+            c.caseCode = "TT" + c.caseId;
+            c.owner = state.users.get(0);
+            c.accNbr = "123456789";
+            c.serviceTypeId = "112";
+            c.serviceTypeCode = "SLOW_DATA";
+            c.serviceTypeName = "Slow Internet";
+            c.content = "Slow internet every evening";
+            c.contactName = "Ali";
+            c.state = "P";
+            c.createdDate = StubState.now();
+            c.technicianName = "Hafiz";
+            c.technicianPhoneNumber = "0123334444";
+            state.cases.add(c);
+        }
+        Activity cases = AppDriver.open("/clp_tt/my_case");
+        AppDriver.tap(cases, "Slow Internet");
+        Activity detail = AppDriver.start(AppDriver.nextStarted(10000));
+        View technician = detail.findViewById(com.selvizo.tt.R.id.llMaintenancePersonnelInformation);
+        AppDriver.runUntil(() -> technician.getVisibility() == View.VISIBLE, 5000);
+        AppDriver.tap(AppDriver.scrollTo(technician));
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(detail).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        detail.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = AppDriver.nextStarted(3000);
+        assertTrue("no call made", call != null && Intent.ACTION_CALL.equals(call.getAction()));
+        assertTrue(call.getDataString(), call.getDataString().endsWith("0123334444"));
     }
 
     private static final String[] PHOTOS = {"router.png", "cable.png"};
