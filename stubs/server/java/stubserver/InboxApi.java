@@ -11,7 +11,7 @@ import java.util.List;
 
 import static stubserver.StubServer.obj;
 
-/** The user's inbox: list, unread count, mark read, detail and delete (clp.inbox ApiService). */
+/** The user's inbox: list, unread count, mark read, detail, delete and delete all (clp.inbox ApiService). */
 final class InboxApi {
 
     static final String NO_SUCH_MESSAGE = "40401201";
@@ -30,6 +30,7 @@ final class InboxApi {
         s.route("POST", "/ecare/message/setAllRead", Access.USER, api::setAllRead);
         s.route("POST", "/ecare/message/detail", Access.USER, api::detail);
         s.route("POST", "/ecare/message/delete", Access.USER, api::delete);
+        s.route("POST", "/ecare/message/deleteAll", Access.USER, api::deleteAll);
         s.route("POST", "/ecare/common/apppush/webhook/status", Access.PUBLIC, api::pushStatus);
     }
 
@@ -108,6 +109,12 @@ final class InboxApi {
             return Reply.fail(NO_SUCH_MESSAGE, "This message was not found.");
         }
         box(r).removeAll(found);
+        return Reply.ok(obj("result", 1));
+    }
+
+    /** POST /ecare/message/deleteAll : every message leaves the inbox. */
+    Reply deleteAll(Req r) {
+        box(r).clear();
         return Reply.ok(obj("result", 1));
     }
 

@@ -216,7 +216,7 @@ public class MessageRepository implements IRepository {
         if (StringUtils.isEmpty(getBaseUrl())) {
             return;
         }
-        BaseNetApiManager.getInstance().createService(ApiService.class).setMessageDeleteAll("" + getBaseUrl()).enqueue(new IWCallBack<BaseResp<MessageDeleteResp>>() {
+        BaseNetApiManager.getInstance().createService(ApiService.class).setMessageDeleteAll(getBaseUrl() + "/ecare/message/deleteAll").enqueue(new IWCallBack<BaseResp<MessageDeleteResp>>() {
             @Override
             public void onSuccess(BaseResp<MessageDeleteResp> respBaseResp) {
                 callBack.onSuccess(respBaseResp);
