@@ -1,19 +1,19 @@
 package com.selvizo.clp.retrofit.dxpapi;
 
-import com.selvizo.clp.retrofit.dxpentity.DxpLoyaltyManagementV1PointInfoGetRequest;
-import com.selvizo.clp.retrofit.dxpentity.QueryPointHisReq;
 import com.selvizo.clp.retrofit.dxpentity.QueryPointHisResponse;
 import com.selvizo.clp.retrofit.dxpentity.QueryPointInfoResponse;
 
 import io.reactivex.Observable;
 
-import retrofit2.http.Body;
+import java.util.Map;
+
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.QueryMap;
 
 /**
- * Loyalty point queries. Both methods take a whole request object as their parameter rather than
- * separate query values, and both declare the JSON content type. The order of the annotations on
+ * Loyalty point queries. Both methods send their request values as a map of query values, as a
+ * GET carries no body, and both declare the JSON content type. The order of the annotations on
  * each method has no effect.
  */
 public interface LoyaltyManagementApi {
@@ -26,7 +26,7 @@ public interface LoyaltyManagementApi {
   @Headers({
       "Content-Type:application/json"
   })
-  Observable<QueryPointHisResponse> dxpLoyaltyManagementV1PointHistoryGet(@Body QueryPointHisReq queryPointHisReq);
+  Observable<QueryPointHisResponse> dxpLoyaltyManagementV1PointHistoryGet(@QueryMap Map<String, Object> queryPointHisReq);
 
   /**
    * 查询可用积分
@@ -37,5 +37,5 @@ public interface LoyaltyManagementApi {
   @Headers({
       "Content-Type:application/json"
   })
-  Observable<QueryPointInfoResponse> dxpLoyaltyManagementV1PointInfoGet(@Body DxpLoyaltyManagementV1PointInfoGetRequest dxpLoyaltyManagementV1PointInfoGetRequest);
+  Observable<QueryPointInfoResponse> dxpLoyaltyManagementV1PointInfoGet(@QueryMap Map<String, Object> dxpLoyaltyManagementV1PointInfoGetRequest);
 }
