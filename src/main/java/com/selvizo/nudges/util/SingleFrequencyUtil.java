@@ -207,8 +207,6 @@ public class SingleFrequencyUtil {
         LogUtils.d(Const.NUDGES_VIEW_CEE_PLAT_FREQUENCY, "createNewCycleDay");
 
         Calendar calendar = Calendar.getInstance();
-        //设置日期向后推N天
-        calendar.add(Calendar.DATE, dayOffsetOrMonthOffset - 1);
         //日期归0
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -217,6 +215,8 @@ public class SingleFrequencyUtil {
 
         LogUtils.d(Const.NUDGES_VIEW_CEE_PLAT_FREQUENCY, "当前时间天范围开始时间" + DateUtils.getTimeByFormat(calendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
 
+        //设置日期向后推N天
+        calendar.add(Calendar.DATE, dayOffsetOrMonthOffset - 1);
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
