@@ -46,6 +46,7 @@ public abstract class NudgesFrequencyDatabase extends RoomDatabase {
                             .enableMultiInstanceInvalidation()
                             .allowMainThreadQueries()
                             .fallbackToDestructiveMigration()
+                            .addMigrations(Migration_1_2)
                             .addCallback(new RoomDatabase.Callback() {
                                 @Override
                                 public void onCreate(@NonNull SupportSQLiteDatabase db) {

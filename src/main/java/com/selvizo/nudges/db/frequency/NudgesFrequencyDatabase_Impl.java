@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database backed by the single `frequency` table at schema version 1; its only DAO is
+ * Room database backed by the single `frequency` table at schema version 2; its only DAO is
  * created lazily and shared.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -28,9 +28,9 @@ public final class NudgesFrequencyDatabase_Impl extends NudgesFrequencyDatabase 
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // The 1 is the schema version. Changing the table means changing this number,
+        // The 2 is the schema version. Changing the table means changing this number,
         // createAllTables, onValidateSchema and both hash strings together.
-        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // Every column here must match the TableInfo built in onValidateSchema, or opening
