@@ -356,8 +356,8 @@ final class FamilyApi {
     }
 
     /**
-     * PUT .../family-group/{familyGroupId} multipart {serviceNumber, familyName, avatar (a multipart body whose
-     * "file" is the picture)}: the organizer (or an admin) renames the group; a name must keep every rule of
+     * PUT .../family-group/{familyGroupId} multipart {serviceNumber, familyName, avatar (the picture, a file
+     * part)}: the organizer (or an admin) renames the group; a name must keep every rule of
      * the family-group config; a picture sent becomes the group's avatar under a new avatarFileId.
      */
     Reply modify(Req r) {
@@ -383,9 +383,7 @@ final class FamilyApi {
                 }
             }
         }
-        Map.Entry<String, byte[]> avatar = r.part("avatar");
-        List<Map.Entry<String, byte[]>> files = avatar == null ? new ArrayList<>()
-                : StubServer.Req.files(avatar.getKey(), avatar.getValue(), "file");
+        List<Map.Entry<String, byte[]>> files = r.files("avatar");
         if (!files.isEmpty()) {
             g.avatarFileId = "FA" + state.newId();
             state.familyAvatars.put(g.avatarFileId, files.get(0).getValue());

@@ -298,13 +298,11 @@ public class EditFamilyInfoDialog extends PopupWindow {
     private void modifyFamilyInfo() {
         RequestBody accNbr = RequestBody.create(MediaType.parse("text/plain"), CEEUserInfoManage.getInstance().getAccNbr());
         RequestBody familyName = RequestBody.create(MediaType.parse("text/plain"), binding.etEditName.getText().toString());
-        MultipartBody multipartBody = null;
+        MultipartBody.Part multipartBody = null;
         if (file != null) {
             // Always labelled image/jpeg, whatever the file's actual format.
             RequestBody fileBody = RequestBody.create(MediaType.get("image/jpeg"), file);
-            MultipartBody.Builder multipartBuilder = new MultipartBody.Builder()
-                    .addFormDataPart("file", file.getName(), fileBody);
-            multipartBody = multipartBuilder.build();
+            multipartBody = MultipartBody.Part.createFormData("avatar", file.getName(), fileBody);
         }
         DxpNetUtil.setSubscribe(context,
                 DxpNetUtil.createApi(ApiService.class).modifyFamilyInfo(familyGroupId,

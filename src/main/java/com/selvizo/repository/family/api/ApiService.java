@@ -9,6 +9,7 @@ import com.selvizo.repository.family.entity.response.QuitFamilyGroupResp;
 
 import io.reactivex.Observable;
 
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -42,12 +43,12 @@ public interface ApiService {
     Observable<QuitFamilyGroupResp> quitFamilyGroup(@Path("familyGroupId") Long familyGroupId, @Body QuitFamilyReq req);
 
     /**
-     * Multipart PUT. The caller must wrap each field as a RequestBody, and each goes out as a part
-     * under the name given here.
+     * Multipart PUT. The caller must wrap each text field as a RequestBody, and each goes out as a
+     * part under the name given here; the avatar is a part the caller builds with its own name.
      */
     @Multipart
     @PUT("/dxp/product-ordering/v1/family-group/{familyGroupId}")
-    Observable<ModifyFamilyInfoResp> modifyFamilyInfo(@Path("familyGroupId") Long familyGroupId, @Part("serviceNumber") RequestBody serviceNumber, @Part("familyName") RequestBody familyName, @Part("avatar") RequestBody avatar);
+    Observable<ModifyFamilyInfoResp> modifyFamilyInfo(@Path("familyGroupId") Long familyGroupId, @Part("serviceNumber") RequestBody serviceNumber, @Part("familyName") RequestBody familyName, @Part MultipartBody.Part avatar);
 
     /**
      * DELETE sends no body, so serviceNumber travels as a query parameter.
