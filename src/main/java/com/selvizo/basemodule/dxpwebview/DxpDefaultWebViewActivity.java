@@ -124,10 +124,10 @@ public class DxpDefaultWebViewActivity extends AppCompatActivity {
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         //默认允许 JavaScript 自动播放音视频
         mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        //允许 file 协议网页访问其他本地文件
-        mWebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        //允许 file 协议网页访问任意来源的资源
-        mWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        //不允许 file 协议网页访问其他本地文件
+        mWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        //不允许 file 协议网页访问任意来源的资源
+        mWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         mWebView.addJavascriptInterface(new DxpBridge(), "dxp");
         //混合内容采用兼容模式加载
         mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

@@ -1,6 +1,7 @@
 package com.selvizo.pagebase.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The web view as the welcome page's FAQ link opens it: it loads the server's page with the app's
- * parameters, and the page's JS bridge ("clp") answers and acts.
+ * parameters, and the page's JS bridge ("clp") answers and acts. A file page in the view reaches no
+ * other origin or file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewFragmentTest {
@@ -54,6 +56,17 @@ public class WebViewFragmentTest {
         assertEquals("yes", clp.getObject("faqSeen"));
         clp.closePage();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theFaqsWebViewKeepsFilePagesToThemselves() {
+        Activity welcome = AppDriver.open("/tm_login/login_change");
+        AppDriver.runUntil(() -> welcome.findViewById(R.id.tvFaq).getVisibility() == View.VISIBLE, 5000);
+        AppDriver.tap(welcome.findViewById(R.id.tvFaq));
+        Activity page = AppDriver.start(AppDriver.nextStarted(5000));
+        WebView web = AppDriver.first(page.getWindow().getDecorView(), WebView.class);
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     private static String fetch(String url) throws Exception {

@@ -68,6 +68,7 @@ import com.selvizo.basemodule.R;
 import com.selvizo.basemodule.event.EventMessage;
 import com.selvizo.basemodule.fragment.BaseFragment;
 import com.selvizo.basemodule.manager.AppConfigManager;
+import com.selvizo.basemodule.manager.AppEnvConfigManager;
 import com.selvizo.basemodule.manager.CEEUserInfoManage;
 import com.selvizo.basemodule.manager.LanguageManager;
 import com.selvizo.basemodule.net.BaseResp;
@@ -119,8 +120,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.FutureTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -276,6 +279,35 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
         this.valueCallback = valueCallback;
     }
 
+    /**
+     * Whether the page the web view shows comes from one of the app's own hosts: the ecare service,
+     * web and DMC base URLs it is configured with. Only such a page is told the login or the stored
+     * data, or may set them. The address is read on the UI thread, as WebView requires.
+     */
+    public static boolean isAppPage(WebView webView) {
+        FutureTask<String> pageUrl = new FutureTask<>(webView::getUrl);
+        ThreadUtils.runOnUiThread(pageUrl);
+        try {
+            String page = origin(pageUrl.get());
+            return page != null && (page.equals(origin(AppEnvConfigManager.getInstance().getEcareServiceBaseUrl()))
+                    || page.equals(origin(AppEnvConfigManager.getInstance().getEcareWebScBaseUrl()))
+                    || page.equals(origin(AppEnvConfigManager.getInstance().getDmcBaseUrl())));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The scheme, host and port of an http(s) address, or null for any other. */
+    private static String origin(String url) {
+        Uri uri = url == null ? null : Uri.parse(url);
+        if (uri == null || uri.getHost() == null
+                || !("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()))) {
+            return null;
+        }
+        int port = uri.getPort() != -1 ? uri.getPort() : "https".equalsIgnoreCase(uri.getScheme()) ? 443 : 80;
+        return (uri.getScheme() + "://" + uri.getHost() + ":" + port).toLowerCase(Locale.ROOT);
+    }
+
     /*
      * 返回到首页
      * */
@@ -305,6 +337,9 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
     @JavascriptInterface
     @Override
     public String getFamilyInfo() {
+        if (!isAppPage(webView)) {
+            return "";
+        }
         return IWSp.with().getString("familyInfo");
     }
 
@@ -358,6 +393,9 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
     @JavascriptInterface
     @Override
     public String getLoginInfo() {
+        if (!isAppPage(webView)) {
+            return "{}";
+        }
         Map<String, String> params = new HashMap<>();
         params.put("token", CEEUserInfoManage.getInstance().getToken());
         params.put("phone", CEEUserInfoManage.getInstance().getPhone());
@@ -399,7 +437,7 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
     @JavascriptInterface
     @Override
     public void setLoginInfo(String userInfo) {
-        if (TextUtils.isEmpty(userInfo)) {
+        if (TextUtils.isEmpty(userInfo) || !isAppPage(webView)) {
             return;
         }
         WebViewUserInfo webViewUserInfo = JsonUtils.fromJson(userInfo, WebViewUserInfo.class);
@@ -439,6 +477,9 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
 
     @Override
     public void appLoginStatusChange() {
+        if (!isAppPage(webView)) {
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("token", CEEUserInfoManage.getInstance().getToken());
         params.put("phone", CEEUserInfoManage.getInstance().getPhone());
@@ -559,6 +600,9 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
     @Override
     public String getObject(String jsonString) {
         LogUtils.e("H5 -------> getObject: " + jsonString);
+        if (!isAppPage(webView)) {
+            return "";
+        }
         String value = IWSp.with().getString(jsonString);
         LogUtils.e("H5 -------> getObject: return: " + value);
         return value;
@@ -568,6 +612,9 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
     @Override
     public void setObject(String jsonString) {
         LogUtils.e("H5 -------> setObject(): " + jsonString);
+        if (!isAppPage(webView)) {
+            return;
+        }
         try {
             JSONObject json = new JSONObject(jsonString);
             Iterator iterator = json.keys();
@@ -1485,8 +1532,8 @@ public class CeeWebViewJsObject implements CeeWebViewJsInterface, CeeWebViewToWe
 
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 
-        webView.getSettings().setAllowFileAccessFromFileURLs(true);
-        webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         webView.addJavascriptInterface(this, "clp");
         if (AppDebugModeUtil.isAppDebug()) {
             WebView.setWebContentsDebuggingEnabled(true);
