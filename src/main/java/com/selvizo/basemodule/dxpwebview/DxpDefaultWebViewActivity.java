@@ -33,6 +33,7 @@ import com.selvizo.basemodule.manager.CEEUserInfoManage;
 import com.selvizo.basemodule.utils.AppDebugModeUtil;
 import com.selvizo.basemodule.utils.IWColorUtil;
 import com.selvizo.basemodule.utils.ParseNumberUtils;
+import com.selvizo.basemodule.webview.model.CeeWebViewJsObject;
 import com.selvizo.service.i18.IWI18n;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
@@ -275,7 +276,7 @@ public class DxpDefaultWebViewActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public String getToken() {
-            return CEEUserInfoManage.getInstance().getToken();
+            return CeeWebViewJsObject.isAppPage(mWebView) ? CEEUserInfoManage.getInstance().getToken() : "";
         }
 
         @JavascriptInterface

@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
+import com.selvizo.basemodule.dxpwebview.DxpDefaultWebViewActivity;
+import com.selvizo.basemodule.manager.CEEUserInfoManage;
 import com.selvizo.basemodule.webview.model.CeeWebViewJsObject;
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
@@ -26,8 +29,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The web view as the welcome page's FAQ link opens it: it loads the server's page with the app's
- * parameters, and the page's JS bridge ("clp") answers and acts. A file page in the view reaches no
- * other origin or file.
+ * parameters, and the page's JS bridge ("clp") answers and acts. A file page in these views reaches
+ * no other origin or file, and another site's page gets no token from a bridge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewFragmentTest {
@@ -67,6 +70,28 @@ public class WebViewFragmentTest {
         WebView web = AppDriver.first(page.getWindow().getDecorView(), WebView.class);
         assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
         assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
+    }
+
+    @Test
+    public void anotherSitesPageOpenedFromTheRouteTestGetsNoToken() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+        String token = CEEUserInfoManage.getInstance().getToken();
+        assertFalse(token.isEmpty());
+        Activity routes = AppDriver.open("/common/route_test");
+        ((EditText) routes.findViewById(R.id.etRouterName)).setText("https://partner.example/offer");
+        ((EditText) routes.findViewById(R.id.etRouterType)).setText("10");
+        AppDriver.tap(routes.findViewById(R.id.btn_go));
+        Intent intent = AppDriver.nextStarted(5000);
+        assertEquals(DxpDefaultWebViewActivity.class.getName(), AppDriver.name(intent));
+        Activity page = AppDriver.start(intent);
+
+        WebView web = AppDriver.first(page.getWindow().getDecorView(), WebView.class);
+        assertEquals("https://partner.example/offer", shadowOf(web).getLastLoadedUrl());
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
+        DxpDefaultWebViewActivity.DxpBridge dxp = (DxpDefaultWebViewActivity.DxpBridge) shadowOf(web).getJavascriptInterface("dxp");
+        assertFalse(String.valueOf(dxp.getToken()).contains(token));
     }
 
     private static String fetch(String url) throws Exception {
