@@ -84,7 +84,9 @@ public class WebViewDialog extends Dialog {
         //设置背景颜色透明
         binding.wvDialog.setBackgroundColor(Color.TRANSPARENT);
         //设置背景颜色透明
-        binding.wvDialog.getBackground().setAlpha(0);
+        if (binding.wvDialog.getBackground() != null) {
+            binding.wvDialog.getBackground().setAlpha(0);
+        }
         binding.wvDialog.getSettings().setDomStorageEnabled(true);
         binding.wvDialog.setWebChromeClient(new WebChromeClient());
         if (AppDebugModeUtil.isAppDebug()) {

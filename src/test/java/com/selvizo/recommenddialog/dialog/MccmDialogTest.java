@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.selvizo.basemodule.event.EventMessage;
 import com.selvizo.clp.tm.R;
@@ -16,12 +17,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A campaign the marketing engine holds for the number pops up on home after sign-in; its picture opens the campaign's page. */
+/**
+ * A campaign the marketing engine holds for the number pops up on home after sign-in; its picture opens the campaign's page.
+ * A web campaign shows its site.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MccmDialogTest {
 
@@ -94,6 +99,33 @@ public class MccmDialogTest {
         AppDriver.runUntil(() -> false, 1000);
         assertTrue("closed campaign still on screen", !shown[0].isShowing());
         assertNull("a campaign popup is still on screen", campaignDialog());
+    }
+
+    @Test
+    public void aWebCampaignShowsItsSite() {
+        Map<String, Object> campaign = new LinkedHashMap<>();
+        campaign.put("accNbr", "123456789");
+        campaign.put("adviceCode", "APP_POPUP");
+        campaign.put("channelCode", "APP");
+        campaign.put("creativeType", "2");
+        campaign.put("creativeCode", "WEB_OFFER");
+        campaign.put("mccmWebSite", "https://partner.example/offer");
+        campaign.put("campaignId", 9103);
+        campaign.put("campaignCode", "WEB_OFFER");
+        campaign.put("campaignName", "Web offer");
+        campaign.put("batchId", 79);
+        synchronized (AppDriver.server().state()) {
+            AppDriver.server().state().campaigns.clear();
+            AppDriver.server().state().campaigns.add(campaign);
+        }
+
+        HomeTest.signedInHome();
+        Dialog[] shown = new Dialog[1];
+        AppDriver.runUntil(() -> (shown[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof WebViewDialog && d.isShowing()).findFirst().orElse(null)) != null, 15000);
+        assertNotNull("no web campaign shown", shown[0]);
+        WebView web = AppDriver.first(shown[0].getWindow().getDecorView(), WebView.class);
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().startsWith("https://partner.example/offer?code=WEB_OFFER"));
     }
 
     /** The campaign dialog on screen, or null. */
