@@ -23,6 +23,7 @@ import com.selvizo.basemodule.manager.LanguageManager;
 import com.selvizo.basemodule.router.RouterUtils;
 import com.selvizo.basemodule.utils.AppDebugModeUtil;
 import com.selvizo.basemodule.utils.JsonUtils;
+import com.selvizo.basemodule.webview.model.CeeWebViewJsObject;
 import com.selvizo.recommenddialog.databinding.DialogWebviewBinding;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
@@ -133,6 +134,9 @@ public class WebViewDialog extends Dialog {
     public class AndroidToJs{
         @JavascriptInterface
         public String getUserInfo() {
+            if (!CeeWebViewJsObject.isAppPage(binding.wvDialog)) {
+                return "{}";
+            }
             Map<String, Object> info = new HashMap<String, Object>();
             info.put("token",CEEUserInfoManage.getInstance().getToken());
             info.put("phone",CEEUserInfoManage.getInstance().getPhone());

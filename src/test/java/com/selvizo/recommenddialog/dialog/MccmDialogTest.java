@@ -1,5 +1,6 @@
 package com.selvizo.recommenddialog.dialog;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,7 @@ import java.util.Map;
 
 /**
  * A campaign the marketing engine holds for the number pops up on home after sign-in; its picture opens the campaign's page.
- * A web campaign shows its site.
+ * A web campaign shows its site, whose bridge tells the user's login only to a page of the app's own hosts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MccmDialogTest {
@@ -102,7 +103,7 @@ public class MccmDialogTest {
     }
 
     @Test
-    public void aWebCampaignShowsItsSite() {
+    public void aWebCampaignOnAnotherSiteGetsNoLoginFromTheBridge() {
         Map<String, Object> campaign = new LinkedHashMap<>();
         campaign.put("accNbr", "123456789");
         campaign.put("adviceCode", "APP_POPUP");
@@ -126,6 +127,15 @@ public class MccmDialogTest {
         assertNotNull("no web campaign shown", shown[0]);
         WebView web = AppDriver.first(shown[0].getWindow().getDecorView(), WebView.class);
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().startsWith("https://partner.example/offer?code=WEB_OFFER"));
+        WebViewDialog.AndroidToJs clp = (WebViewDialog.AndroidToJs) Shadows.shadowOf(web).getJavascriptInterface("clp");
+        String token = com.selvizo.basemodule.manager.CEEUserInfoManage.getInstance().getToken();
+        assertFalse(token.isEmpty());
+        String info = clp.getUserInfo();
+        assertFalse(info, info.contains(token) || info.contains("123456789"));
+
+        // the same dialog on a page of the app's own host tells it
+        web.loadUrl(AppDriver.server().baseUrl() + "/app/care");
+        assertTrue(clp.getUserInfo().contains(token));
     }
 
     /** The campaign dialog on screen, or null. */
