@@ -521,7 +521,7 @@ public class WebViewFragment extends PageBaseVmTitleBaseFragment<PagebaseFragmen
         @Override
         @JavascriptInterface
         public void setLoginInfo(String userInfo) {
-            if (TextUtils.isEmpty(userInfo)) {
+            if (TextUtils.isEmpty(userInfo) || !isAppPage(mBinding.webview)) {
                 return;
             }
             WebViewUserInfo webViewUserInfo = JsonUtils.fromJson(userInfo, WebViewUserInfo.class);

@@ -63,6 +63,7 @@ public class UniversalWebViewTest {
         String info = clp.getLoginInfo();
         assertFalse(info, info.contains(token) || info.contains("123456789"));
         assertFalse(String.valueOf(clp.getObject("sp_cached_user_infotoken")).contains(token));
+        clp.setLoginInfo("{\"token\":\"other-token\",\"userInfo\":{\"custId\":\"1\",\"userId\":1,\"userName\":\"someone\"}}");
         clp.setObject("{\"sp_cached_user_infotoken\":\"other-token\"}");
         AppDriver.runUntil(() -> false, 1000);
         assertEquals(token, CEEUserInfoManage.getInstance().getToken());
