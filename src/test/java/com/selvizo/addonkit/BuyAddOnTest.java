@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.selvizo.basemodule.widgets.currencysymbol.CurrencySymbolView;
 import com.selvizo.clp.tm.R;
 import com.selvizo.ekyc.fragment.EkycIdTypeSelectTest;
 import com.selvizo.pagebase.bean.PageBaseAllPurchaseBean;
+import com.selvizo.pagebase.bean.PageBaseHotPackageListResp;
 import com.selvizo.widget.AppDriver;
 
 import java.util.List;
@@ -239,5 +241,23 @@ public class BuyAddOnTest {
         assertTrue(texts.toString(), texts.contains("Weekly 5GB") && texts.contains("5GB of data for seven days"));
         AppDriver.tap(popup.getContentView().findViewById(R.id.iv_close));
         assertFalse(popup.isShowing());
+    }
+
+    /** Auto renew, turned off on the confirm page, stays off and off in the order when the row is bound again (a scroll, the fee update). */
+    @Test
+    public void autoRenewTurnedOffStaysOffWhenTheRowIsBoundAgain() {
+        Activity confirm = confirmPageFor("Weekly 5GB");
+        RecyclerView list = confirm.findViewById(R.id.rvAdditionalServices);
+        assertTrue("auto renew offered, on", AppDriver.runUntil(() -> list.findViewById(R.id.auto_renew_switch) != null
+                && list.findViewById(R.id.auto_renew_switch).isShown()
+                && ((CompoundButton) list.findViewById(R.id.auto_renew_switch)).isChecked(), 10000));
+        AppDriver.tap(list.findViewById(R.id.auto_renew_switch));
+        assertFalse(((CompoundButton) list.findViewById(R.id.auto_renew_switch)).isChecked());
+
+        list.getAdapter().notifyDataSetChanged();
+        AppDriver.runUntil(() -> false, 600);
+        assertFalse("the switch stays off", ((CompoundButton) list.findViewById(R.id.auto_renew_switch)).isChecked());
+        assertFalse("the order asks no auto renew",
+                ((PageBaseHotPackageListResp.VasItemBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).isCheckAutoRenew());
     }
 }

@@ -27,12 +27,17 @@ import com.selvizo.widgetbusiness.propertybean.VasPurchaseBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * @Description: Confirm Order
  */
 public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackageListResp.VasItemBean, BaseViewHolder> {
+
+    /** Items whose auto renew switch has been shown, so a rebind keeps the user's choice. */
+    private final Set<PageBaseHotPackageListResp.VasItemBean> autoRenewShown = new HashSet<>();
 
     /**
      * Each row is a single confirmed add-on inflated from the item layout; the price breakdown
@@ -189,9 +194,9 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackage
             return;
         } else {
             autoRenewSwitchLayout.setVisibility(View.VISIBLE);
-            // Every bind starts the switch checked without firing a listener. The next call then
-            // copies that state into the item.
-            autoRenewSwitch.setCheckedNoEvent(true);
+            // An item's first bind starts the switch checked, later binds show the item's own choice,
+            // both without firing a listener. The next call then copies that state into the item.
+            autoRenewSwitch.setCheckedNoEvent(autoRenewShown.add(item) || item.isCheckAutoRenew());
             checkAutoRenewSwitch(autoRenewSwitch, autoRenewTimeTxt, item);
         }
 
