@@ -249,7 +249,8 @@ final class FamilyApi {
                 list.add(obj("offerId", p.offerId, "offerCode", p.offerCode, "offerNbr", p.offerNbr, "offerName", p.offerName,
                         "offerType", "2", "brief", p.brief, "description", p.brief, "currencySymbol", state.currencySymbol,
                         "otcPrice", p.price, "displayOtcPrice", server.money(p.price), "rentPrice", 0,
-                        "validityPeriod", String.valueOf(p.validityDays), "validityPeriodUnit", "D"));
+                        "validityPeriod", String.valueOf(p.validityDays), "validityPeriodUnit", "D",
+                        "tagList", p.autoRenewable ? java.util.Collections.singletonList(obj("tagCode", "AUTO_RENEW")) : new ArrayList<>()));
             }
         }
         return Reply.ok(obj("offerList", list));

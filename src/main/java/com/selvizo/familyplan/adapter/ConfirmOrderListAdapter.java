@@ -27,13 +27,18 @@ import com.selvizo.widgetbusiness.propertybean.VasPurchaseBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * One card per VAS item on the order confirmation. Besides rendering, binding writes the
  * auto-renew choice and a defaulted rent unit type back into each bean.
  */
 public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackageListResp.VasItemBean, BaseViewHolder> {
+
+    /** Beans whose auto-renew switch has been shown, so a rebind keeps the user's choice. */
+    private final Set<PageBaseHotPackageListResp.VasItemBean> autoRenewShown = new HashSet<>();
 
     public ConfirmOrderListAdapter() {
         super(R.layout.familyplan_item_confirm_order);
@@ -169,9 +174,9 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<PageBaseHotPackage
             llAutoRenew.setVisibility(View.GONE);
         }else {
             llAutoRenew.setVisibility(View.VISIBLE);
-            // Every bind starts the switch on without firing the listener. The next call copies
-            // that on-state into the bean.
-            autoRenewSwitch.setCheckedNoEvent(true);
+            // A bean's first bind starts the switch on, later binds show the bean's own choice,
+            // both without firing the listener. The next call copies that state into the bean.
+            autoRenewSwitch.setCheckedNoEvent(autoRenewShown.add(vasItemBean) || vasItemBean.isCheckAutoRenew());
             checkAutoRenewSwitch(autoRenewSwitch, tvRenewalTime, vasItemBean);
             // The listener is replaced on each bind, so a recycled view reports only to the bean
             // it currently shows.
