@@ -353,7 +353,7 @@ public class CMSToolBar extends RelativeLayout {
                 if (t == null || t.isEmpty()) {
                     ivSubsChange.setVisibility(GONE);
                 } else {
-                    ivSubsChange.setVisibility(GONE);
+                    ivSubsChange.setVisibility(VISIBLE);
                 }
             }
         });

@@ -358,7 +358,7 @@ public class CMSToolBarTransparent extends RelativeLayout {
                 if (subsDetails == null || subsDetails.isEmpty()) {
                     ivSubsChange.setVisibility(GONE);
                 } else {
-                    ivSubsChange.setVisibility(GONE);
+                    ivSubsChange.setVisibility(VISIBLE);
                 }
             }
         });
