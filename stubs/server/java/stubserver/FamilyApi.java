@@ -295,7 +295,7 @@ final class FamilyApi {
         List<Object> members = new ArrayList<>();
         for (Map.Entry<String, String> m : g.roles.entrySet()) {
             members.add(obj("serviceNumber", m.getKey(), "alias", g.aliases.get(m.getKey()), "state", "A",
-                    "role", m.getValue(), "sharedBalanceList", new ArrayList<>()));
+                    "role", m.getValue(), "sharedBalanceList", g.sharedBalances.getOrDefault(m.getKey(), new ArrayList<>())));
         }
         return Reply.dxp(obj("familyGroupId", g.familyGroupId, "familyName", g.familyName, "avatarFileId", g.avatarFileId, "state", g.state,
                 "maxAmount", g.maxAmount, "createdDate", g.createdDate, "familyMemberList", members,

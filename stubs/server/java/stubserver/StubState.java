@@ -2166,6 +2166,8 @@ public final class StubState {
         public final Map<String, String> aliases = new HashMap<>();
         /** The group's picture in familyAvatars, or null when it has none. */
         public String avatarFileId;
+        /** The allowances each member shares (its sharedBalanceList), by service number; none when absent. */
+        public final Map<String, List<Map<String, Object>>> sharedBalances = new HashMap<>();
     }
 
     private final List<FamilyPlan> familyPlans = new ArrayList<>();

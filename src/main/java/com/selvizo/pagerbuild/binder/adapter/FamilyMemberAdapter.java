@@ -92,15 +92,15 @@ public class FamilyMemberAdapter extends BaseQuickAdapter<QryFamilyGroupResp.Dat
             // "1,024" becomes "1024".
             grossBalance = grossBalance.replaceAll(",", "");
         }
-        // Only the first shared balance drives the row. With none, tv_use and the bar are left
-        // unchanged.
+        // Only the first shared balance drives the row. With none, or with neither its integer
+        // limit nor a gross balance, tv_use and the bar are left unchanged.
         if (item.getSharedBalanceList() != null && !item.getSharedBalanceList().isEmpty()){
             Long limitAmountInt = item.getSharedBalanceList().get(0).getLimitAmountInt();
             String limitAmount = item.getSharedBalanceList().get(0).getLimitAmount();
             String availableAmountUnit = item.getSharedBalanceList().get(0).getAvailableAmountUnit();
             String consumeBalance = item.getSharedBalanceList().get(0).getConsumeBalance();
             String consumeBalanceUnit = item.getSharedBalanceList().get(0).getConsumeBalanceUnit();
-            if(limitAmountInt == null) {
+            if(limitAmountInt == null && grossBalance != null) {
                 // Both strings must parse as doubles. For example, gross 10 and consume 4 give |6
                 // / 10| * 100, so progress is 60 after truncation.
                 double used =  Double.parseDouble(grossBalance) - Double.parseDouble(consumeBalance);
@@ -109,7 +109,7 @@ public class FamilyMemberAdapter extends BaseQuickAdapter<QryFamilyGroupResp.Dat
                 data_progress_bar.setMax(100);
                 data_progress_bar.setProgress(progressBarValue);
                 tv_use.setText(consumeBalance + IWI18n.getInstance().t("lb_balance_unit_name_" + consumeBalanceUnit) + " Used / " + grossBalance + IWI18n.getInstance().t("lb_balance_unit_name_" + grossBalanceUnit) + " Total");
-            }else {
+            }else if (limitAmountInt != null) {
                 // Integer path example: limit 2000 and consumed 500 give used 1500, rate 0.75, so
                 // progress is 75.
                 long used =  limitAmountInt - item.getSharedBalanceList().get(0).getConsumeBalanceInt();

@@ -19,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+import java.util.Map;
+
 /** The organizer renames the family group with the hub card's edit icon; the name rule refuses a malformed name, and the hub shows the new one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -44,5 +47,19 @@ public class FamilyHubRenameTest {
         AppDriver.tap(edit.findViewById(R.id.btn_next));
 
         assertTrue(FamilyPages.dump(hub), AppDriver.runUntil(() -> !popup.isShowing() && FamilyPages.shows(hub, "Tan Family"), 10000));
+    }
+
+    /** A member sharing an allowance that gives no whole-number limit, in a group sharing none, is listed with the others. */
+    @Test
+    public void aMemberWhoseAllowanceHasNoWholeNumberLimitIsListed() {
+        synchronized (AppDriver.server().state()) {
+            AppDriver.server().state().familyGroupOf(FamilyPages.POSTPAID).sharedBalances.put(FamilyPages.PREPAID, List.<Map<String, Object>>of(Map.of(
+                    "usageType", "DATA", "limitAmount", "10", "limitAmountUnit", "GB", "consumeBalance", "4", "consumeBalanceUnit", "GB")));
+        }
+        FamilyPages.signInOn(FamilyPages.POSTPAID);
+        FamilyPages.home();
+        Activity hub = AppDriver.open("/cmspager/family_hub?pageCode=FAMILY_HUB");
+        assertTrue(FamilyPages.dump(hub), AppDriver.runUntil(() -> FamilyPages.dump(hub)
+                .contains("Aiman | 198765432 | Organizer | Adam | 123456789 | Member | Sara | 198700001 | Member"), 10000));
     }
 }
