@@ -158,4 +158,23 @@ public class DiyPlanTest {
         assertTrue("order number shown", AppDriver.runUntil(() -> AppDriver.texts(shown).contains("ORD123"), 5000));
         assertFalse(AppDriver.texts(shown).toString(), AppDriver.texts(shown).contains("null"));
     }
+
+    /** A user with no number is offered to get one; the web page it opens has one server address, not two. */
+    @Test
+    public void aUserWithNoNumberIsLedToTheOnboardingPage() {
+        synchronized (AppDriver.server().state()) {
+            AppDriver.server().state().addUser("no.line@example.com", null, AppDriver.PASSWORD);
+            AppDriver.server().state().globalProperties().put("onboardingWebUrl", "/onboarding");
+        }
+        AppDriver.signIn("no.line@example.com", AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        Activity diy = AppDriver.open("/clp_diy/index");
+        View go = diy.findViewById(R.id.btnGoRegistration);
+        assertTrue("offered a number", AppDriver.runUntil(go::isShown, 15000));
+        AppDriver.tap(go);
+        Intent web = AppDriver.nextStarted(5000);
+        assertNotNull(web);
+        String url = String.valueOf(web.getStringExtra("url"));
+        assertTrue(url, url.endsWith("/onboarding") && url.indexOf("://") == url.lastIndexOf("://"));
+    }
 }

@@ -319,8 +319,7 @@ public class DiyServiceMainFragment extends PageBaseVmBaseFragment<DiykitFragmen
         // onboarding URL.
         binding.llEmpty.btnGoRegistration.setOnClickListener(view -> {
             getActivity().finish();
-            String url = AppEnvConfigManager.getInstance().getEcareServiceBaseUrl()
-                    + IWProperty.t("global", GlobalBean.class).getOnboardingWebUrl();
+            String url = IWProperty.t("global", GlobalBean.class).getOnboardingWebUrl();
             String eWalletFragment = AppConfigManager.getInstance().getOnBoarding();
             if (TextUtils.isEmpty(eWalletFragment)) {
                 RouterUtils.jumpPageByUrl(getContext(), 3,"",
