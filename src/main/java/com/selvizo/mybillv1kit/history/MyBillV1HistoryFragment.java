@@ -125,14 +125,15 @@ public class MyBillV1HistoryFragment extends PageBaseVmBaseFragment<FragmentMyBi
 
     /**
      * The result arrives through the observer set in initLiveDataObserve, not as a return value.
+     * Tab 0 asks for one week, tab 1 for one month and tab 2 (also used without tabs) for six months.
      */
     private void loadHistory(int tabIndex) {
         showLoading();
         mBinding.srlProducts.finishLoadMore(true);
         TopUpHistoryReq topUpHistoryReq = new TopUpHistoryReq();
         topUpHistoryReq.setAcctNbr(mAccNbr);
-        topUpHistoryReq.setQueryUnit("M");
-        topUpHistoryReq.setQueryOffset("6");
+        topUpHistoryReq.setQueryUnit(tabIndex == 0 ? "W" : "M");
+        topUpHistoryReq.setQueryOffset(tabIndex == 2 ? "6" : "1");
         topUpHistoryVm.queryTopUpHistoryMap(topUpHistoryReq);
     }
 
