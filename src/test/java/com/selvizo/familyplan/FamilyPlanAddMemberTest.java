@@ -126,4 +126,22 @@ public class FamilyPlanAddMemberTest {
         assertEquals(1, picked.size());
         assertEquals(1, picked.get(0).size());
     }
+
+    @Test
+    public void aOneTimeFeeWithNoRentShowsTheFee() {
+        FamilyPages.signInOn(FamilyPages.POSTPAID);
+        Activity page = AppDriver.open("/family_plan/index");
+        assertTrue(FamilyPages.dump(page), AppDriver.runUntil(() -> FamilyPages.shows(page, "198700001"), 15000));
+        FamilyPlanMemberListResp.BundleMemberListBean.MemberOfferListBean offer = new FamilyPlanMemberListResp.BundleMemberListBean.MemberOfferListBean();
+        offer.setOfferName("Family Supplementary 38");
+        offer.setRentPrice("0");
+        offer.setDisplayRentPrice("0.00");
+        offer.setOtcPrice("1000");
+        offer.setDisplayOtcPrice("10.00");
+        AddMemberDialog choose = new AddMemberDialog(page, new ArrayList<>());
+        choose.setCurrentMemberOfferListBean(offer);
+        choose.show();
+        DialogAddMemberBinding chooser = DataBindingUtil.findBinding(choose.findViewById(R.id.rv_data));
+        assertTrue(chooser.tvTip.getText().toString(), chooser.tvTip.getText().toString().contains("10.00"));
+    }
 }

@@ -212,9 +212,9 @@ public class AddMemberDialog extends Dialog {
             binding.tvTip.setText(String.format(notFreeTip, this.currentMemberOfferListBean.getOfferName(), currentMemberOfferListBean.getDisplayRentPrice()+ value));
         } else {
             // With no rent, an OTC price that is neither empty nor "0" still uses the charged
-            // text. It shows the display rent price with no period suffix.
+            // text. It shows the display OTC price with no period suffix.
             if (!TextUtils.equals(("0"), currentMemberOfferListBean.getOtcPrice()) && !TextUtils.isEmpty(currentMemberOfferListBean.getOtcPrice())) {
-                binding.tvTip.setText(String.format(notFreeTip, this.currentMemberOfferListBean.getOfferName(), currentMemberOfferListBean.getDisplayRentPrice()+""));
+                binding.tvTip.setText(String.format(notFreeTip, this.currentMemberOfferListBean.getOfferName(), currentMemberOfferListBean.getDisplayOtcPrice()+""));
             } else {
                 binding.tvTip.setText(String.format(freeTip, this.currentMemberOfferListBean.getOfferName()));
             }
