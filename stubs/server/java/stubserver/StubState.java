@@ -1752,6 +1752,8 @@ public final class StubState {
         /** The technician sent to the case, shown in its detail (null = none yet). */
         public String technicianName;
         public String technicianPhoneNumber;
+        /** The plan an order case is about, shown in its detail's order summary (null = none). */
+        public String offerName;
         /** Files attached to the case, listed in its detail and downloaded by their url. */
         public final List<CaseAttachment> attachments = new ArrayList<>();
     }

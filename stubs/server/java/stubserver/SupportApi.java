@@ -198,8 +198,9 @@ final class SupportApi {
                         "address", c.address, "createdDate", c.createdDate, "stateDate", c.createdDate,
                         "custId", r.user().cust.custId, "custName", r.user().cust.custName,
                         "caseProcessList", process, "caseAttachList", attachments, "caseAttrList", new ArrayList<>(),
-                        "extMap", c.technicianName == null ? null : obj("technicianInfo",
-                                obj("technicianName", c.technicianName, "technicianPhoneNumber", c.technicianPhoneNumber)))));
+                        "extMap", c.technicianName == null && c.offerName == null ? null : obj("technicianInfo",
+                                c.technicianName == null ? null : obj("technicianName", c.technicianName, "technicianPhoneNumber", c.technicianPhoneNumber),
+                                "busiCommonInfo", c.offerName == null ? null : obj("offerInfo", obj("offerName", c.offerName))))));
             }
         }
         return Reply.fail(NO_SUCH_CASE, "This case was not found.");

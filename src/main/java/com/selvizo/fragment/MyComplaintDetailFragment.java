@@ -451,9 +451,11 @@ public class MyComplaintDetailFragment extends PageBaseVmTitleBaseFragment<Fragm
 
                 CaseDetailResp.CaseDetailBean.ExtMapBean.BusiCommonInfoBean.InstallationInfoBean installationInfo = caseDetail.getExtMap().getBusiCommonInfo().getInstallationInfo();
                 // Detail and name are joined with no separator, so "Block 5" and "Main St" show as
-                // "Block 5Main St".
-                String address = installationInfo.getAddressDetail() + installationInfo.getAddressName();
-                mBinding.tvInstallAddressValue.setText(address);
+                // "Block 5Main St". An order with no installation info sets no address.
+                if (installationInfo != null) {
+                    String address = installationInfo.getAddressDetail() + installationInfo.getAddressName();
+                    mBinding.tvInstallAddressValue.setText(address);
+                }
 
             } else {
                 mBinding.llOrderSummary.setVisibility(View.GONE);

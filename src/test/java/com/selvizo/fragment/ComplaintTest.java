@@ -143,6 +143,33 @@ public class ComplaintTest {
         assertTrue(call.getDataString(), call.getDataString().endsWith("0123334444"));
     }
 
+    /** A case about an order with no installation shows the order's plan in its detail. */
+    @Test
+    public void anOrderCaseWithNoInstallationShowsItsPlan() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            StubState.Case c = new StubState.Case();
+            c.caseId = state.nextCaseId++;
+            c.caseCode = "TT" + c.caseId;
+            c.owner = state.users.get(0);
+            c.accNbr = "123456789";
+            c.serviceTypeId = "112";
+            c.serviceTypeCode = "SLOW_DATA";
+            c.serviceTypeName = "Slow Internet";
+            c.content = "Slow internet every evening";
+            c.state = "P";
+            c.createdDate = StubState.now();
+            c.offerName = "Fibre 100";
+            state.cases.add(c);
+        }
+        Activity cases = AppDriver.open("/clp_tt/my_case");
+        AppDriver.tap(cases, "Slow Internet");
+        Activity detail = AppDriver.start(AppDriver.nextStarted(10000));
+        assertTrue(AppDriver.runUntil(() -> AppDriver.withText(detail.getWindow().getDecorView(), "Fibre 100") != null, 5000));
+    }
+
     private static final String[] PHOTOS = {"router.png", "cable.png"};
 
     /** Attaches a picture as a user does: taps the upload button and picks it in the gallery; the page then counts it. */
