@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.selvizo.clp.tm.R;
 import com.selvizo.widget.AppDriver;
@@ -40,5 +41,15 @@ public class FamilyPlanPurchasePrivTest {
             assertTrue(AppDriver.runUntil(() -> ((IWSwitchButton) page.findViewById(R.id.allow_buy_switch)).isChecked() == on, 10000));
             assertEquals(flag, plan.packPurchasePriv.get(line));
         }
+    }
+
+    @Test
+    public void aConfirmDialogWithAThemeShowsItsTips() {
+        FamilyPages.signInOn(FamilyPages.POSTPAID);
+        Activity page = AppDriver.open("/family_plan/index");
+        com.selvizo.familyplan.dialog.ConfirmDialog dialog = new com.selvizo.familyplan.dialog.ConfirmDialog(page, R.style.CustomDialog);
+        dialog.setTips("Remove this line?");
+        dialog.show();
+        assertEquals("Remove this line?", ((TextView) dialog.findViewById(R.id.tv_tips)).getText().toString());
     }
 }

@@ -75,7 +75,7 @@ public class ConfirmDialog extends Dialog {
     }
 
     public ConfirmDialog(@NonNull Context context, @StyleRes int themeResId) {
-        super(context, themeResId);
+        this(context, R.layout.dialog_confirm, themeResId);
     }
 
     protected ConfirmDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
