@@ -149,7 +149,7 @@ public class DatePickerInputView extends CommonInputView {
             }
         }, mYear, mMonth, mDay);
         // Timestamp mode: max/min are epoch millis; otherwise they are ages in years
-        if (!TextUtils.isEmpty(ageValue.getMax())) {
+        if (!TextUtils.isEmpty(ageValue.isTimestamp() ? ageValue.getMax() : ageValue.getMin())) {
             Calendar calendar = Calendar.getInstance();
             if (ageValue.isTimestamp()) {
                 birthdayDialog.getDatePicker().setMaxDate(ParseNumberUtils.parseLong(ageValue.getMax(), calendar.getTimeInMillis()));
@@ -161,7 +161,7 @@ public class DatePickerInputView extends CommonInputView {
             }
         }
 
-        if (!TextUtils.isEmpty(ageValue.getMin())) {
+        if (!TextUtils.isEmpty(ageValue.isTimestamp() ? ageValue.getMin() : ageValue.getMax())) {
             Calendar calendar = Calendar.getInstance();
             if (ageValue.isTimestamp()) {
                 birthdayDialog.getDatePicker().setMinDate(ParseNumberUtils.parseLong(ageValue.getMin(), calendar.getTimeInMillis()));
