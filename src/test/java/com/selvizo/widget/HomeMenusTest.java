@@ -18,6 +18,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvizo.clp.tm.R;
+import com.selvizo.clp.tracedata.IWEventTrace;
+import com.selvizo.clp.tracedata.model.EventTraceData;
+import com.selvizo.clp.tracedata.model.IWEventTraceConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,6 +154,31 @@ public class HomeMenusTest {
         opensEach(() -> services[0].getWindow().getDecorView(), "Change Plan", "BroadbandPlanChangeFragment", "My Bill",
                 "MyBillV2Fragment", "Bill Payment", "MyBillV2PaymentFragment", "My Accounts", "AccountsFragment",
                 "Monthly Bill", "MyBillV1Fragment");
+    }
+
+    @Test
+    public void aTapOnASideMenuEntryIsTracedWithItsGroupAndName() {
+        Activity home = HomeTest.signedInHome();
+        List<EventTraceData> traced = new ArrayList<>();
+        IWEventTrace before = IWEventTrace.iwEventTrace;
+        IWEventTrace.iwEventTrace = new IWEventTrace() {
+            @Override
+            public void trace(EventTraceData data) {
+                traced.add(data);
+            }
+        };
+        IWEventTrace.iwEventTrace.initType(IWEventTraceConfig.ONLY_GA);
+        try {
+            ((DrawerLayout) home.findViewById(R.id.drawer)).openDrawer(GravityCompat.START, false);
+            View menu = home.findViewById(R.id.rv_left_menu);
+            AppDriver.runUntil(() -> AppDriver.texts(menu).contains("FAQs"), 10000);
+            tapShown(menu, "FAQs");
+            assertTrue(traced.stream().anyMatch(d -> "SideMenuClick".equals(d.getEventName())
+                    && "FAQs".equals(d.getProperties().get("secondCat"))
+                    && "Help & Support".equals(d.getProperties().get("firstCat"))));
+        } finally {
+            IWEventTrace.iwEventTrace = before;
+        }
     }
 
     /** For each entry word and page: taps the entry under the root as a finger does, checks that page opened, goes back. */

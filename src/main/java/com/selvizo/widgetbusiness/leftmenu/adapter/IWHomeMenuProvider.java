@@ -17,6 +17,7 @@ import com.selvizo.basemodule.event.EventMessage;
 import com.selvizo.basemodule.manager.AppConfigManager;
 import com.selvizo.basemodule.manager.CEEUserInfoManage;
 import com.selvizo.basemodule.router.RouterUtils;
+import com.selvizo.clp.tracedata.IWEventTrace;
 import com.selvizo.clp.tracedata.model.EventTraceData;
 import com.selvizo.service.menu.LeftMenuChildBean;
 import com.selvizo.widgetbusiness.R;
@@ -61,6 +62,7 @@ public class IWHomeMenuProvider extends BaseNodeProvider {
 			}
 		}
 		traceData.setEventName("SideMenuClick");
+		IWEventTrace.getInstance().trace(traceData);
 		if (StringUtils.isEmpty(menuBean.getAppUrl())) {
 			return;
 		}
