@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvizo.basemodule.timer.CLPTimer;
+import com.selvizo.basemodule.timer.CLPTimerBooster;
 import com.selvizo.clp.tm.R;
 import com.selvizo.pagebuilder.ui.fragment.PageBuilderFragment;
 import com.selvizo.pagebuilder.ui.widgets.PBCommonToolBar;
@@ -226,6 +228,46 @@ public class HomeTest {
         } finally {
             synchronized (state) {
                 floors.remove(card);
+            }
+        }
+    }
+
+    @Test
+    public void aCountdownFloorBoundAgainKeepsOneTimer() throws Exception {
+        Map<String, Object> props = new LinkedHashMap<>();
+        props.put("expireTime", "2099-01-01T00:00:00.000Z");
+        Map<String, Object> countdown = new LinkedHashMap<>();
+        countdown.put("id", "countdown-1");
+        countdown.put("type", "CountdownPost");
+        countdown.put("props", props);
+        StubState state = AppDriver.server().state();
+        List<Map<String, Object>> floors;
+        synchronized (state) {
+            floors = state.cmsPages.get("HOME_PAGE").floors;
+            floors.add(1, countdown);
+        }
+        try {
+            Activity home = signedInHome();
+            assertTrue(AppDriver.runUntil(() -> homePage(home) != null && homePage(home).findViewById(R.id.tv_hours) != null, 20000));
+            View hours = homePage(home).findViewById(R.id.tv_hours);
+            View parent = hours;
+            while (!(parent instanceof RecyclerView)) {
+                parent = (View) parent.getParent();
+            }
+            RecyclerView list = (RecyclerView) parent;
+            java.lang.reflect.Field timers = CLPTimerBooster.class.getDeclaredField("clpTimerObservable");
+            timers.setAccessible(true);
+            java.util.Observable observable = (java.util.Observable) timers.get(CLPTimer.with());
+            int before = observable.countObservers();
+            // Scrolling the floor out and back binds its row again, here three times.
+            RecyclerView.ViewHolder row = list.findContainingViewHolder(hours);
+            for (int i = 0; i < 3; i++) {
+                list.getAdapter().bindViewHolder(row, row.getBindingAdapterPosition());
+            }
+            assertEquals(before, observable.countObservers());
+        } finally {
+            synchronized (state) {
+                floors.remove(countdown);
             }
         }
     }

@@ -106,7 +106,9 @@ public class ItemCountDownBinder extends QuickItemBinder<ItemCountDownData> {
                 }
             }
         };
-        // A new observer is registered on each bind, and it keeps firing every second.
+        // Each bind registers a new observer and drops the one of the row's previous bind, so a
+        // row keeps one observer, for the item it shows.
+        CLPTimer.with().unRegisterTimer((CLPTimerObserver) tvHours.getTag(R.id.tv_hours));
         tvHours.setTag(R.id.tv_hours, clpTimerObserver);
         CLPTimer.with().registerTimer(clpTimerObserver);
 
