@@ -177,8 +177,7 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
         initLocalData();//在初始化bindingVariableVm参数之前
         log("initLocalData");
 
-        // On this path titleBar is never assigned, so bindTitleRes must stay -1 and bindTitle must
-        // stay empty.
+        // On this path titleBar is never assigned, and no title is set.
         if (bindBaseLayoutRes() == -1) {
             mBinding = DataBindingUtil.setContentView(this, bindLayout());
         } else {
@@ -233,11 +232,11 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
 
         // Set after initData so bindTitle can use data that initData filled in synchronously.
         int resId = bindTitleRes();
-        if (resId != -1) {
+        if (titleBar != null && resId != -1) {
             titleBar.setMiddleTitle(getString(resId));
         }else {
             CharSequence titleString = bindTitle();
-            if (!TextUtils.isEmpty(titleString)) {
+            if (titleBar != null && !TextUtils.isEmpty(titleString)) {
                 titleBar.setMiddleTitle(titleString.toString());
             }
         }

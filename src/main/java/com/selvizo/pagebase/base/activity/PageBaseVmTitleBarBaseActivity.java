@@ -255,12 +255,12 @@ public abstract class PageBaseVmTitleBarBaseActivity<T extends ViewDataBinding> 
         log("initData");
 
         // The title is set after initData, so subclasses can build the title from loaded data.
-        // titleBar must exist on this path.
-        if (bindTitleRes() != -1) {
+        // Without a base layout there is no titleBar, and no title is set.
+        if (titleBar != null && bindTitleRes() != -1) {
             titleBar.setMiddleTitle(getString(bindTitleRes()));
         } else {
             CharSequence mTitleText = bindTitle();
-            if (!TextUtils.isEmpty(mTitleText)) {
+            if (titleBar != null && !TextUtils.isEmpty(mTitleText)) {
                 titleBar.setMiddleTitle(mTitleText.toString());
             }
         }

@@ -200,11 +200,11 @@ public abstract class VmTitleBarBaseActivity<T extends ViewDataBinding> extends 
 
         // 设置标题
         int titleRes = bindTitleRes();
-        if (titleRes != -1) {
+        if (titleBar != null && titleRes != -1) {
             titleBar.setMiddleTitle(getString(titleRes));
         } else {
             CharSequence title = bindTitle();
-            if (!TextUtils.isEmpty(title)) {
+            if (titleBar != null && !TextUtils.isEmpty(title)) {
                 titleBar.setMiddleTitle(title.toString());
             }
         }
