@@ -127,7 +127,7 @@ public class CMSToolBar extends RelativeLayout {
 
         PagerContent.PropsDTO pagerProps = pagerContent.getProps();
         Integer iconStyle = Integer.valueOf(pagerProps.getIconStyle());
-        Integer iconColor = Integer.valueOf(pagerProps.getIconColor());
+        Integer iconColor = pagerProps.getIconColor() == null ? 0 : Integer.valueOf(pagerProps.getIconColor());
 
         int messageIcon = R.drawable.ic_message;
         int chatIcon = R.drawable.ic_service;

@@ -151,7 +151,7 @@ public class CMSToolBarTransparent extends RelativeLayout {
 
         PagerContent.PropsDTO props = pagerContent.getProps();
         Integer iconStyle = Integer.valueOf(props.getIconStyle());
-        Integer iconColor = Integer.valueOf(props.getIconColor());
+        Integer iconColor = props.getIconColor() == null ? 0 : Integer.valueOf(props.getIconColor());
         int ic_message = R.drawable.ic_message;
         int ic_service = R.drawable.ic_service;
         int ic_scan = R.drawable.ic_scan;
