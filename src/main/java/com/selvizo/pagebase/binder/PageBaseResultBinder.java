@@ -37,6 +37,8 @@ public class PageBaseResultBinder extends QuickItemBinder<PageBaseResultBean> {
         if (data.isNumber()) {
             tvTitleMsg.setSubStringType(1);
             tvTitleMsg.setAverageValue(3);
+        } else {
+            tvTitleMsg.setSubStringType(RichTextView.SUB_STRING_TYPE_NONE);
         }
 
 
