@@ -9,7 +9,7 @@ public class QryPayCListReq {
     private Long payMethodId;
     private String limitFlag;
 
-    public long getPayChannelId() {
+    public Long getPayChannelId() {
         return payChannelId;
     }
 
