@@ -258,7 +258,7 @@ public class OtpCompleteActivity extends PageBaseVmBaseActivity<ActivitySetPassw
 
     /**
      * Sending is two steps: check the email is registered, then the observer requests the OTP only
-     * if it is.
+     * if it is, or in register mode.
      */
     private void getOtp() {
         String email = getBinding().etEmail.getText().toString().trim();
@@ -277,8 +277,8 @@ public class OtpCompleteActivity extends PageBaseVmBaseActivity<ActivitySetPassw
     private void sendEmailOtp(String email) {
         SendEmailOtpReq req = new SendEmailOtpReq();
         req.setEmail(email);
-        // The same business type is used in both completion and register modes.
-        req.setBusinessType("completeUser");
+        // Register mode asks for a sign-up code; completion mode for one that binds the email.
+        req.setBusinessType(isRegister ? "register" : "completeUser");
         completeUserPageVm.sendEmailOtp(req);
 
     }
@@ -318,9 +318,9 @@ public class OtpCompleteActivity extends PageBaseVmBaseActivity<ActivitySetPassw
             @Override
             public void onIWChanged(BaseResp<UserRegisteredResp> resp) {
                 if (resp.isSuccess()) {
-                    // Only "Y" counts as registered; any other value, including null, stops here
-                    // with a toast.
-                    if (TextUtils.equals("Y" ,resp.getData().getUserRegistered())) {
+                    // Register mode needs no account yet. Otherwise only "Y" counts as registered;
+                    // any other value, including null, stops here with a toast.
+                    if (isRegister || TextUtils.equals("Y" ,resp.getData().getUserRegistered())) {
                         sendEmailOtp(getBinding().etEmail.getText().toString().trim());
                     }else {
                         dismissLoading();

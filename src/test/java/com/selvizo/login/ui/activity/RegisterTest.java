@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -19,6 +20,7 @@ import com.selvizo.widget.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -85,6 +87,25 @@ public class RegisterTest {
         page.etPassword.getEditView().setText(PASSWORD);
         AppDriver.runUntil(() -> !AppDriver.texts(page.etConfirmPassword).contains(mismatch), 3000);
         assertFalse(AppDriver.texts(page.etConfirmPassword).toString(), AppDriver.texts(page.etConfirmPassword).contains(mismatch));
+    }
+
+    /** The email page after an OTP sign-in, switched to sign-up: a new email gets its OTP and becomes a user who signs in. */
+    @Test
+    public void theEmailPageSignsUpANewEmail() {
+        String email = "late.user@example.com";
+        Activity page = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), OtpCompleteActivity.class)
+                .putExtra("phone", "0187650000"));
+        AppDriver.tap(page.findViewById(R.id.tv_sign_up));
+        ((EditText) page.findViewById(R.id.etEmail)).setText(email);
+        AppDriver.tap(page.findViewById(R.id.tv_get));
+        assertTrue("no OTP was sent, " + AppDriver.lastToast(), AppDriver.runUntil(() -> AppDriver.lastOtp(email) != null, 10000));
+        ((EditText) page.findViewById(R.id.etEmailOtp)).setText(AppDriver.lastOtp(email));
+        ((EditText) page.findViewById(R.id.et_pwd)).setText(PASSWORD);
+        ((EditText) page.findViewById(R.id.et_confirm_pwd)).setText(PASSWORD);
+        AppDriver.tap(page.findViewById(R.id.btnSubmit));
+        assertTrue("not signed up, " + AppDriver.lastToast(), AppDriver.runUntil(page::isFinishing, 10000));
+        AppDriver.signIn(email, PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
     }
 
     private static FragmentSignUpBinding signUpOf(View v) {
