@@ -10,7 +10,8 @@ import static stubserver.StubServer.obj;
 /**
  * Registration, the registered-account checks, password reset and sign-in providers' identities.
  * OTPs are the ones UserApi.sendOtp / sendEmailOtp issued, checked by target and purpose
- * (businessType): "register" for sign-up, "resetPassword" for a reset, "oauthBinding" for binding.
+ * (businessType): "register" for sign-up, "completeUser" on the email page (sign-up or adding the
+ * email), "resetPassword" for a reset, "oauthBinding" for binding.
  */
 final class SignInApi {
 
@@ -35,8 +36,8 @@ final class SignInApi {
         SignInApi a = new SignInApi(s);
         s.route("POST", "/ecare/user/emailRegistered", Access.PUBLIC, a::emailRegistered);
         s.route("POST", "/ecare/user/mobileRegistered", Access.PUBLIC, a::mobileRegistered);
-        s.route("POST", "/ecare/user/register", Access.PUBLIC, a::register);
-        s.route("POST", "/ecare/user/otpRegister", Access.PUBLIC, a::register);
+        s.route("POST", "/ecare/user/register", Access.PUBLIC, r -> a.register(r, "register"));
+        s.route("POST", "/ecare/user/otpRegister", Access.PUBLIC, r -> a.register(r, "completeUser"));
         s.route("POST", "/ecare/user/completeUser", Access.PUBLIC, a::completeUser);
         s.route("POST", "/ecare/password/reset/otpVerify", Access.PUBLIC, a::resetOtpVerify);
         s.route("POST", "/ecare/password/reset", Access.PUBLIC, a::reset);
@@ -68,9 +69,10 @@ final class SignInApi {
     /**
      * POST /ecare/user/register {mobile, email, otp, emailOtp, password (encrypted)} and
      * /ecare/user/otpRegister {mobile, email, emailOtp, referenceId, password}: a new user, proven
-     * by the "register" OTP sent to the email (emailOtp) or to the mobile number (otp).
+     * by the OTP of the given purpose ("register", or "completeUser" from the email page) sent to
+     * the email (emailOtp) or to the mobile number (otp).
      */
-    Reply register(Req r) {
+    Reply register(Req r, String purpose) {
         String email = r.trimmed("email");
         String mobile = r.trimmed("mobile");
         String password = r.s("password");
@@ -85,8 +87,8 @@ final class SignInApi {
             return Reply.fail(WEAK_PASSWORD, "The password must have at least 8 characters.");
         }
         Reply otpProblem = email != null
-                ? otp(state.targetKey(email), "register", r.trimmed("emailOtp"), null)
-                : otp(state.targetKey(mobile), "register", r.trimmed("otp"), r.trimmed("referenceId"));
+                ? otp(state.targetKey(email), purpose, r.trimmed("emailOtp"), null)
+                : otp(state.targetKey(mobile), purpose, r.trimmed("otp"), r.trimmed("referenceId"));
         if (otpProblem != null) {
             return otpProblem;
         }
@@ -108,7 +110,7 @@ final class SignInApi {
         if (u == null) {
             return Reply.fail(NO_USER_FOR_NUMBER, "This number has no account yet. Please set a password to sign up.");
         }
-        Reply otpProblem = otp(state.targetKey(email), "register", r.trimmed("emailOtp"), null);
+        Reply otpProblem = otp(state.targetKey(email), "completeUser", r.trimmed("emailOtp"), null);
         if (otpProblem != null) {
             return otpProblem;
         }

@@ -277,8 +277,8 @@ public class OtpCompleteActivity extends PageBaseVmBaseActivity<ActivitySetPassw
     private void sendEmailOtp(String email) {
         SendEmailOtpReq req = new SendEmailOtpReq();
         req.setEmail(email);
-        // Register mode asks for a sign-up code; completion mode for one that binds the email.
-        req.setBusinessType(isRegister ? "register" : "completeUser");
+        // The same business type is used in both completion and register modes.
+        req.setBusinessType("completeUser");
         completeUserPageVm.sendEmailOtp(req);
 
     }
