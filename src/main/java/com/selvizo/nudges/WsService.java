@@ -153,6 +153,9 @@ public class WsService extends Service {
             protected void onMessage(String text) {
                 super.onMessage(text);
                 LogUtils.d("NUDGES_WS:RxWebSocket:onMessage " + text);
+                if ("pong".equals(text) && wsHeartManager != null) {
+                    wsHeartManager.onPong();
+                }
 
                 if (text.equals("{\"code\":\"MCCM-NUDGES-SUCC-000\"}")) {
                     if (WsService.ServiceCallBack != null)

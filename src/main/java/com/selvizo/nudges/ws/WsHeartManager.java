@@ -15,7 +15,7 @@ public class WsHeartManager
     /**
      * 上次收到ping 的时间戳
      */
-    private long                lastPingTime;           // 上次收到 ping 的时间戳
+    private volatile long       lastPingTime;           // 上次收到 ping 的时间戳
     /**
      * 心跳Timer
      */
@@ -38,6 +38,13 @@ public class WsHeartManager
         lastPingTime = 0;
         wsUrl = url;
         startHeartBeat();
+    }
+
+    /**
+     * Records the server's answer to a ping; the first one turns on the timeout check.
+     */
+    public void onPong() {
+        lastPingTime = System.currentTimeMillis();
     }
 
     /**
