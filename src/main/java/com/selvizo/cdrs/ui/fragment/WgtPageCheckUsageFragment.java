@@ -433,6 +433,11 @@ public class WgtPageCheckUsageFragment extends PageBaseVmBaseFragment<WgtpageFra
         getBinding().tabLayout.setItemClickListener(new PageBaseTabItemClickListener() {
             @Override
             public void onItemClick(Object model, int position) {
+                // A rapid repeat tap on the tab already shown is skipped; a tap on another tab
+                // always clears the list and loads that tab.
+                if (FastDoubleClickUtil.isFastClick() && model == currentPageBaseTabInfo) {
+                    return;
+                }
                 adapter.clearData();
 
                 currentPageBaseTabInfo = (PageBaseTabInfo) model;
@@ -442,11 +447,6 @@ public class WgtPageCheckUsageFragment extends PageBaseVmBaseFragment<WgtpageFra
                     ((WgtpageFragmentCheckUsageBinding) getBinding()).tabLayout.smoothScrollToCurrentCount(position);
                 }
 
-                // Rapid repeat taps still clear the list and switch currentPageBaseTabInfo; only
-                // the reload is skipped.
-                if (FastDoubleClickUtil.isFastClick()) {
-                    return;
-                }
                 showLoading();
 
                 refreshDataSafely();

@@ -8,11 +8,14 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.selvizo.basemodule.manager.CEEUserInfoManage;
+import com.selvizo.basemodule.sp.IWSp;
 import com.selvizo.cdrs.ui.dialog.CdrVerificationDialog;
 import com.selvizo.widget.AppDriver;
 import com.selvizo.widgetbase.IWButton;
 import com.selvizo.widgetbusiness.otpinput.CdrOTPInput;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +41,12 @@ public class UsageRecordsTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     }
 
+    /** The pass the server gave is kept per number; forgotten, the next test verifies by OTP again. */
+    @After
+    public void forgetTheUsagePass() {
+        IWSp.with().put(CEEUserInfoManage.getInstance().getAccNbr(), "");
+    }
+
     @Test
     public void showsTheCallsOfThisMonthThenOfLastMonth() {
         Activity page = openVerified(AppDriver.USER);
@@ -58,6 +67,21 @@ public class UsageRecordsTest {
         List<String> before = AppDriver.texts(root);
         assertTrue(before.toString(), before.containsAll(List.of("5:00 Min", "RM 0.50")));
         assertFalse(before.toString(), before.contains("60122223333"));
+    }
+
+    @Test
+    public void aTabTappedSoonAfterAnotherShowsItsOwnRecords() {
+        Activity page = openVerified(AppDriver.USER);
+        View root = page.getWindow().getDecorView();
+        assertTrue(AppDriver.texts(root).toString(), AppDriver.runUntil(() -> AppDriver.texts(root).contains("60122223333"), 15000));
+
+        AppDriver.tap(page, "Data");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.texts(root).contains("180.00 MB"), 15000));
+        AppDriver.tapLabel(AppDriver.withText(root, "SMS")); // at once, within the app's double-tap window
+
+        // The message to 60122223333 shows, and not the call to that number on the voice tab.
+        assertTrue(AppDriver.texts(root).toString(), AppDriver.runUntil(() -> AppDriver.texts(root).contains("60122223333")
+                && !AppDriver.texts(root).contains("2:05 Min"), 15000));
     }
 
     /** Signs in, opens usage details as its link does, and passes the OTP check with the code sent to the number. */
