@@ -2,6 +2,7 @@ package com.selvizo.mybillv2kit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,10 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.selvizo.basemodule.event.EventMessage;
 import com.selvizo.basemodule.router.RouterParams;
 import com.selvizo.widget.AppDriver;
 import com.selvizo.widgetbusiness.bottomoperateview.BottomOperateView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import java.util.List;
 import org.junit.runner.RunWith;
@@ -99,5 +102,16 @@ public class PayForAccountsTest {
         Activity history = AppDriver.start(historyIntent);
         assertTrue(AppDriver.texts(history.getWindow().getDecorView()).toString(), AppDriver.runUntil(() ->
                 AppDriver.texts(history.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("98.00")), 10000));
+    }
+
+    @Test
+    public void aBalanceUpdateReloadsTheAccountsBillWithoutOpeningThePaymentDialog() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(15000)));
+        billsOf(accounts());
+        Dialog before = ShadowDialog.getLatestDialog();
+        EventBus.getDefault().post(new EventMessage("EVENT_UPDATE_MY_BALANCE"));
+        AppDriver.runUntil(() -> false, 2000);
+        assertSame("no payment dialog opens by itself", before, ShadowDialog.getLatestDialog());
     }
 }

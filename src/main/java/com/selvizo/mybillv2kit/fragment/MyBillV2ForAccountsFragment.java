@@ -643,8 +643,6 @@ public class MyBillV2ForAccountsFragment extends PageBaseVmBaseFragment<WgtpageF
 
         queryCreditLimit();
 
-        showDialog();
-
         myBillVm.queryPayAmountLimitResp();//获取支付金额限制
 
         //初始化按钮样式
@@ -757,8 +755,7 @@ public class MyBillV2ForAccountsFragment extends PageBaseVmBaseFragment<WgtpageF
     }
 
     /**
-     * Returns without a dialog until the owe-info observer has set mBillDueCharge. The call from
-     * initData therefore shows a dialog only when an earlier load already filled it.
+     * Returns without a dialog until the owe-info observer has set mBillDueCharge.
      */
     private void showDialog() {
         if (mBillDueCharge == null) {
