@@ -116,6 +116,8 @@ public class OrderConfirmFragment extends PageBaseVmTitleBaseFragment<FragmentOr
     private String rentDuration;
     private String rentUnitType;
     private String displayRentPrice;
+    private String floorRentPrice;
+    private String displayFloorRentPrice;
     private DepositAndOrderFeeAdapter depositAndOrderFeeAdapter;
     private boolean isPrePaymentToPostPayment;
     private SmsManager smsManager;
@@ -158,6 +160,8 @@ public class OrderConfirmFragment extends PageBaseVmTitleBaseFragment<FragmentOr
             rentDuration = params.getParams().get("rentDuration");
             rentUnitType = params.getParams().get("rentUnitType");
             displayRentPrice = params.getParams().get("displayRentPrice");
+            floorRentPrice = params.getParams().get("floorRentPrice");
+            displayFloorRentPrice = params.getParams().get("displayFloorRentPrice");
             catalogCode = params.getParams().get("catalogCode");
             catalogName = params.getParams().get("catalogName");
             // Only the exact string "true" turns on the prepaid-to-postpaid account handling.
@@ -195,6 +199,8 @@ public class OrderConfirmFragment extends PageBaseVmTitleBaseFragment<FragmentOr
         availablePlanListDTO.setRentUnitType(rentUnitType);
         availablePlanListDTO.setRentDuration(rentDuration);
         availablePlanListDTO.setDisplayRentPrice(displayRentPrice);
+        availablePlanListDTO.setFloorRentPrice(floorRentPrice);
+        availablePlanListDTO.setDisplayFloorRentPrice(displayFloorRentPrice);
         doRentLogic(availablePlanListDTO, mBinding.csvBalancePlanNew, mBinding.tvRentNew);
         initBottomView();
 

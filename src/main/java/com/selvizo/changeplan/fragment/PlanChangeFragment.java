@@ -1012,6 +1012,8 @@ public class PlanChangeFragment extends PageBaseVmBaseFragment<FragmentPlanChang
             map.put("rentUnitType", item.getRentUnitType());
             map.put("rentDuration", item.getRentDuration());
             map.put("displayRentPrice", item.getDisplayRentPrice());
+            map.put("floorRentPrice", item.getFloorRentPrice());
+            map.put("displayFloorRentPrice", item.getDisplayFloorRentPrice());
             String catalogCode = "";
             String catalogName = "";
             if (selectObj != null) {

@@ -3,6 +3,7 @@ package com.selvizo.changeplan.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +12,10 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvizo.basemodule.router.RouterParams;
+import com.selvizo.basemodule.router.RouterUtils;
 import com.selvizo.changeplan.adapter.PlanChangeAdapter;
+import com.selvizo.changeplan.databinding.FragmentOrderConfirmBinding;
 import com.selvizo.changeplan.databinding.FragmentPlanChangeNewBinding;
 import com.selvizo.clp.tm.R;
 import com.selvizo.familyplan.FamilyPages;
@@ -20,10 +24,12 @@ import com.selvizo.widget.AppDriver;
 import com.selvizo.widget.HomeMenusTest;
 import com.selvizo.widget.HomeTest;
 
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -128,6 +134,31 @@ public class ChangePlanTest {
         assertEquals("POST_98", planOf(30002));
         changedFromHome(success, "Postpaid 128");
         assertEquals("POST_128", planOf(30002));
+    }
+
+    /** Chosen in a family-plan catalogue, the new plan's card on the confirm page shows its floor rent, as the plan list does. */
+    @Test
+    public void aFamilyPlanShowsItsFloorRentOnTheConfirmPage() {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        AppDriver.runUntil(() -> FamilyPages.on(FamilyPages.PREPAID), 15000);
+        // The values the plan list passes on for a plan of its FAMILY_PLAN tab.
+        HashMap<String, String> map = new HashMap<>();
+        String[] kv = {"accNbr", FamilyPages.PREPAID, "subsId", "30001", "offerCode", "PRE_PLUS", "offerNbr", "PRE_PLUS",
+                "newPlan", "Prepaid Plus", "price", "0.00", "displayOtcPrice", "0.00", "rentPrice", "2000",
+                "displayRentPrice", "20.00", "rentUnitType", "M", "rentDuration", "1", "floorRentPrice", "1500",
+                "displayFloorRentPrice", "15.00", "catalogCode", "FAMILY_PLAN", "catalogName", "Family Plan"};
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put(kv[i], kv[i + 1]);
+        }
+        RouterParams params = new RouterParams();
+        params.setParams(map);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterUtils.jumpToFragmentPage(caller, "/clp_change_plan/confirm", params);
+        Activity confirm = AppDriver.start(shadowOf(caller).getNextStartedActivity());
+        FragmentOrderConfirmBinding b = DataBindingUtil.findBinding(confirm.findViewById(R.id.tv_rent_new));
+        assertEquals("15.00", b.csvBalancePlanNew.getValue());
+        assertEquals(View.VISIBLE, b.tvRentNew.getVisibility());
     }
 
     /** From a change's success page: Back to Home, More, Change Plan, the plan, Next and submit; returns the new success page's intent. */
