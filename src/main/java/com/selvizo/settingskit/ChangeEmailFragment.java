@@ -118,7 +118,7 @@ public class ChangeEmailFragment extends PageBaseVmTitleBaseFragment<Settingskit
                 mBinding.etEmail.mobileRegistered(viewModel.email.getValue(), new BaseResp.CallBack<UserRegisteredResp>() {
                     @Override
                     public void onSuccess(BaseResp<UserRegisteredResp> resp) {
-                        // A failed or data-less success response does nothing: no tip, no OTP.
+                        // A failed or data-less response goes to onError, not here.
                         if (resp.isSuccess() && resp.getData() != null) {
                             if (!TextUtils.equals("Y", resp.getData().getUserRegistered())) { //没有注册
                                 mBinding.etEmail.showNormalTips("");

@@ -118,8 +118,7 @@ public class ChangeMobileNumberFragment extends PageBaseVmTitleBaseFragment<Sett
                 mBinding.etPhone.mobileRegistered(viewModel.phone.getValue(), new BaseResp.CallBack<UserRegisteredResp>() {
                     @Override
                     public void onSuccess(BaseResp<UserRegisteredResp> resp) {
-                        // A failed or data-less success response leaves the tips and OTP
-                        // untouched.
+                        // A failed or data-less response goes to onError, not here.
                         if (resp.isSuccess() && resp.getData() != null) {
                             if (!TextUtils.equals("Y", resp.getData().getUserRegistered())) { //没有注册
                                 mBinding.etPhone.showNormalTips("");

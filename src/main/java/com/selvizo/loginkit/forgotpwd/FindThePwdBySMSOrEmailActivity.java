@@ -119,8 +119,8 @@ public class FindThePwdBySMSOrEmailActivity extends PageBaseVmBaseActivity<Activ
     }
 
     private void verifyUserExist() {
-        // The raw edit text is checked here, not getInputContent. A null data or a value other than
-        // "Y" shows the "account does not exist" tip, a request error its own message; no OTP is sent.
+        // The raw edit text is checked here, not getInputContent. A value other than "Y" shows the
+        // "account does not exist" tip, a request error or null data its own message; no OTP is sent.
         mBinding.ciNumber.mobileRegistered(mBinding.ciNumber.getEditView().getText().toString(), new BaseResp.CallBack<UserRegisteredResp>() {
             @Override
             public void onSuccess(BaseResp<UserRegisteredResp> baseResp) {

@@ -151,11 +151,13 @@ public class UserAccountInput extends CommonInputView {
         RegisterRepository.getRepository().checkAccountRegistered(registeredReq, new BaseResp.CallBack<UserRegisteredResp>() {
             @Override
             public void onSuccess(BaseResp<UserRegisteredResp> data) {
-                // A response that is unsuccessful or has no data reaches neither callback method.
-                // A success is also dropped once the view is detached.
+                // A response that is unsuccessful or has no data is reported as an error. A success
+                // is dropped once the view is detached.
                 if (data.isSuccess() && data.getData() != null) {
                     if (isDetachedFromWindow()) return;
                     callBack.onSuccess(data);
+                } else {
+                    callBack.onError(data);
                 }
             }
 

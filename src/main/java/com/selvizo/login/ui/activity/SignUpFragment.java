@@ -211,8 +211,8 @@ public class SignUpFragment extends PageBaseVmBaseFragment<FragmentSignUpBinding
 
                 // Asks whether the email is already registered before sending an OTP. Only the
                 // exact value "Y" blocks the send; any other value, including null, clears the
-                // email tip and sends. A failed result or missing data does nothing, while a
-                // transport error shows the server message.
+                // email tip and sends. A failed result, missing data or a transport error shows
+                // the server message.
                 mBinding.etEmail.mobileRegistered(new BaseResp.CallBack<UserRegisteredResp>() {
                     @Override
                     public void onSuccess(BaseResp<UserRegisteredResp> result) {
