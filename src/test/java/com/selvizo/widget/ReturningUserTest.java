@@ -1,13 +1,21 @@
 package com.selvizo.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.biometrics.BiometricManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.selvizo.clp.tm.R;
+import com.selvizo.service.biometric.utils.TouchIDUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 /** A user who has seen the guide and signed in goes from the splash straight home on the next start. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,5 +32,21 @@ public class ReturningUserTest {
         AppDriver.runUntil(() -> false, 500);
         AppDriver.start(AppDriver.launcher());
         assertEquals(AppDriver.HOME, AppDriver.name(AppDriver.nextStarted(10000)));
+    }
+
+    @Test
+    public void withTouchIdOnAndNoBiometricsTheNextStartStillLeavesTheSplash() {
+        AppDriver.signedIn();
+        TouchIDUtils.setOpenTouchId(true);
+        ShadowBiometricManager device = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        device.setCanAuthenticate(false);
+
+        ActivityUtils.finishAllActivities();
+        AppDriver.runUntil(() -> false, 500);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // pages asked for while closing are left unopened
+        }
+        AppDriver.start(AppDriver.launcher());
+        assertNotNull("stuck on the splash", AppDriver.nextStarted(10000));
     }
 }

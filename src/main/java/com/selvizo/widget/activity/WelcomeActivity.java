@@ -389,8 +389,7 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
                     // 已经开启touchId 且已经登陆
                     if (TouchIDUtils.isOpenTouchId() && CEEUserInfoManage.getInstance().isLogin()) {
                         BiometricService service = (BiometricService) Module.getService("biometric");
-                        // When the service reports no support, nothing further is started from
-                        // this callback.
+                        // When the service reports no support, the start goes on as without touch ID.
                         if (service.isSupport(WelcomeActivity.this)) {
                             Executor executor;
                             // getMainExecutor exists from API 28; older releases use a
@@ -429,6 +428,8 @@ public class WelcomeActivity extends PageBaseVmBaseActivity<ActivityWelcomeBindi
                                     LogUtils.d("Biometric Authentication failed");
                                 }
                             });
+                        } else {
+                            doLogic();
                         }
                     } else {
                         doLogic();
