@@ -43,8 +43,6 @@ import com.selvizo.nudges.util.IWTreeViewUtil;
 import com.selvizo.nudges.ws.WsHeartManager;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import io.reactivex.disposables.Disposable;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -62,6 +60,7 @@ public class WsService extends Service {
     private static final int NOTIFICATION_ID = 100001;
 
     private WsHeartManager wsHeartManager;
+    private WebSocketSubscriber wsSubscriber;
 
     private String configCode;
     public static boolean serviceIsLive = false;
@@ -138,7 +137,7 @@ public class WsService extends Service {
                 + "&height=" + ScreenUtils.getAppScreenHeight()
                 + "&appVersion=" + AppUtils.getAppVersionName();
 
-        RxWebSocket.get(wsUrl).subscribe(new WebSocketSubscriber() {
+        RxWebSocket.get(wsUrl).subscribe(wsSubscriber = new WebSocketSubscriber() {
             @Override
             protected void onOpen(WebSocket webSocket) {
                 super.onOpen(webSocket);
@@ -203,8 +202,7 @@ public class WsService extends Service {
 
                 }
                 if (text.equalsIgnoreCase("Please Break Connection") || text.equals("{\"code\":\"MCCM-NUDGES-ERR-002\"}")) {
-                    Disposable disposable = RxWebSocket.get(wsUrl).subscribe();
-                    if (disposable != null) disposable.dispose();
+                    dispose();
                     if (wsHeartManager != null) {
                         wsHeartManager.clearHeartTask();
                         wsHeartManager = null;
@@ -237,10 +235,7 @@ public class WsService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Disposable disposable = RxWebSocket.get(wsUrl).subscribe();
-        if (disposable != null) {
-            if (!disposable.isDisposed()) disposable.dispose();
-        }
+        if (wsSubscriber != null) wsSubscriber.dispose();
     }
 
     private Notification createForegroundNotification() {

@@ -1,17 +1,25 @@
 package com.selvizo.nudges;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Service;
+import android.content.Intent;
 
+import com.selvizo.nudges.util.DxpNudgesUtil;
 import com.selvizo.nudges.ws.WsHeartManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
+
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 /** The system restarts the sticky nudges socket service after killing it, with no intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +43,23 @@ public class WsServiceTest {
         manager.new HeartTask().run();
 
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains("pong")));
+    }
+
+    @Test
+    public void aDestroyedServiceNoLongerReconnects() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            server.setSoTimeout(5000);
+            ServiceController<WsService> service = Robolectric.buildService(WsService.class,
+                    new Intent().putExtra("configCode", "c1")).create();
+            DxpNudgesUtil.setNudgesWsBaseUrl("ws://127.0.0.1:" + server.getLocalPort() + "/");
+            service.startCommand(0, 1);
+            Socket first = server.accept();
+
+            service.destroy();
+            first.close();
+
+            server.setSoTimeout(3000);
+            assertThrows(SocketTimeoutException.class, server::accept);
+        }
     }
 }
