@@ -473,6 +473,11 @@ public class MyComplaintDetailFragment extends PageBaseVmTitleBaseFragment<Fragm
             TicketsRepository.getRepository().downloadAttachment(caseAttach.getAttachmentName(), req, new BaseResp.CallBack<LocalDownLoadFile>() {
                 @Override
                 public void onSuccess(@NonNull BaseResp<LocalDownLoadFile> resp) {
+                    // A result that arrives after the page has gone is dropped; the page took its
+                    // loading indicator with it.
+                    if (!isAdded()) {
+                        return;
+                    }
                     // The loading indicator is dismissed in both callbacks; a failed download
                     // shows nothing more.
                     dismissLoading();

@@ -20,8 +20,10 @@ import com.selvizo.widgetbase.commoninput.CommonInputView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -168,6 +170,45 @@ public class ComplaintTest {
         AppDriver.tap(cases, "Slow Internet");
         Activity detail = AppDriver.start(AppDriver.nextStarted(10000));
         assertTrue(AppDriver.runUntil(() -> AppDriver.withText(detail.getWindow().getDecorView(), "Fibre 100") != null, 5000));
+    }
+
+    /** A PDF attachment whose download ends after the user has left the complaint's detail opens no preview. */
+    @Test
+    public void aDownloadEndingAfterLeavingTheDetailOpensNothing() throws ClassNotFoundException {
+        AppDriver.signIn(AppDriver.USER, AppDriver.PASSWORD);
+        AppDriver.nextStarted(15000);
+        StubState state = AppDriver.server().state();
+        synchronized (state) {
+            StubState.Case c = new StubState.Case();
+            c.caseId = state.nextCaseId++;
+            c.caseCode = "TT" + c.caseId;
+            c.owner = state.users.get(0);
+            c.accNbr = "123456789";
+            c.serviceTypeId = "112";
+            c.serviceTypeCode = "SLOW_DATA";
+            c.serviceTypeName = "Slow Internet";
+            c.content = "Slow internet every evening";
+            c.state = "P";
+            c.createdDate = StubState.now();
+            StubState.CaseAttachment a = new StubState.CaseAttachment();
+            a.name = "speedtest.pdf";
+            a.url = "/case/speedtest.pdf";
+            a.bytes = "%PDF-1.4".getBytes();
+            c.attachments.add(a);
+            state.cases.add(c);
+        }
+        Activity cases = AppDriver.open("/clp_tt/my_case");
+        AppDriver.tap(cases, "Slow Internet");
+        Intent opened = AppDriver.nextStarted(10000);
+        @SuppressWarnings("unchecked")
+        ActivityController<Activity> detail = Robolectric.buildActivity(
+                (Class<Activity>) Class.forName(AppDriver.name(opened)), opened).setup();
+        AppDriver.tap(detail.get(), "speedtest.pdf");
+        detail.pause().stop().destroy();
+        File saved = new File(com.selvizo.basemodule.utils.LocalFileUtils.getDownloadDir(), "speedtest.pdf");
+        assertTrue("downloaded", AppDriver.runUntil(saved::exists, 5000));
+        Intent late = AppDriver.nextStarted(1000);
+        assertNull(late == null ? null : AppDriver.name(late), late);
     }
 
     private static final String[] PHOTOS = {"router.png", "cable.png"};

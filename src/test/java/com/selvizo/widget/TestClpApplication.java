@@ -28,6 +28,8 @@ public class TestClpApplication extends ClpApplication {
         clearClickHistory();
         // Nor has it an event bus with subscribers: pages an earlier run left open hear nothing of this one.
         newEventBus();
+        // Nor a router holding an earlier run's application, which opens the pages asked for with no context.
+        routerContext(this);
         Intent intent = new Intent(this, MultiInstanceInvalidationService.class);
         MultiInstanceInvalidationService service =
                 Robolectric.buildService(MultiInstanceInvalidationService.class, intent).create().get();
@@ -102,6 +104,16 @@ public class TestClpApplication extends ClpApplication {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void routerContext(android.content.Context app) {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
