@@ -260,4 +260,29 @@ public class BuyAddOnTest {
         assertFalse("the order asks no auto renew",
                 ((PageBaseHotPackageListResp.VasItemBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).isCheckAutoRenew());
     }
+
+    /** Auto renew, turned off, then pushed toward on by less than half its thumb and let go, stays off. */
+    @Test
+    public void autoRenewOffPushedLessThanHalfWayStaysOff() {
+        Activity confirm = confirmPageFor("Weekly 5GB");
+        RecyclerView list = confirm.findViewById(R.id.rvAdditionalServices);
+        assertTrue("auto renew offered, on", AppDriver.runUntil(() -> list.findViewById(R.id.auto_renew_switch) != null
+                && list.findViewById(R.id.auto_renew_switch).isShown()
+                && ((CompoundButton) list.findViewById(R.id.auto_renew_switch)).isChecked(), 10000));
+        AppDriver.tap(list.findViewById(R.id.auto_renew_switch));
+        com.selvizo.widgetbase.switchbutton.IWSwitchButton autoRenew = list.findViewById(R.id.auto_renew_switch);
+        assertFalse(autoRenew.isChecked());
+
+        int[] at = new int[2];
+        autoRenew.getLocationInWindow(at);
+        float x = at[0] + autoRenew.getWidth() / 2f;
+        float y = at[1] + autoRenew.getHeight() / 2f;
+        float push = autoRenew.getThumbWidth() * 0.3f; // to the right, toward on
+        long now = SystemClock.uptimeMillis();
+        View root = autoRenew.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_MOVE, x + push, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, x + push, y, 0));
+        assertFalse("the switch stays off", autoRenew.isChecked());
+    }
 }

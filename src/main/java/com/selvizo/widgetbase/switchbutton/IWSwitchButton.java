@@ -177,6 +177,9 @@ public class IWSwitchButton extends SwitchButton {
                 mStartX = event.getX();
                 mStartY = event.getY();
                 mLastX = mStartX;
+                // Progress counts from the checked end: a drag starts at 0 when checked and at 1
+                // when unchecked.
+                setProgress(isChecked() ? 0 : 1);
                 setPressed(true);
                 break;
             case MotionEvent.ACTION_MOVE:
