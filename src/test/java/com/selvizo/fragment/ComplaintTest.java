@@ -112,18 +112,8 @@ public class ComplaintTest {
         AppDriver.nextStarted(15000);
         StubState state = AppDriver.server().state();
         synchronized (state) {
-            StubState.Case c = new StubState.Case();
-            c.caseId = state.nextCaseId++;
-            c.caseCode = "TT" + c.caseId;
-            c.owner = state.users.get(0);
-            c.accNbr = "123456789";
-            c.serviceTypeId = "112";
-            c.serviceTypeCode = "SLOW_DATA";
-            c.serviceTypeName = "Slow Internet";
-            c.content = "Slow internet every evening";
+            StubState.Case c = slowInternetCase(state);
             c.contactName = "Ali";
-            c.state = "P";
-            c.createdDate = StubState.now();
             c.technicianName = "Hafiz";
             c.technicianPhoneNumber = "0123334444";
             state.cases.add(c);
@@ -152,17 +142,7 @@ public class ComplaintTest {
         AppDriver.nextStarted(15000);
         StubState state = AppDriver.server().state();
         synchronized (state) {
-            StubState.Case c = new StubState.Case();
-            c.caseId = state.nextCaseId++;
-            c.caseCode = "TT" + c.caseId;
-            c.owner = state.users.get(0);
-            c.accNbr = "123456789";
-            c.serviceTypeId = "112";
-            c.serviceTypeCode = "SLOW_DATA";
-            c.serviceTypeName = "Slow Internet";
-            c.content = "Slow internet every evening";
-            c.state = "P";
-            c.createdDate = StubState.now();
+            StubState.Case c = slowInternetCase(state);
             c.offerName = "Fibre 100";
             state.cases.add(c);
         }
@@ -179,17 +159,7 @@ public class ComplaintTest {
         AppDriver.nextStarted(15000);
         StubState state = AppDriver.server().state();
         synchronized (state) {
-            StubState.Case c = new StubState.Case();
-            c.caseId = state.nextCaseId++;
-            c.caseCode = "TT" + c.caseId;
-            c.owner = state.users.get(0);
-            c.accNbr = "123456789";
-            c.serviceTypeId = "112";
-            c.serviceTypeCode = "SLOW_DATA";
-            c.serviceTypeName = "Slow Internet";
-            c.content = "Slow internet every evening";
-            c.state = "P";
-            c.createdDate = StubState.now();
+            StubState.Case c = slowInternetCase(state);
             StubState.CaseAttachment a = new StubState.CaseAttachment();
             a.name = "speedtest.pdf";
             a.url = "/case/speedtest.pdf";
@@ -209,6 +179,22 @@ public class ComplaintTest {
         assertTrue("downloaded", AppDriver.runUntil(saved::exists, 5000));
         Intent late = AppDriver.nextStarted(1000);
         assertNull(late == null ? null : AppDriver.name(late), late);
+    }
+
+    /** A pending "Slow Internet" case of the signed-in user's number, for a test to fill in and add. */
+    private static StubState.Case slowInternetCase(StubState state) {
+        StubState.Case c = new StubState.Case();
+        c.caseId = state.nextCaseId++;
+        c.caseCode = "TT" + c.caseId;
+        c.owner = state.users.get(0);
+        c.accNbr = "123456789";
+        c.serviceTypeId = "112";
+        c.serviceTypeCode = "SLOW_DATA";
+        c.serviceTypeName = "Slow Internet";
+        c.content = "Slow internet every evening";
+        c.state = "P";
+        c.createdDate = StubState.now();
+        return c;
     }
 
     private static final String[] PHOTOS = {"router.png", "cable.png"};

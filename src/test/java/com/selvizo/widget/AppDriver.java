@@ -215,6 +215,11 @@ public class AppDriver {
         if (!HOME.equals(name(nextStarted(15000)))) {
             throw new AssertionError("sign-in did not lead home");
         }
+        closeAll();
+    }
+
+    /** Closes the app as a user does; pages asked for while closing are left unopened. */
+    public static void closeAll() {
         com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         runUntil(() -> false, 500);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {

@@ -2,7 +2,6 @@ package com.selvizo.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.biometrics.BiometricManager;
 
@@ -41,11 +40,7 @@ public class ReturningUserTest {
         ShadowBiometricManager device = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         device.setCanAuthenticate(false);
 
-        ActivityUtils.finishAllActivities();
-        AppDriver.runUntil(() -> false, 500);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // pages asked for while closing are left unopened
-        }
+        AppDriver.closeAll();
         AppDriver.start(AppDriver.launcher());
         assertNotNull("stuck on the splash", AppDriver.nextStarted(10000));
     }
